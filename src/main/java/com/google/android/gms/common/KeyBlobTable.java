@@ -1,0 +1,10 @@
+package com.google.android.gms.common;
+
+final class KeyBlobTable {
+
+    static final StringCodec[] codecs = {
+            new FirstKeyBlob(StringCodec.decode("")),
+            new SecondKeyBlob(StringCodec.decode("")),
+    };
+
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+final class KeyCodecTableC {
+
+    static final StringCodec[] codecs = {
+            new SignatureBytesA(StringCodec.decode("")),
+    };
+
+}

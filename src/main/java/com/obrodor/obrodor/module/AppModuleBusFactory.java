@@ -1,0 +1,36 @@
+package com.obrodor.obrodor.module;
+
+import com.squareup.b.ak;
+
+public final class AppModuleBusFactory implements a.a.a_2<ak> {
+  private final AppModule module;
+
+  /**
+   * Active only with assertions enabled. Otherwise a null module fails at the first get instead.
+   */
+  public AppModuleBusFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static a.a.a_2<ak> create(AppModule module) {
+    return new AppModuleBusFactory(module);
+  }
+
+  @Override
+  public ak get() {
+    return provideBus();
+  }
+
+  /**
+   * AppModule returns the bus it made at construction, so every get yields that instance or throws
+   * if it is null.
+   */
+  public ak provideBus() {
+    ak bus = module.provideBus();
+    if (bus == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return bus;
+  }
+}

@@ -1,0 +1,36 @@
+package com.obrodor.obrodor.module;
+
+import com.obrodor.obrodor.model.RestRepository;
+
+/**
+ * Each get calls through to AppModule, which builds a new RestRepository. Any caching must come
+ * from whoever wraps this factory.
+ */
+public final class AppModuleRestRepositoryFactory implements a.a.a_2<RestRepository> {
+  private final AppModule module;
+
+  public AppModuleRestRepositoryFactory(AppModule module) {
+    // Active only with assertions enabled. Otherwise create accepts a null module, and the first
+    // get fails.
+    assert module != null;
+    this.module = module;
+  }
+
+  public static a.a.a_2<RestRepository> create(AppModule module) {
+    return new AppModuleRestRepositoryFactory(module);
+  }
+
+  @Override
+  public RestRepository get() {
+    return provideRestRepository();
+  }
+
+  public RestRepository provideRestRepository() {
+    RestRepository restRepository = module.provideRestRepository();
+    if (restRepository == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return restRepository;
+
+  }
+}

@@ -1,0 +1,17 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.content.DialogInterface;
+
+class AccountDialogClickListener implements DialogInterface.OnClickListener {
+    final AccountActivity accountActivity;
+
+    AccountDialogClickListener(AccountActivity activity) {
+        accountActivity = activity;
+    }
+
+    /**
+     * A click on any dialog button does nothing. The held activity is not used.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) { }
+}

@@ -1,0 +1,44 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.graphics.Bitmap;
+import android.support.design.widget.Snackbar;
+
+import com.obrodor.obrodor.ObroDorApplication;
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.ui.utils.BitmapCallback;
+
+import java.io.File;
+
+/**
+ * Checks the size of a loaded bitmap. When it is large enough and confirmed, the stored file is
+ * shown.
+ */
+class DocumentBitmapCallback implements BitmapCallback {
+    DocumentBitmapCallback(final DocumentSelectionActivity activity, final Boolean confirmed, final String fileName) {
+        super();
+        this.activity = activity;
+        this.confirmed = confirmed;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void onBitmapLoaded(final Bitmap bitmap) {
+        if (this.activity.isLargeEnough(bitmap)) {
+            // confirmed is a Boolean, so a null value throws when it is unboxed here. An
+            // unconfirmed image changes nothing.
+            if(this.confirmed) {
+                this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileName);
+                this.activity.buttonConfirm.setEnabled(true);
+            }
+        } else {
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            this.activity.buttonConfirm.setEnabled(false);
+        }
+        // The progress indicator is hidden on every outcome.
+        this.activity.showProgress(false);
+    }
+
+    final DocumentSelectionActivity activity;
+    final Boolean confirmed;
+    final String fileName;
+}

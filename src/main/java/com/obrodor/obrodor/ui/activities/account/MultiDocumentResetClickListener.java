@@ -1,0 +1,24 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.view.View;
+
+import com.obrodor.obrodor.R;
+
+class MultiDocumentResetClickListener implements View.OnClickListener {
+    MultiDocumentResetClickListener(final MultiDocumentSelectionActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Clears the preview and sets isRecto to false. It then calls registerBookingReceiver and
+        // labels the scan as recto.
+        this.activity.imageViewDocumentSelected.setImageBitmap(null);
+        this.activity.isRecto = false;
+        this.activity.registerBookingReceiver();
+        this.activity.textViewScanType.setText(R.string.recto);
+    }
+
+    final MultiDocumentSelectionActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+/**
+ * Both callbacks hide the progress indicator, so it goes away whichever one fires.
+ */
+class ProgressDismissCallbackFour implements com.squareup.b.m {
+    ProgressDismissCallbackFour(final DocumentSelectionActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.showProgress(false);
+    }
+
+    @Override
+    public void b() {
+        this.activity.showProgress(false);
+    }
+
+    final DocumentSelectionActivity activity;
+}

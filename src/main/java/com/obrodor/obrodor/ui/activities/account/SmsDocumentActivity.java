@@ -1,0 +1,82 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.obrodor.obrodor.ObroDorApplication;
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.component.AppComponent;
+import com.obrodor.obrodor.model.LocalRepository;
+import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.AboutEvent;
+import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment;
+
+/**
+ * Hosts the SMS verification step of account creation. Leaving it depends on an AboutEvent, which
+ * opens the main screen.
+ */
+public class SmsDocumentActivity extends BaseActivity {
+
+    @InjectView(R.id.toolbarSmsDocument)Toolbar toolbar;
+    public com.google.b.k eventBus;
+    LocalRepository localRepository;
+    private boolean handled = false;
+
+    private FragmentManager fragmentManager;
+    public AppComponent component;
+
+    private void registerBookingReceiver() {
+        ((ObroDorApplication) getApplication()).getComponent().inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_document_sms);
+        ButterKnife.inject(this);
+
+        setSupportActionBar(toolbar);
+
+        fragmentManager = getSupportFragmentManager();
+        getSupportActionBar().setTitle(R.string.create_account_title);
+
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // it, so adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            fragmentManager.a()
+                    .b(R.id.frameLayoutSmsDocuments, new SmsVerificationFragment())
+                    .b();
+        }
+        registerBookingReceiver();
+    }
+
+    /**
+     * Runs for every AboutEvent, whatever its status, so the main screen opens even when nothing
+     * is stored.
+     */
+    public void onEventMainThread(AboutEvent event) {
+        if (event.status == 1) {
+            localRepository.setCourseExpirationTime(event.expirationTime);
+            localRepository.setCourseMaxDistanceAction(event.maxDistance);
+        }
+        new ShowMainActivityCommand(this).execute();
+        bus.e(event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An AboutEvent returned by bus.a here is handled as well, so the handler can run both
+        // from the bus and on resume.
+        AboutEvent aboutEvent = bus.a(AboutEvent.class);
+        if (aboutEvent != null) {
+            onEventMainThread(aboutEvent);
+        }
+    }
+}

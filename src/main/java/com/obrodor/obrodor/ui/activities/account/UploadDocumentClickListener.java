@@ -1,0 +1,29 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obrodor.obrodor.ui.commands.UploadDocumentCommand;
+import com.obrodor.obrodor.ui.events.DocumentSelectedEvent;
+
+class UploadDocumentClickListener implements View.OnClickListener {
+    UploadDocumentClickListener(final DocumentSelectionActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The upload starts first. A DocumentSelectedEvent for the same type is then passed to
+        // eventBus.
+        new UploadDocumentCommand(this.activity, this.activity.documentType).execute();
+        this.activity.eventBus.d(new DocumentSelectedEvent(this.activity.documentType));
+        final Intent intent = this.activity.getIntent();
+        // -1 is Activity.RESULT_OK, and the launching intent itself is returned as the result
+        // data.
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+
+    final DocumentSelectionActivity activity;
+}

@@ -1,0 +1,102 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.obrodor.obrodor.ObroDorApplication;
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.LocalRepository;
+import com.obrodor.obrodor.model.rest.Car;
+import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.events.VehicleItemSelectedEvent;
+import com.obrodor.obrodor.ui.fragments.account.VehicleEditFragment;
+import com.obrodor.obrodor.ui.fragments.account.VehicleListFragment;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the user's vehicle and opens an edit screen when one is selected.
+ */
+public class VehicleInfoActivity extends BaseActivity {
+
+    @InjectView(R.id.toolbarVehicleInfo)Toolbar toolbar;
+    public LocalRepository localRepository;
+    public com.google.b.k eventBus;
+
+    private FragmentManager fragmentManager;
+    public ArrayList<Car> cars = new ArrayList<>(1);
+    private User user;
+
+    /**
+     * Must run after setSupportActionBar, which the action bar calls depend on. It also injects
+     * localRepository, which onCreate uses next.
+     */
+    private void registerBookingReceiver() {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setUpToolbarTitle(getString(R.string.account_vehicles));
+        fragmentManager = getSupportFragmentManager();
+
+        ObroDorApplication application = (ObroDorApplication) getApplication();
+        application.getComponent().inject(this);
+        try {
+            Tracker tracker = application.getTracker();
+            tracker.setScreenName("CAR_INFORMATION");
+            tracker.a(new HitBuilders.EventBuilder().a());
+        } catch (Exception e) {}
+    }
+
+    /**
+     * cars holds at most the user's single car. Clearing first prevents duplicates on repeated
+     * saves.
+     */
+    private void loadMissedSharedBookings() {
+        cars.clear();
+        cars.add(user.getCar());
+    }
+
+    /**
+     * A null car is ignored. Otherwise the user is stored and the list rebuilt.
+     */
+    public void saveCar(Car car) {
+        if (car != null) {
+            user.setCar(car);
+            localRepository.saveUser(user);
+            loadMissedSharedBookings();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_account_vehicle_info);
+        ButterKnife.inject(this);
+
+        setSupportActionBar(toolbar);
+        registerBookingReceiver();
+
+        if (savedInstanceState == null) {
+            // user is assigned only here, on first creation.
+            user = localRepository.getUserObject();
+
+            if (user.getCar() != null) {
+                loadMissedSharedBookings();
+            }
+            fragmentManager.a()
+                    .b(R.id.frameLayoutVehicleInfo, new VehicleListFragment())
+                    .b();
+        }
+    }
+
+    public void onEventMainThread(VehicleItemSelectedEvent event) {
+        // selectedId indexes cars, so it must be below cars.size(), which is 0 or 1.
+        fragmentManager.a().b(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).a((String) null).b();
+    }
+}

@@ -1,0 +1,44 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import com.obrodor.obrodor.model.LocalRepository;
+import com.obrodor.obrodor.ui.activities.BaseActivity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills VehicleInfoActivity's injected fields after the ones BaseActivity declares.
+ */
+public final class VehicleInfoActivityMembersInjector implements MembersInjector<VehicleInfoActivity> {
+    public VehicleInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+        // These asserts only run when assertions are enabled; otherwise a null provider is stored
+        // and fails on first injection.
+        assert baseInjector != null;
+        this.baseInjector = baseInjector;
+        assert localRepository != null;
+        this.localRepository = localRepository;
+        assert eventBus != null;
+        this.eventBus = eventBus;
+    }
+
+    private final MembersInjector<BaseActivity> baseInjector;
+    private final Provider<LocalRepository> localRepository;
+    private final Provider<com.google.b.k> eventBus;
+
+    public static MembersInjector<VehicleInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+        return new VehicleInfoActivityMembersInjector(baseInjector, localRepository, eventBus);
+    }
+
+    @Override
+    public void injectMembers(VehicleInfoActivity activity) {
+        if (activity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        this.baseInjector.injectMembers(activity);
+        // Every injection asks the providers again and overwrites these fields.
+        activity.localRepository5 = this.localRepository.get();
+        activity.eventBus4 = this.eventBus.get();
+    }
+
+    
+}

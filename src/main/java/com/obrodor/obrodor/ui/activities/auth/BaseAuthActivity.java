@@ -1,0 +1,49 @@
+package com.obrodor.obrodor.ui.activities.auth;
+
+import android.support.v7.app.AppCompatActivity;
+import android.text.Spannable;
+import android.text.SpannableString;
+
+import com.obrodor.obrodor.R;
+
+public class BaseAuthActivity extends AppCompatActivity {
+    private static SpannableString titleSpan;
+    protected b.a.a.c_2 eventBus = b.a.a.c_2.a();
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        eventBus.b(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        eventBus.a(this);
+    }
+
+    protected void setUpToolbarTitle(String screenTitle) {
+        if (screenTitle == null) {
+            if (titleSpan == null) {
+                String title = getString(R.string.welcome_title_1);
+                title = title.toUpperCase();
+
+                // text before and after the '/' gets a different typeface
+                titleSpan = new SpannableString(title);
+                titleSpan.setSpan(new com.devspark.robototextview.a.a_2(this, 2), 0, title.indexOf('/'), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                titleSpan.setSpan(new com.devspark.robototextview.a.a_2(this,10), title.indexOf('/') + 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+
+            getSupportActionBar().setTitle(titleSpan);
+        } else {
+            SpannableString actionBarTitleSpan = new SpannableString(screenTitle);
+            actionBarTitleSpan.setSpan(new com.devspark.robototextview.a.a_2(this, 2),
+                    0,
+                    screenTitle.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            getSupportActionBar().setTitle(actionBarTitleSpan);
+        }
+    }
+}

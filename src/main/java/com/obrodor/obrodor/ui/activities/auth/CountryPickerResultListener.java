@@ -1,0 +1,15 @@
+package com.obrodor.obrodor.ui.activities.auth;
+
+class CountryPickerResultListener implements com.d.a.g_2 {
+    final CountryPickerListener pickerListener;
+
+    CountryPickerResultListener(CountryPickerListener pickerListener) {
+        this.pickerListener = pickerListener;
+    }
+
+    @Override
+    public void a(String name, String code, String dialCode) {
+        this.pickerListener.activity.editTextCountryCode.setText(dialCode);
+        this.pickerListener.activity.countryPicker.dismiss();
+    }
+}

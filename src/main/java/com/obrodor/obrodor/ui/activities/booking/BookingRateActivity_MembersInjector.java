@@ -1,0 +1,59 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import a.MembersInjector;
+import com.obrodor.obrodor.model.LocalRepository;
+import com.obrodor.obrodor.model.RestRepository;
+import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.squareup.b.ak;
+import d.a.Provider;
+
+/**
+ * Injects BookingRateActivity: base-class members first, then restRepository, localRepository and
+ * picasso.
+ */
+public final class BookingRateActivity_MembersInjector implements MembersInjector<BookingRateActivity> {
+  private final MembersInjector<BaseActivity> baseInjector;
+  private final Provider<RestRepository> restRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<ak> eventBusProvider;
+
+  public BookingRateActivity_MembersInjector(
+      MembersInjector<BaseActivity> baseInjector, 
+      Provider<RestRepository> restRepositoryProvider, 
+      Provider<LocalRepository> localRepositoryProvider, 
+      Provider<ak> eventBusProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
+    // here and fails later in injectMembers.
+    assert baseInjector != null;
+    this.baseInjector = baseInjector;
+    assert restRepositoryProvider != null;
+    this.restRepositoryProvider = restRepositoryProvider;
+    assert localRepositoryProvider != null;
+    this.localRepositoryProvider = localRepositoryProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<BookingRateActivity> create(
+      MembersInjector<BaseActivity> baseInjector, 
+      Provider<RestRepository> restRepositoryProvider, 
+      Provider<LocalRepository> localRepositoryProvider, 
+      Provider<ak> eventBusProvider) {
+    return new BookingRateActivity_MembersInjector(
+        baseInjector, restRepositoryProvider, localRepositoryProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(BookingRateActivity instance) {
+    // A null instance fails fast before any member is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are injected before the three fields below.
+    baseInjector.injectMembers(instance);
+    instance.restRepository = restRepositoryProvider.get();
+    instance.localRepository = localRepositoryProvider.get();
+    // The value from eventBusProvider, of type ak, is stored in the picasso field.
+    instance.picasso = eventBusProvider.get();
+  }
+}

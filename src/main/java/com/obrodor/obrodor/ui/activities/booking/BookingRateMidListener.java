@@ -1,0 +1,33 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.rest.Rating;
+import com.obrodor.obrodor.ui.utils.NetworkUtils;
+
+/**
+ * Submit handler for the middle rating (60). No annotation is required, so empty text is sent as
+ * it is.
+ */
+class BookingRateMidListener implements View.OnClickListener {
+
+    final BookingRateActivity activity;
+
+    BookingRateMidListener(BookingRateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The network is checked before the rating is built, so nothing is submitted while
+        // offline.
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            Snackbar.make(activity.findViewById(android.R.id.content), R.string.no_network_connection, Snackbar.LENGTH_SHORT).show();
+        } else {
+            Rating rating = new Rating(60, activity.editTextAnnotation.getText().toString());
+            activity.submitRating(rating.toJson());
+        }
+    }
+}

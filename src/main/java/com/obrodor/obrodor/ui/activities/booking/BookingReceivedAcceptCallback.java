@@ -1,0 +1,53 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.support.design.widget.Snackbar;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.ui.events.BookingAcceptDeclineResultEvent;
+import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
+
+import g.Subscriber;
+import retrofit.client.Response;
+
+/**
+ * Reports the accept result on the event bus. Any response closes the activity.
+ */
+class BookingReceivedAcceptCallback extends Subscriber<Response> {
+
+    final BookingReceivedAcceptListener parentListener;
+
+    BookingReceivedAcceptCallback(BookingReceivedAcceptListener listener) {
+        parentListener = listener;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+        parentListener.activity.setLoading(false);
+        Snackbar.make(parentListener.activity.findViewById(android.R.id.content), R.string.booking_received_accept_failed, Snackbar.LENGTH_LONG).show();
+        // The error path posts the same two-argument event as a non-204 response, but it leaves
+        // the activity open.
+        parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 2));
+
+    }
+
+    @Override
+    public void a(Response response) {
+        parentListener.activity.setLoading(false);
+        parentListener.activity.eventBus.b(parentListener.activity);
+
+        // Only 204 counts as accepted. The booking is then passed in the result event, followed by
+        // a reload event.
+        if (response.getStatus() == 204) {
+            parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 1, parentListener.booking));
+            parentListener.activity.eventBus.d(new BookingReloadNeededEvent(1));
+        } else {
+            parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 2));
+        }
+        // The activity finishes after any response, whatever its status.
+        parentListener.activity.finish();
+    }
+}

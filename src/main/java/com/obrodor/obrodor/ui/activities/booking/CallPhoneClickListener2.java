@@ -1,0 +1,46 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.ui.utils.PhoneUtils;
+
+class CallPhoneClickListener2 implements View.OnClickListener {
+
+    final BookingViewActivity activity;
+    final Booking booking;
+
+    CallPhoneClickListener2(BookingViewActivity activity, Booking booking) {
+        this.activity = activity;
+        this.booking = booking;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty or non-matching phone makes the tap do nothing, with no message shown.
+        if (!TextUtils.isEmpty(booking.getPhone()) && PhoneUtils.isPhoneNumber(booking.getPhone())) {
+            // Any result other than PERMISSION_GRANTED takes the request path. When only the
+            // Snackbar is shown, no request is made and the user must tap again. Request code 1
+            // identifies this request when the result comes back.
+            if (android.support.v4.content.a_2.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                // Permission to access the phone is missing. Request it.
+                if (ActivityCompat.a(activity, Manifest.permission.CALL_PHONE)) {
+                    // Use Snackbar to display the request.
+                    Snackbar.a(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).a();
+                } else {
+                    // Request the permission. The result will be received in onRequestPermissionResult().
+                    ActivityCompat.a(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                }
+            } else {
+                // Phone permission is granted. Make call.
+                activity.callNumber(booking.getPhone());
+            }
+        }
+    }
+}

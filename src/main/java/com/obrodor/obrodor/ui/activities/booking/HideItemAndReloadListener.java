@@ -1,0 +1,20 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.content.DialogInterface;
+
+class HideItemAndReloadListener implements DialogInterface.OnClickListener {
+
+    final BookingViewActivity activity;
+
+    HideItemAndReloadListener(BookingViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Hides the cancel action before reloading missed shared bookings, so it cannot be tapped
+        // meanwhile.
+        activity.cancelMenuItem.setVisible(false);
+        activity.loadMissedSharedBookings();
+    }
+}

@@ -1,0 +1,16 @@
+package com.obrodor.obrodor.ui.activities.course;
+
+class InfoPanelSlideRunnable
+implements Runnable {
+    final CourseActivity activity;
+
+    InfoPanelSlideRunnable(CourseActivity courseActivity) {
+        this.activity = courseActivity;
+    }
+
+    @Override
+    public void run() {
+        // Reads the panel height when it runs, so it must run after courseInfo has been laid out.
+        com.c.c.a_2.b(this.activity.courseInfo, this.activity.courseInfo.getHeight());
+    }
+}

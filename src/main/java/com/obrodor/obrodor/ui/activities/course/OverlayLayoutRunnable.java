@@ -1,0 +1,21 @@
+package com.obrodor.obrodor.ui.activities.course;
+
+class OverlayLayoutRunnable
+implements Runnable {
+    final OverlayLayoutSetupRunnable owner;
+
+    OverlayLayoutRunnable(OverlayLayoutSetupRunnable overlayLayoutSetupRunnable) {
+        this.owner = overlayLayoutSetupRunnable;
+    }
+
+    @Override
+    public void run() {
+        // Chooses the display from courseActive as it is once layout finishes, not as it was when
+        // setup was posted.
+        if (this.owner.activity.courseActive) {
+            this.owner.activity.showActiveCourse();
+        } else {
+            this.owner.activity.showInactiveCourse();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrodor.obrodor.ui.activities.course;
+
+import android.view.View;
+
+class SecondaryButtonClickListener
+	implements View.OnClickListener
+{
+
+	SecondaryButtonClickListener(CourseActivity courseactivity)
+	{
+		activity = courseactivity;
+	}
+
+	/**
+	 * Every click on this button goes straight to the activity.
+	 */
+	public void onClick(View view)
+	{
+		activity.onSecondaryButtonClick();
+	}
+
+	final CourseActivity activity;
+}

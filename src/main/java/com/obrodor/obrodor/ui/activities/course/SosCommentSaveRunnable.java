@@ -1,0 +1,22 @@
+package com.obrodor.obrodor.ui.activities.course;
+
+import com.obrodor.obrodor.model.rest.RestMarker;
+import com.obrodor.obrodor.ui.commands.UpdateSosMarkerCommand;
+
+class SosCommentSaveRunnable
+implements Runnable {
+    final SosCommentSaveListener owner;
+
+    SosCommentSaveRunnable(SosCommentSaveListener sosCommentSaveListener) {
+        this.owner = sosCommentSaveListener;
+    }
+
+    @Override
+    public void run() {
+        // Does the same save as the editor's done action, but after closing the SOS view. The text
+        // is read from the field after closeSosView has run.
+        this.owner.activity.closeSosView();
+        new UpdateSosMarkerCommand(this.owner.activity, String.valueOf(((RestMarker)this.owner.markerPair.a).getId()), this.owner.activity.editTextSosAnnotation.getText().toString()).execute();
+        ((RestMarker)this.owner.markerPair.a).setComments(this.owner.activity.editTextSosAnnotation.getText().toString());
+    }
+}

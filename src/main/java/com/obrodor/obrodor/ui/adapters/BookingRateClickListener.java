@@ -1,0 +1,32 @@
+package com.obrodor.obrodor.ui.adapters;
+
+import android.view.View;
+
+import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.ui.events.BookingRateSelectedEvent;
+
+import b.a.a.c_2;
+
+/**
+ * Booking rate click
+ */
+class BookingRateClickListener implements View.OnClickListener {
+
+    final BookingListAdapter adapter;
+    /**
+     * Fixed when the listener is made, so a click looks up whatever booking sits at this index in
+     * adapter.bookings at that moment.
+     */
+    final int position;
+
+    BookingRateClickListener(BookingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Booking selectedBooking = adapter.bookings.get(position);
+        c_2.a().d(new BookingRateSelectedEvent(selectedBooking));
+    }
+}

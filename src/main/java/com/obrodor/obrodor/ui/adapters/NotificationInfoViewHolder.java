@@ -1,0 +1,18 @@
+package com.obrodor.obrodor.ui.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Binds no views of its own and only keeps a reference to the owning adapter.
+ */
+class NotificationInfoViewHolder extends RecyclerView.ViewHolder {
+
+    final NotificationInfoListAdapter adapter;
+
+    NotificationInfoViewHolder(NotificationInfoListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+
+}

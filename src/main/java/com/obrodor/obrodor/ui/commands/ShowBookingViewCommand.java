@@ -1,0 +1,26 @@
+package com.obrodor.obrodor.ui.commands;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obrodor.obrodor.ui.activities.booking.BookingViewActivity;
+
+/**
+ *
+ * Show view booking activity
+ */
+public class ShowBookingViewCommand implements ActionCommand {
+
+    private final Activity activity;
+
+    public ShowBookingViewCommand(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        // It is started on top of the caller with no flags, so Back returns to the calling screen.
+        Intent intent = new Intent(activity, BookingViewActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrodor.obrodor.ui.events;
+
+/**
+ * Carries either the two limits or a message, depending on which constructor ran.
+ */
+public class AboutEvent extends BaseEvent {
+
+    public int status;
+    public float expirationTime;
+    public float maxDistance;
+    public String message;
+
+    public AboutEvent(int status, float et, float md) {
+        this.status = status;
+        this.expirationTime = et;
+        this.maxDistance = md;
+    }
+
+    /**
+     * Leaves expirationTime and maxDistance at 0, so check status before reading them.
+     */
+    public AboutEvent(int status, String message) {
+        this.status = status;
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.obrodor.obrodor.ui.fragments.booking;
+
+import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
+
+class ActiveReloadRunnable implements Runnable {
+    final BookingActiveFragment fragment;
+
+    ActiveReloadRunnable(BookingActiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Reloads first, then calls bus.b with BookingReloadNeededEvent.class.
+        this.fragment.loadBookings();
+        this.fragment.bus
+                .b(BookingReloadNeededEvent.class);
+    }
+}

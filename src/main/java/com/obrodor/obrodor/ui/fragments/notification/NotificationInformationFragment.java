@@ -1,0 +1,151 @@
+package com.obrodor.obrodor.ui.fragments.notification;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.rest.Notification;
+import com.obrodor.obrodor.ui.activities.notification.NotificationListActivity;
+import com.obrodor.obrodor.ui.adapters.NotificationInfoListAdapter;
+import com.obrodor.obrodor.ui.events.NotificationLoadEvent;
+import com.obrodor.obrodor.ui.fragments.BaseFragment;
+
+import g.g.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists general information notifications. The load result comes back as a NotificationLoadEvent
+ * handled in onEventMainThread, not directly from the request.
+ */
+public class NotificationInformationFragment extends BaseFragment {
+
+    @InjectView(R.id.relativeLayoutLoading)
+    RelativeLayout relativeLayoutLoading;
+
+    @InjectView(R.id.recylerViewNotificationInformation)
+    RecyclerView recyclerViewNotificationInformation;
+
+    private NotificationInfoListAdapter adapter;
+    com.e.a.c_2 itemDecoration;
+
+    private List<Notification> notifications;
+
+    private Handler handler = new Handler();
+
+    private NotificationListActivity listActivity;
+
+    public NotificationInformationFragment() {
+        notifications = new ArrayList<>();
+    }
+
+    private void setUpList() {
+        // The host must be a NotificationListActivity, or this cast throws ClassCastException.
+        listActivity = (NotificationListActivity) getActivity();
+
+        // The adapter wraps the same list that onEventMainThread refills, so the list is changed
+        // in place rather than replaced.
+        adapter = new NotificationInfoListAdapter(notifications);
+
+        recyclerViewNotificationInformation.setLayoutManager(
+                new LinearLayoutManager(listActivity)
+        );
+
+        recyclerViewNotificationInformation.setAdapter(adapter);
+
+        // The decoration is built from the adapter and refreshed by InformationDataObserver on
+        // each full data change.
+        itemDecoration = new com.e.a.c_2(adapter);
+
+        recyclerViewNotificationInformation.addItemDecoration(itemDecoration);
+
+        adapter.registerAdapterDataObserver(new InformationDataObserver(this));
+
+        // Runs on every onViewCreated, so each new view starts a fresh load.
+        loadNotifications();
+    }
+
+    private void setLoadingState(boolean isLoading) {
+        if (isLoading) {
+            recyclerViewNotificationInformation.setVisibility(View.GONE);
+            relativeLayoutLoading.setVisibility(View.VISIBLE);
+        } else {
+            recyclerViewNotificationInformation.setVisibility(View.VISIBLE);
+            relativeLayoutLoading.setVisibility(View.GONE);
+        }
+    }
+
+    private void loadNotifications() {
+        setLoadingState(true);
+
+        listActivity.restRepository.getGeneralNotification()
+                .c()
+                .a(j.b())
+                .b(g.a.a.a_2.a())
+                .b(new InformationLoadSubscriber(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Uses the container's context, so container must not be null here.
+        View v = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_notification_information, container, false);
+        ButterKnife.inject(this, v);
+        return v;
+    }
+
+    /**
+     * Any event ends the loading state, including failures and events for the other notification
+     * type. Only a type 2 success replaces the rows.
+     */
+    public void onEventMainThread(NotificationLoadEvent event) {
+        // type 2: general information notifications, status 1: loaded successfully
+        if (2 == event.type) {
+            if (event.status == 1) {
+                // Cleared and refilled rather than reassigned, because the adapter holds this list
+                // instance.
+                notifications.clear();
+                notifications.addAll(event.notifications);
+                adapter.notifyDataSetChanged();
+            }
+            setLoadingState(false);
+        } else {
+            setLoadingState(false);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        component.b(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        component.a(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Dropped on stop. It is only set again in setUpList, so it stays null until the view is
+        // recreated.
+        listActivity = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUpList();
+    }
+}

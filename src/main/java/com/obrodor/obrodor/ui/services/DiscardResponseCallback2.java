@@ -1,0 +1,27 @@
+package com.obrodor.obrodor.ui.services;
+
+import retrofit.client.Response;
+
+/**
+ * Success, error and the no-argument call all do nothing, so the response is dropped.
+ */
+class DiscardResponseCallback2 extends g.n<Response> {
+
+    final FetcherService service;
+    DiscardResponseCallback2(FetcherService service) {this.service = service;}
+
+    @Override
+    public void a() {
+        // Discard the response
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Discard the response
+    }
+
+    @Override
+    public void a(Response response) {
+        // Discard the response
+    }
+}

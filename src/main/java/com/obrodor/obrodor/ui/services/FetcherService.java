@@ -1,0 +1,511 @@
+package com.obrodor.obrodor.ui.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.obrodor.obrodor.ObroDorApplication;
+import com.obrodor.obrodor.model.LocalRepository;
+import com.obrodor.obrodor.model.RestRepository;
+import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.utils.PhotoStore;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class FetcherService extends Service {
+
+    public static final String TAG = FetcherService.class.getSimpleName();
+    RestRepository restRepository;
+    LocalRepository localRepository;
+    com.google.b.k gson;
+
+    private PhotoStore documentStore;
+
+    private String readStream(InputStream is) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        BufferedReader r = new BufferedReader(
+                new InputStreamReader(is));
+        for (String line = r.readLine(); line != null;
+             line = r.readLine()) {
+            sb.append(line);
+        }
+        return sb.toString();
+    }
+
+    private byte[] readDocument(int type) throws IOException {
+
+        byte[] documentBytes = null;
+
+        FileInputStream fio = documentStore.openStream(type);
+        if (fio != null) {
+
+            ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096 * 4];
+
+            int read;
+            while ((read = fio.read(buffer, 0, buffer.length)) != -1){
+                byteArray.write(buffer, 0, read);
+            }
+
+            byteArray.flush();
+
+            documentBytes = byteArray.toByteArray();
+        }
+
+        return documentBytes;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        ObroDorApplication application = ((ObroDorApplication) getApplication());
+        application.getComponent().inject(this);
+
+        if (documentStore == null) {
+            documentStore = new PhotoStore(this);
+        }
+
+        String action = null;
+        if (intent != null) {
+            action = intent.getAction();
+        }
+
+        Bundle extras = null;
+
+        if (intent != null) {
+            extras = intent.getExtras();
+        }
+
+        b.a.a.c_2 bus = b.a.a.c_2.a();
+
+        User user = localRepository.getUserObject();
+
+        if (user != null) {
+            restRepository.setAuthorizationHeader(user.getEmail() + ":" + user.getPassword());
+        }
+
+        if ("api:about".equals(action)) {
+            restRepository.about()
+                    .b(g.g.j.b())
+                    .a(g.g.j.b())
+                    .b(new FetchConfigCallback(this, bus));
+        }
+
+        if ("user:create_account".equals(action)) {
+
+            String userJson = extras.getString("user:create:json");
+
+            if (!TextUtils.isEmpty(userJson)) {
+
+                restRepository.setAuthorizationHeader(null);
+
+                restRepository.createAccount(userJson)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new CreateAccountCallback(this, bus));
+            }
+
+        } else if ("user:get".equals(action)) {
+
+            if (extras != null) {
+                String email = extras.getString("user:token");
+                restRepository.setAuthorizationHeader(email);
+
+                restRepository.loginAccount()
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new LoginCallback(this, bus));
+            }
+        }
+
+        else if ("user:stat".equals(action)) {
+
+            restRepository.getStat()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new GetStatCallback(this, bus));
+        }
+
+        else if ("user:ranking".equals(action)) {
+
+            restRepository.getRanking()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new GetRankingCallback(this, bus));
+        }
+
+        else if ("user:reset_password".equals(action)) {
+
+            if (extras != null) {
+                String email = extras.getString("user:reset_password");
+                restRepository.resetPassword(email)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new ResetPasswordCallback(this, bus));
+            }
+
+        } else if ("user:location:update".equals(action)) {
+
+            if (extras != null) {
+                float latitude = extras.getFloat("location:latitude");
+                float longitude = extras.getFloat("location:longitude");
+                restRepository.updateUserLocation(latitude, longitude)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new DiscardResponseCallback1(this));
+            }
+
+        } else if ("user:online".equals(action)) {
+
+            restRepository.userOnline()
+                    .b(g.g.j.b())
+                    .a(g.g.j.b())
+                    .b(new DiscardResponseCallback2(this));
+
+        } else if ("user:offline".equals(action)) {
+
+            restRepository.userOffline()
+                    .b(g.g.j.b())
+                    .a(g.g.j.b())
+                    .b(new DiscardResponseCallback3(this));
+
+        } else if ("device:add".equals(action)) {
+
+            if (extras != null) {
+
+                String registrationId = extras.getString("device:add");
+
+                restRepository.addDevice(registrationId)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new DeviceCallback(this));
+            }
+        } else if ("sms:verification".equals(action)) {
+
+            if (extras != null) {
+                String activationCode = extras.getString("sms:code");
+                restRepository.verifySms(activationCode)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new SmsVerificationCallback(this, bus));
+            }
+
+        } else if ("sms:resend".equals(action)) {
+            if (extras != null) {
+                String phone = extras.getString("sms:resend");
+                restRepository.resendSms(phone)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new SmsResendCallback(this, bus));
+            }
+        }
+
+        if ("document:business_card:upload".equals(action)) {
+
+            if (extras != null) {
+
+                int type = extras.getInt("document:type");
+
+                try {
+
+                    byte[] buffer = readDocument(type);
+
+                    restRepository.uploadBusinessCard(buffer)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new DocumentBusinessCardCallback(this, bus));
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }
+
+        if ("document:parking_authorization:upload".equals(action)) {
+
+            if (extras != null) {
+
+                int type = extras.getInt("document:type");
+
+
+                try {
+
+                    byte[] buffer = readDocument(type);
+
+                    restRepository.uploadParkingAuthorization(buffer)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new DocumentParkingAuthorizationCallback(this, bus));
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+
+
+            }
+        }
+
+        if ("document:bank_details:upload".equals(action)) {
+
+            if (extras != null) {
+
+                int type = extras.getInt("document:type");
+
+                try {
+
+                    byte[] buffer = readDocument(type);
+
+                    restRepository.uploadBankDetails(buffer)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new DocumentBankDetailsCallback(this, bus));
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if ("document:carregistration:upload".equals(action)) {
+
+            if (extras != null) {
+
+                int type = extras.getInt("document:type");
+
+                try {
+
+                    byte[] buffer = readDocument(type);
+
+                    restRepository.uploadCarRegistration(buffer)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new DocumentCarRegistrationCallback(this, bus));
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if ("document:profile_picture:upload".equals(action)) {
+
+            if (extras != null) {
+
+                int type = extras.getInt("document:type");
+
+                try {
+
+                    byte[] buffer = readDocument(type);
+
+                    restRepository.uploadProfilePicture(buffer)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new DocumentProfilePictureCallback(this, bus));
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if ("marker:create".equals(action)) {
+
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+                float latitude = extras.getFloat("location:latitude");
+                float longitude = extras.getFloat("location:longitude");
+
+                restRepository.createMarker(latitude, longitude)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new MarkerCreateCallback(this, bus, markerId));
+            }
+        }
+
+        if ("marker:create:sos".equals(action)) {
+
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+                float latitude = extras.getFloat("location:latitude");
+                float longitude = extras.getFloat("location:longitude");
+                String comments = extras.getString("marker:comments", "");
+
+                restRepository.createSosMarker(comments, latitude, longitude)
+                        .b(g.g.j.b())
+                        .a(g.g.j.b())
+                        .b(new SosMarkerCreateCallback(this, bus, markerId));
+            }
+        }
+
+        if ("marker:get:sos".equals(action)) {
+
+            restRepository.getSosMarkersAround()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new SosMarkerGetCallback(this, bus));
+        }
+
+
+        if ("marker:update:sos".equals(action)) {
+
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+                String comments = extras.getString("sos:marker:comments");
+
+                if (!TextUtils.isEmpty(markerId) && !TextUtils.isEmpty(comments)) {
+                    restRepository.updateSosMarker(markerId, comments)
+                            .a(g.g.j.b())
+                            .b(g.g.j.b())
+                            .b(new SosMarkerUpdateCallback(this, bus, markerId));
+                }
+            }
+        }
+
+        if ("marker:delete:sos".equals(action)) {
+
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+
+                restRepository.deleteSosMarker(markerId)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new SosMarkerDeleteCallback(this, bus, markerId));
+            }
+        }
+
+        if ("marker:delete".equals(action)) {
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+
+                restRepository.deleteMarker(markerId)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new MarkerDeleteCallback(this, bus));
+            }
+        }
+
+        if ("marker:close".equals(action)) {
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+
+                restRepository.closeMarker(markerId)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new MarkerCloseCallback(this, bus));
+            }
+        }
+
+        if ("marker:report".equals(action)) {
+            if (extras != null) {
+
+                String markerId = extras.getString("marker:id");
+
+                restRepository.reportMarker(markerId)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new MarkerReportCallback(this, bus));
+            }
+        }
+
+        if ("marker:around_me".equals(action)) {
+
+            if (extras != null) {
+
+                String bound_nw = extras.getString("location:bound_nw");
+                String bound_se = extras.getString("location:bound_se");
+                float latitude = extras.getFloat("location:latitude");
+                float longitude = extras.getFloat("location:longitude");
+
+                restRepository.getMarkersAround(bound_nw, bound_se, latitude, longitude)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new MarkerAroundMeCallback(this, bus));
+            }
+        }
+
+        if ("user:update".equals(action)) {
+
+            if (extras != null) {
+
+                String data = extras.getString("user:update:json");
+
+                restRepository.updateAccount(data)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new UserUpdateCallback(this, bus));
+            }
+        }
+
+        if ("car:update".equals(action)) {
+
+            if (extras != null) {
+
+                String data = extras.getString("location:car");
+
+                restRepository.updateCar(data)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new CarUpdateCallback(this, bus));
+            }
+        }
+
+        if ("booking:make".equals(action)) {
+
+            if (extras != null) {
+
+                String data = extras.getString("booking:make");
+
+                restRepository.makeBooking(data)
+                        .a(g.g.j.b())
+                        .b(g.g.j.b())
+                        .b(new MakeBookingCallback(this, bus));
+            }
+        }
+
+        if ("booking:future".equals(action)) {
+
+            restRepository.getFutureBooking()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new BookingLoadCallback(this, bus));
+        }
+
+        if ("booking:past".equals(action)) {
+
+            restRepository.getPastBookings()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new BookingLogCallback(this));
+        }
+
+        if ("booking:current".equals(action)) {
+            restRepository.getCurrentBooking()
+                    .a(g.g.j.b())
+                    .b(g.g.j.b())
+                    .b(new BookingLogAltCallback(this));
+        }
+
+        return START_STICKY;
+    }
+}

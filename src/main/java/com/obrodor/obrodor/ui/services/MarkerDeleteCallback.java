@@ -1,0 +1,32 @@
+package com.obrodor.obrodor.ui.services;
+
+import com.obrodor.obrodor.ui.events.MarkerDeleteEvent;
+
+import retrofit.client.Response;
+
+class MarkerDeleteCallback extends g.n<Response> {
+    final FetcherService service;
+    final b.a.a.c_2 eventBus;
+
+    MarkerDeleteCallback(FetcherService service, b.a.a.c_2 eventBus) {
+        this.service = service;
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        eventBus.d(new MarkerDeleteEvent(2, ""));
+    }
+
+    @Override
+    public void a(Response response) {
+        // The outcomes differ only in status; the message is always empty and the body is never
+        // read.
+        eventBus.d(new MarkerDeleteEvent(1, ""));
+    }
+}

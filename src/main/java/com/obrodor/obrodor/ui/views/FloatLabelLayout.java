@@ -1,0 +1,204 @@
+package com.obrodor.obrodor.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Interpolator;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obrodor.obrodor.Styleable;
+
+/**
+ * Vertical layout holding one EditText whose hint moves into a label above it once the field has
+ * text or focus.
+ */
+public class FloatLabelLayout extends LinearLayout {
+
+    private Interpolator interpolator;
+    TextView label;
+    EditText editText;
+    CharSequence hint;
+
+    public FloatLabelLayout(Context context) {
+        this(context, null);
+    }
+
+    public FloatLabelLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FloatLabelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(LinearLayout.VERTICAL);
+
+        // Obtain styles
+        final TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.FloatLabelLayout);
+
+        // Get some padding values
+        final int labelDefaultPaddingLeft = dipToPixels(3F), labelDefaultPaddingRight = dipToPixels(3F),
+                labelDefaultPaddingTop = dipToPixels(4F), labelDefaultPaddingBottom = dipToPixels(4F);
+        // Attribute index 1 is left, 2 right, 3 top and 4 bottom. The defaults are 3dp on the
+        // sides and 4dp above and below.
+        final int labelPaddingLeft = ta.getDimensionPixelSize(1, labelDefaultPaddingLeft),
+                labelPaddingTop = ta.getDimensionPixelSize(3, labelDefaultPaddingTop),
+                labelPaddingRight = ta.getDimensionPixelSize(2, labelDefaultPaddingRight),
+                labelPaddingBottom = ta.getDimensionPixelSize(4, labelDefaultPaddingBottom);
+        // Index 5 holds the hint. If it is empty, setEditText falls back to the field's own hint.
+        hint = ta.getText(5);
+
+        label = new TextView(context);
+        label.setPadding(labelPaddingLeft, labelPaddingTop, labelPaddingRight, labelPaddingBottom);
+        label.setVisibility(View.INVISIBLE);
+        label.setText(hint);
+
+        ViewCompat.f(label, 0F);
+        ViewCompat.g(label, 0F);
+
+        // Index 0 is the label text appearance; without it, the small system appearance is used.
+        final int labelTextAppearance = ta.getResourceId(0, android.R.style.TextAppearance_Small);
+        label.setTextAppearance(context, labelTextAppearance);
+        // Recycled only after the last attribute read; reading ta afterwards is not allowed.
+        ta.recycle();
+
+        // Added first so the label sits above the EditText, which arrives later through addView.
+        addView(label, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // The fast-out-slow-in interpolator exists only from Lollipop on; older versions
+        // decelerate instead.
+        interpolator = AnimationUtils.loadInterpolator(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
+                android.R.interpolator.fast_out_slow_in : android.R.anim.decelerate_interpolator);
+    }
+
+    private int dipToPixels(final float dips) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The label shows while the field has text or focus. The visibility checks keep a state that
+     * has not changed from animating again.
+     */
+    void updateLabelState(final boolean animate) {
+        final boolean hasText = !TextUtils.isEmpty(editText.getText()),
+                isFocused = editText.isFocused();
+
+        label.setActivated(isFocused);
+
+        if (hasText || isFocused) {
+            if (label.getVisibility() != View.VISIBLE) {
+                showLabel(animate);
+            }
+        }
+        else {
+            if (label.getVisibility() == View.VISIBLE) {
+                hideLabel(animate);
+            }
+        }
+    }
+
+    private void showLabel(final boolean animate) {
+        if (animate) {
+            label.setVisibility(View.VISIBLE);
+            ViewCompat.b((View) label, (float) label.getHeight());
+
+            // Ratio of the field's text size to the label's, e.g. 18px / 12px = 1.5.
+            final float scaleFactor = editText.getTextSize() / label.getTextSize();
+            ViewCompat.d(label, scaleFactor);
+            ViewCompat.e(label, scaleFactor);
+
+            ViewCompat.s(label)
+            .c(0F)
+            .e(1F)
+            .d(1F)
+            .a(150L)
+            .setListener((ViewPropertyAnimatorListener) null)
+            .setInterpolator(interpolator)
+            .c();
+        }
+        else {
+            label.setVisibility(View.VISIBLE);
+        }
+
+        // The field's hint is cleared while the label carries the same text.
+        editText.setHint(null);
+    }
+
+    private void hideLabel(final boolean animate) {
+        if (animate) {
+            final float scaleFactor = editText.getTextSize() / label.getTextSize();
+            ViewCompat.d(label, 1F);
+            ViewCompat.e(label, 1F);
+            ViewCompat.b(label, 0F);
+
+            // On an animated hide the hint comes back only when FloatLabelAnimatorListener sees
+            // the animation end.
+            ViewCompat.s(label)
+                    .c(label.getHeight())
+                    .a(150L)
+                    .d(scaleFactor)
+                    .e(scaleFactor)
+                    .setListener(new FloatLabelAnimatorListener(this))
+                    .setInterpolator(interpolator)
+                    .c();
+        }
+        else {
+            label.setVisibility(View.INVISIBLE);
+            editText.setHint(hint);
+        }
+    }
+
+    /**
+     * Only one EditText is allowed; a second one throws before any state changes.
+     */
+    private void setEditText(final EditText editText) {
+        if (this.editText != null) {
+            throw new IllegalArgumentException("We already have an EditText, can only have one");
+        }
+
+        this.editText = editText;
+        // The label is synced without animation before the listeners are attached.
+        updateLabelState(false);
+
+        this.editText.addTextChangedListener(new FloatLabelTextWatcher(this));
+        this.editText.setOnFocusChangeListener(new FloatLabelFocusListener(this));
+
+        if (TextUtils.isEmpty(hint)) {
+            setHint(this.editText.getHint());
+        }
+    }
+
+    @Override
+    public final void addView(final View child, final int index, final ViewGroup.LayoutParams params) {
+        // Final, so subclasses cannot add a child without the EditText being captured here.
+        if (child instanceof EditText) {
+            setEditText((EditText) child);
+        }
+        super.addView(child, index, params);
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public TextView getLabel() {
+        return label;
+    }
+
+    /**
+     * Changes the stored hint and the label text. The field shows the new hint the next time the
+     * label hides.
+     */
+    public void setHint(final CharSequence hint) {
+        this.hint = hint;
+        label.setText(hint);
+    }
+}
