@@ -1,6 +1,6 @@
 package com.obrodor.obrodor.component;
 
-import a.a.e_2;
+import dagger.internal.ScopedProvider;
 
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.model.LocalRepository;
@@ -62,46 +62,46 @@ import com.obrodor.obrodor.ui.services.FetcherService;
 import com.obrodor.obrodor.ui.services.FetcherServiceMembersInjector;
 import com.obrodor.obrodor.ui.services.GcmNotificationService;
 import com.obrodor.obrodor.ui.services.GcmNotificationServiceMembersInjector;
-import com.google.b.k;
-import com.squareup.b.ak;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 /**
  * Component wired from a single AppModule. It holds one provider per module binding and one
  * injector per injectable type. All are assigned once in initialize and only read after that.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private d.a.a_2<ObroDorApplication> applicationProvider;
-  private d.a.a_2<k> gsonProvider;
-  private d.a.a_2<LocalRepository> localRepositoryProvider;
-  private d.a.a_2<ak> busProvider;
-  private d.a.a_2<RestRepository> restRepositoryProvider;
-  private a.a_2<BaseActivity> baseActivityInjector;
-  private d.a.a_2<AppComponent> appComponentProvider;
-  private a.a_2<CreateAccountActivity> createAccountActivityInjector;
-  private a.a_2<BookingListActivity> bookingListActivityInjector;
-  private a.a_2<NotificationListActivity> notificationListActivityInjector;
-  private a.a_2<SmsDocumentActivity> smsDocumentActivityInjector;
-  private a.a_2<LoginActivity> loginActivityInjector;
-  private a.a_2<WelcomeActivity> welcomeActivityInjector;
-  private a.a_2<ResetPasswordActivity> resetPasswordActivityInjector;
-  private a.a_2<DrawerBaseActivity> drawerBaseActivityInjector;
-  private a.a_2<CourseActivity> courseActivityInjector;
-  private a.a_2<AccountActivity> accountActivityInjector;
-  private a.a_2<UserInfoActivity> userInfoActivityInjector;
-  private a.a_2<VehicleInfoActivity> vehicleInfoActivityInjector;
-  private a.a_2<DocumentSelectionActivity> documentSelectionActivityInjector;
-  private a.a_2<MultiDocumentSelectionActivity> multiDocumentSelectionActivityInjector;
-  private a.a_2<DocumentsListFragment> documentsListFragmentInjector;
-  private a.a_2<FetcherService> fetcherServiceInjector;
-  private a.a_2<GcmNotificationService> gcmNotificationServiceInjector;
-  private a.a_2<BookingMakeActivity> bookingMakeActivityInjector;
-  private a.a_2<BookingViewActivity> bookingViewActivityInjector;
-  private a.a_2<BookingRateActivity> bookingRateActivityInjector;
-  private a.a_2<BookingReceivedActivity> bookingReceivedActivityInjector;
-  private a.a_2<BookingOngoingActivity> bookingOngoingActivityInjector;
-  private a.a_2<BookingAcceptedDialogFragment> bookingAcceptedDialogFragmentInjector;
-  private a.a_2<BookingUpcomingNotificationDialogFragment> bookingUpcomingNotificationDialogFragmentInjector;
-  private a.a_2<BookingStartRideNotificationDialogFragment> bookingStartRideNotificationDialogFragmentInjector;
+  private javax.inject.Provider<ObroDorApplication> applicationProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
+  private javax.inject.Provider<LocalRepository> localRepositoryProvider;
+  private javax.inject.Provider<Picasso> busProvider;
+  private javax.inject.Provider<RestRepository> restRepositoryProvider;
+  private dagger.MembersInjector<BaseActivity> baseActivityInjector;
+  private javax.inject.Provider<AppComponent> appComponentProvider;
+  private dagger.MembersInjector<CreateAccountActivity> createAccountActivityInjector;
+  private dagger.MembersInjector<BookingListActivity> bookingListActivityInjector;
+  private dagger.MembersInjector<NotificationListActivity> notificationListActivityInjector;
+  private dagger.MembersInjector<SmsDocumentActivity> smsDocumentActivityInjector;
+  private dagger.MembersInjector<LoginActivity> loginActivityInjector;
+  private dagger.MembersInjector<WelcomeActivity> welcomeActivityInjector;
+  private dagger.MembersInjector<ResetPasswordActivity> resetPasswordActivityInjector;
+  private dagger.MembersInjector<DrawerBaseActivity> drawerBaseActivityInjector;
+  private dagger.MembersInjector<CourseActivity> courseActivityInjector;
+  private dagger.MembersInjector<AccountActivity> accountActivityInjector;
+  private dagger.MembersInjector<UserInfoActivity> userInfoActivityInjector;
+  private dagger.MembersInjector<VehicleInfoActivity> vehicleInfoActivityInjector;
+  private dagger.MembersInjector<DocumentSelectionActivity> documentSelectionActivityInjector;
+  private dagger.MembersInjector<MultiDocumentSelectionActivity> multiDocumentSelectionActivityInjector;
+  private dagger.MembersInjector<DocumentsListFragment> documentsListFragmentInjector;
+  private dagger.MembersInjector<FetcherService> fetcherServiceInjector;
+  private dagger.MembersInjector<GcmNotificationService> gcmNotificationServiceInjector;
+  private dagger.MembersInjector<BookingMakeActivity> bookingMakeActivityInjector;
+  private dagger.MembersInjector<BookingViewActivity> bookingViewActivityInjector;
+  private dagger.MembersInjector<BookingRateActivity> bookingRateActivityInjector;
+  private dagger.MembersInjector<BookingReceivedActivity> bookingReceivedActivityInjector;
+  private dagger.MembersInjector<BookingOngoingActivity> bookingOngoingActivityInjector;
+  private dagger.MembersInjector<BookingAcceptedDialogFragment> bookingAcceptedDialogFragmentInjector;
+  private dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> bookingUpcomingNotificationDialogFragmentInjector;
+  private dagger.MembersInjector<BookingStartRideNotificationDialogFragment> bookingStartRideNotificationDialogFragmentInjector;
 
   /**
    * Reached only through AppComponentBuilder.build, which has already rejected a null appModule.
@@ -129,30 +129,30 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
 
     // Module bindings are wrapped so each is created once per component
-    this.applicationProvider = e_2.a(AppModuleApplicationFactory.create(builder.appModule));
+    this.applicationProvider = ScopedProvider.create(AppModuleApplicationFactory.create(builder.appModule));
 
     // AppModule returns gson and bus from fields it set in its constructor, so these yield one
     // instance per module whatever wrapping is applied.
-    this.gsonProvider = e_2.a(AppModuleGsonFactory.create(builder.appModule));
+    this.gsonProvider = ScopedProvider.create(AppModuleGsonFactory.create(builder.appModule));
 
     // AppModule builds a new LocalRepository on every provideLocalRepository call. Whether
     // injected targets share one therefore rests on the wrapping here.
-    this.localRepositoryProvider = e_2.a(AppModuleLocalRepositoryFactory.create(builder.appModule));
+    this.localRepositoryProvider = ScopedProvider.create(AppModuleLocalRepositoryFactory.create(builder.appModule));
 
-    this.busProvider = e_2.a(AppModuleBusFactory.create(builder.appModule));
+    this.busProvider = ScopedProvider.create(AppModuleBusFactory.create(builder.appModule));
 
     // Same as above: provideRestRepository constructs a fresh RestRepository per call.
-    this.restRepositoryProvider = e_2.a(AppModuleRestRepositoryFactory.create(builder.appModule));
+    this.restRepositoryProvider = ScopedProvider.create(AppModuleRestRepositoryFactory.create(builder.appModule));
 
     // Takes only module providers. Most activity injectors below take it as their first argument,
     // so it must stay ahead of them.
     this.baseActivityInjector =
-        BaseActivity_MembersInjector.create(a.a.c_2.a(), restRepositoryProvider, localRepositoryProvider);
+        BaseActivity_MembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider);
 
     // Hands out this component itself, so targets receiving appComponentProvider get this same
     // object rather than a second graph. The raw cast drops the generic type. It must be assigned
     // before the injectors that take it.
-    this.appComponentProvider = (d.a.a_2) a.a.b_2.a(this);
+    this.appComponentProvider = (javax.inject.Provider) dagger.internal.InstanceFactory.create(this);
 
     this.createAccountActivityInjector =
         CreateAccountActivityMembersInjector.create(baseActivityInjector, appComponentProvider);
@@ -166,16 +166,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.smsDocumentActivityInjector =
         SmsDocumentActivityMembersInjector.create(baseActivityInjector, appComponentProvider, gsonProvider, localRepositoryProvider);
 
-    // LoginActivity, WelcomeActivity and ResetPasswordActivity get a.a.c_2.<BaseActivity>a() in
+    // LoginActivity, WelcomeActivity and ResetPasswordActivity get dagger.internal.MembersInjectors.noOp() in
     // the first slot instead of baseActivityInjector, unlike the other activities here.
     this.loginActivityInjector =
-        LoginActivityMembersInjector.create(a.a.c_2.<BaseActivity>a(), appComponentProvider, localRepositoryProvider);
+        LoginActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider, localRepositoryProvider);
 
     this.welcomeActivityInjector =
-        WelcomeActivityMembersInjector.create(a.a.c_2.<BaseActivity>a(), appComponentProvider, localRepositoryProvider, restRepositoryProvider);
+        WelcomeActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider, localRepositoryProvider, restRepositoryProvider);
 
     this.resetPasswordActivityInjector =
-        ResetPasswordActivityMembersInjector.create(a.a.c_2.<BaseActivity>a(), appComponentProvider);
+        ResetPasswordActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider);
 
     // Must be assigned before courseActivityInjector, which takes it in the first slot.
     this.drawerBaseActivityInjector =
@@ -201,17 +201,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.multiDocumentSelectionActivityInjector =
         MultiDocumentSelectionActivityInjector.create(baseActivityInjector, appComponentProvider);
 
-    // Fragments and services here get a.a.c_2.a() in the first slot. No injector from this
+    // Fragments and services here get dagger.internal.MembersInjectors.noOp() in the first slot. No injector from this
     // component is passed there for them.
     this.documentsListFragmentInjector =
-        DocumentsListFragmentInjector.create(a.a.c_2.a(), appComponentProvider);
+        DocumentsListFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider);
 
     this.fetcherServiceInjector =
-        FetcherServiceMembersInjector.create(a.a.c_2.a(), restRepositoryProvider, localRepositoryProvider,
+        FetcherServiceMembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider,
                 gsonProvider);
 
     this.gcmNotificationServiceInjector =
-        GcmNotificationServiceMembersInjector.create(a.a.c_2.a(), restRepositoryProvider, localRepositoryProvider);
+        GcmNotificationServiceMembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider);
 
     this.bookingMakeActivityInjector =
         BookingMakeActivity_MembersInjector.create(baseActivityInjector, appComponentProvider);
@@ -232,20 +232,20 @@ public final class DaggerAppComponent implements AppComponent {
     // BookingUpcomingNotificationDialogFragment is paired with UpcomingFragmentMembersInjector.
     // Keep the pairs aligned when renaming.
     this.bookingAcceptedDialogFragmentInjector =
-        AcceptedFragmentMembersInjector.create(a.a.c_2.a(), busProvider);
+        AcceptedFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider);
 
     this.bookingUpcomingNotificationDialogFragmentInjector =
-        UpcomingFragmentMembersInjector.create(a.a.c_2.a(), busProvider);
+        UpcomingFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider);
 
     this.bookingStartRideNotificationDialogFragmentInjector =
-        BookingStartRideNotificationDialogFragmentInjector.create(a.a.c_2.a(), busProvider, restRepositoryProvider);
+        BookingStartRideNotificationDialogFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider, restRepositoryProvider);
   }
 
   /**
    * Same instance on every call, since AppModule.provideGson returns a field.
    */
   @Override
-  public k gson() {
+  public Gson gson() {
     return gsonProvider.get();
   }
 
@@ -255,132 +255,132 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void injectBaseActivity(BaseActivity baseActivity) {
-    baseActivityInjector.a(baseActivity);
+    baseActivityInjector.injectMembers(baseActivity);
   }
 
   @Override
   public void injectDrawerBaseActivity(DrawerBaseActivity drawerBaseActivity) {
-    drawerBaseActivityInjector.a(drawerBaseActivity);
+    drawerBaseActivityInjector.injectMembers(drawerBaseActivity);
   }
 
   @Override
   public void injectAccountActivity(AccountActivity target) {
-    accountActivityInjector.a(target);
+    accountActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectCreateAccountActivity(CreateAccountActivity target) {
-    createAccountActivityInjector.a(target);
+    createAccountActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectDocumentSelectionActivity(DocumentSelectionActivity target) {
-    documentSelectionActivityInjector.a(target);
+    documentSelectionActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectMultiDocumentSelectionActivity(MultiDocumentSelectionActivity target) {
-    multiDocumentSelectionActivityInjector.a(target);
+    multiDocumentSelectionActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectSmsDocumentActivity(SmsDocumentActivity target) {
-    smsDocumentActivityInjector.a(target);
+    smsDocumentActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectUserInfoActivity(UserInfoActivity target) {
-    userInfoActivityInjector.a(target);
+    userInfoActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectVehicleInfoActivity(VehicleInfoActivity target) {
-    vehicleInfoActivityInjector.a(target);
+    vehicleInfoActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectLoginActivity(LoginActivity target) {
-    loginActivityInjector.a(target);
+    loginActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectResetPasswordActivity(ResetPasswordActivity target) {
-    resetPasswordActivityInjector.a(target);
+    resetPasswordActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectWelcomeActivity(WelcomeActivity target) {
-    welcomeActivityInjector.a(target);
+    welcomeActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingListActivity(BookingListActivity target) {
-    bookingListActivityInjector.a(target);
+    bookingListActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingMakeActivity(BookingMakeActivity target) {
-    bookingMakeActivityInjector.a(target);
+    bookingMakeActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingOngoingActivity(BookingOngoingActivity target) {
-    bookingOngoingActivityInjector.a(target);
+    bookingOngoingActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingRateActivity(BookingRateActivity target) {
-    bookingRateActivityInjector.a(target);
+    bookingRateActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingReceivedActivity(BookingReceivedActivity target) {
-    bookingReceivedActivityInjector.a(target);
+    bookingReceivedActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectBookingViewActivity(BookingViewActivity target) {
-    bookingViewActivityInjector.a(target);
+    bookingViewActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectCourseActivity(CourseActivity target) {
-    courseActivityInjector.a(target);
+    courseActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectNotificationListActivity(NotificationListActivity target) {
-    notificationListActivityInjector.a(target);
+    notificationListActivityInjector.injectMembers(target);
   }
 
   @Override
   public void injectDocumentsListFragment(DocumentsListFragment documentsListFragment) {
-    documentsListFragmentInjector.a(documentsListFragment);
+    documentsListFragmentInjector.injectMembers(documentsListFragment);
   }
 
   @Override
   public void injectBookingAcceptedDialogFragment(BookingAcceptedDialogFragment bookingAcceptedDialogFragment) {
-    bookingAcceptedDialogFragmentInjector.a(bookingAcceptedDialogFragment);
+    bookingAcceptedDialogFragmentInjector.injectMembers(bookingAcceptedDialogFragment);
   }
 
   @Override
   public void injectBookingStartRideNotificationDialogFragment(BookingStartRideNotificationDialogFragment bookingAcceptedDialogFragment) {
-    bookingStartRideNotificationDialogFragmentInjector.a(bookingAcceptedDialogFragment);
+    bookingStartRideNotificationDialogFragmentInjector.injectMembers(bookingAcceptedDialogFragment);
   }
 
   @Override
   public void injectBookingUpcomingNotificationDialogFragment(BookingUpcomingNotificationDialogFragment bookingAcceptedDialogFragment) {
-    bookingUpcomingNotificationDialogFragmentInjector.a(bookingAcceptedDialogFragment);
+    bookingUpcomingNotificationDialogFragmentInjector.injectMembers(bookingAcceptedDialogFragment);
   }
 
   @Override
   public void injectFetcherService(FetcherService fetcherService) {
-    fetcherServiceInjector.a(fetcherService);
+    fetcherServiceInjector.injectMembers(fetcherService);
   }
 
   @Override
   public void injectGcmNotificationService(GcmNotificationService gcmNotificationService) {
-    gcmNotificationServiceInjector.a(gcmNotificationService);
+    gcmNotificationServiceInjector.injectMembers(gcmNotificationService);
   }
 
   /**
@@ -396,7 +396,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Same instance on every call, since AppModule keeps the bus in a field.
    */
   @Override
-  public ak bus() {
+  public Picasso bus() {
     return busProvider.get();
   }
 }

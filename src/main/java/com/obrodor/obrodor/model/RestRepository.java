@@ -20,6 +20,7 @@ import com.obrodor.obrodor.model.rest.response.NotificationResponse;
 import com.obrodor.obrodor.model.rest.response.ParkingAuthorizationResponse;
 import com.obrodor.obrodor.model.rest.response.ProfilePictureResponse;
 import com.obrodor.obrodor.model.rest.response.SosRestMarkerResponse;
+import com.obrodor.obrodor.ui.network.Urls;
 import com.obrodor.obrodor.ui.utils.JsonTypedString;
 import com.obrodor.obrodor.ui.utils.DocumentTypedBytes;
 import com.google.gson.Gson;
@@ -58,7 +59,7 @@ public class RestRepository implements Repository {
 
     public RestRepository() {
         // Starts without credentials until setAuthorizationHeader receives a non-empty login.
-        obroDorApi = createService(ObroDorApi.class, "https://app.rideshare.example");
+        obroDorApi = createService(ObroDorApi.class, Urls.API);
     }
 
     private static <S> S createService(Class<S> serviceClass, String endpoint) {
@@ -109,7 +110,7 @@ public class RestRepository implements Repository {
 
     private String encodeBase64(String text) {
         // getBytes() uses the platform default charset. For example, "ab" encodes to "YWI=".
-        return Base64.encodeToString(text.getBytes(), Base64.DEFAULT);
+        return Base64.encodeToString(text.getBytes(), Base64.NO_WRAP);
     }
 
     public Observable<Response> about() {
@@ -251,13 +252,13 @@ public class RestRepository implements Repository {
     public void setAuthorizationHeader(String currentLogin) {
         if(TextUtils.isEmpty(currentLogin)) {
             authorization = null;
-            obroDorApi = createService(ObroDorApi.class, "https://app.rideshare.example");
+            obroDorApi = createService(ObroDorApi.class, Urls.API);
         } else {
             final String tmpAuth = encodeBase64(currentLogin);
 
             if (authorization == null || !authorization.equals(tmpAuth)) {
                 authorization = tmpAuth;
-                obroDorApi = createService(ObroDorApi.class, "https://app.rideshare.example", authorization);
+                obroDorApi = createService(ObroDorApi.class, Urls.API, authorization);
             }
         }
     }

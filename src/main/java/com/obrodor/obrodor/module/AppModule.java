@@ -5,10 +5,9 @@ import android.preference.PreferenceManager;
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
-import com.google.b.k;
-import com.google.b.r;
-import com.squareup.b.ak;
-import com.squareup.b.am;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Picasso;
 
 /**
  * gson and bus are made once in the constructor and returned from fields. LocalRepository and
@@ -16,23 +15,23 @@ import com.squareup.b.am;
  */
 public class AppModule {
     private final ObroDorApplication application;
-    private final k gson;
-    private final ak bus;
+    private final Gson gson;
+    private final Picasso bus;
 
     public AppModule(ObroDorApplication application) {
         this.application = application;
         // The strategy receives this module before gson and bus are assigned.
-        gson = new r()
-                .a(new GsonSkipStrategy(this))
-                .a();
-        bus = new am(application).a();
+        gson = new GsonBuilder()
+                .setExclusionStrategies(new GsonSkipStrategy(this))
+                .create();
+        bus = new Picasso.Builder(application).build();
     }
 
     ObroDorApplication provideApplication() {
         return application;
     }
 
-    k provideGson() {
+    Gson provideGson() {
         return gson;
     }
 
@@ -41,7 +40,7 @@ public class AppModule {
         return new LocalRepository(PreferenceManager.getDefaultSharedPreferences(application), gson);
     }
 
-    ak provideBus() {
+    Picasso provideBus() {
         return bus;
     }
 

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.ObroDorApplication;
  * Wraps AppModule.provideApplication and turns a null result into a NullPointerException at each
  * get.
  */
-public final class AppModuleApplicationFactory implements a.a.a_2<ObroDorApplication> {
+public final class AppModuleApplicationFactory implements dagger.internal.Factory<ObroDorApplication> {
 
   private final AppModule module;
 
@@ -17,7 +17,7 @@ public final class AppModuleApplicationFactory implements a.a.a_2<ObroDorApplica
     this.module = module;
   }
 
-  public static a.a.a_2<ObroDorApplication> create(AppModule module) {
+  public static dagger.internal.Factory<ObroDorApplication> create(AppModule module) {
     return new AppModuleApplicationFactory(module);
   }
 

@@ -1,8 +1,8 @@
 package com.obrodor.obrodor.module;
 
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
-public final class AppModuleBusFactory implements a.a.a_2<ak> {
+public final class AppModuleBusFactory implements dagger.internal.Factory<Picasso> {
   private final AppModule module;
 
   /**
@@ -13,12 +13,12 @@ public final class AppModuleBusFactory implements a.a.a_2<ak> {
     this.module = module;
   }
 
-  public static a.a.a_2<ak> create(AppModule module) {
+  public static dagger.internal.Factory<Picasso> create(AppModule module) {
     return new AppModuleBusFactory(module);
   }
 
   @Override
-  public ak get() {
+  public Picasso get() {
     return provideBus();
   }
 
@@ -26,8 +26,8 @@ public final class AppModuleBusFactory implements a.a.a_2<ak> {
    * AppModule returns the bus it made at construction, so every get yields that instance or throws
    * if it is null.
    */
-  public ak provideBus() {
-    ak bus = module.provideBus();
+  public Picasso provideBus() {
+    Picasso bus = module.provideBus();
     if (bus == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,8 +1,8 @@
 package com.obrodor.obrodor.module;
 
-import com.google.b.k;
+import com.google.gson.Gson;
 
-public final class AppModuleGsonFactory implements a.a.a_2<k> {
+public final class AppModuleGsonFactory implements dagger.internal.Factory<Gson> {
   private final AppModule module;
 
   /**
@@ -13,12 +13,12 @@ public final class AppModuleGsonFactory implements a.a.a_2<k> {
     this.module = module;
   }
 
-  public static a.a.a_2<k> create(AppModule module) {
+  public static dagger.internal.Factory<Gson> create(AppModule module) {
     return new AppModuleGsonFactory(module);
   }
 
   @Override
-  public k get() {
+  public Gson get() {
     return provideGson();
   }
 
@@ -26,8 +26,8 @@ public final class AppModuleGsonFactory implements a.a.a_2<k> {
    * AppModule returns the gson it made at construction, so this check only trips if that field is
    * null.
    */
-  public k provideGson() {
-    k gson = module.provideGson();
+  public Gson provideGson() {
+    Gson gson = module.provideGson();
     if (gson == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.model.LocalRepository;
  * Each get calls through to AppModule, which builds a new LocalRepository. Any caching must come
  * from whoever wraps this factory.
  */
-public final class AppModuleLocalRepositoryFactory implements a.a.a_2<LocalRepository> {
+public final class AppModuleLocalRepositoryFactory implements dagger.internal.Factory<LocalRepository> {
   private final AppModule module;
 
   public AppModuleLocalRepositoryFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModuleLocalRepositoryFactory implements a.a.a_2<LocalRepos
     this.module = module;
   }
 
-  public static a.a.a_2<LocalRepository> create(AppModule module) {
+  public static dagger.internal.Factory<LocalRepository> create(AppModule module) {
     return new AppModuleLocalRepositoryFactory(module);
   }
 

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.model.RestRepository;
  * Each get calls through to AppModule, which builds a new RestRepository. Any caching must come
  * from whoever wraps this factory.
  */
-public final class AppModuleRestRepositoryFactory implements a.a.a_2<RestRepository> {
+public final class AppModuleRestRepositoryFactory implements dagger.internal.Factory<RestRepository> {
   private final AppModule module;
 
   public AppModuleRestRepositoryFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModuleRestRepositoryFactory implements a.a.a_2<RestReposit
     this.module = module;
   }
 
-  public static a.a.a_2<RestRepository> create(AppModule module) {
+  public static dagger.internal.Factory<RestRepository> create(AppModule module) {
     return new AppModuleRestRepositoryFactory(module);
   }
 

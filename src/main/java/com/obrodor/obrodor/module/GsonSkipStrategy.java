@@ -1,7 +1,7 @@
 package com.obrodor.obrodor.module;
 
 // Exclusion strategy that skips no classes and no fields.
-class GsonSkipStrategy implements com.google.b.b_2 {
+class GsonSkipStrategy implements com.google.gson.ExclusionStrategy {
     /**
      * Kept but not read by either method.
      */
@@ -12,7 +12,7 @@ class GsonSkipStrategy implements com.google.b.b_2 {
     }
 
     @Override
-    public boolean shouldSkipField(com.google.b.c_2 field) {
+    public boolean shouldSkipField(com.google.gson.FieldAttributes field) {
         // Always false, for every field and class.
         return false;
     }

@@ -23,9 +23,9 @@ import com.obrodor.obrodor.ui.fragments.booking.BookingAcceptedDialogFragment;
 import com.obrodor.obrodor.ui.fragments.booking.BookingStartRideNotificationDialogFragment;
 import com.obrodor.obrodor.ui.fragments.booking.BookingUpcomingNotificationDialogFragment;
 
-import b.a.a.EventBus;
-import g.a.a.AndroidSchedulers;
-import g.g.Schedulers;
+import de.greenrobot.event.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Set;
 
@@ -34,18 +34,18 @@ import java.util.Set;
  */
 public class BaseActivity extends AppCompatActivity {
 
-	public EventBus eventBus = EventBus.a();
+	public EventBus eventBus = EventBus.getDefault();
 	boolean handleGcmEvents = true;
 
-	RestRepository restRepository;
+	public RestRepository restRepository;
 
-	LocalRepository localRepository;
+	public LocalRepository localRepository;
 
 	//intent dispatcher for push notification messages.
 	private BroadcastReceiver bookingReceiver = null;
 	private IntentFilter intentFilter = new IntentFilter();
 
-	Handler handler = new Handler();
+	public Handler handler = new Handler();
 
 	public void onEventMainThread(BaseActivity event) {
 
@@ -75,17 +75,17 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		eventBus.a(this);
+		eventBus.register(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		eventBus.b(this);
+		eventBus.unregister(this);
 	}
 
 	void registerBookingReceiver() {
-		((ObroDorApplication) getApplication()).c().a(this);
+		((ObroDorApplication) getApplication()).getComponent().injectBaseActivity(this);
 		intentFilter.addAction("com.obrodor.obrodor.cast.RATE_AUTHOR");
 		intentFilter.addAction("com.obrodor.obrodor.cast.RATE_DRIVER");
 		intentFilter.addAction("com.obrodor.obrodor.cast.NEW_BOOKING");
@@ -123,7 +123,7 @@ public class BaseActivity extends AppCompatActivity {
 			} else if ("com.obrodor.obrodor.cast.BOOKING_ACCEPTED_AUTHOR".equals(action)) {
 				//Show booking accepted
 				showAuthorAcceptedDialog();
-				eventBus.c(new BookingReloadedCurrentEvent());
+				eventBus.post(new BookingReloadedCurrentEvent());
 				return true;
 			} else if ("com.obrodor.obrodor.cast.BOOKING_REMINDER".equals(action)) {
 				//Show reminder
@@ -136,12 +136,12 @@ public class BaseActivity extends AppCompatActivity {
 			} else if ("com.obrodor.obrodor.cast.RATE_AUTHOR".equals(action)) {
 				//Show rate
 				new ShowBookingRateCommand(this).execute();
-				eventBus.d(new BookingReloadedCurrentEvent());
+				eventBus.postSticky(new BookingReloadedCurrentEvent());
 				return true;
 			} else if ("com.obrodor.obrodor.cast.RATE_DRIVER".equals(action)) {
 				//Show rate & reload bookings
 				new ShowBookingRateCommand(this).execute();
-				eventBus.d(new BookingReloadedCurrentEvent());
+				eventBus.postSticky(new BookingReloadedCurrentEvent());
 				return true;
 			} else if (action.startsWith("booking")) {
 				final Set<String> keys = bundle.keySet();
@@ -168,9 +168,9 @@ public class BaseActivity extends AppCompatActivity {
 
 	void loadMissedSharedBookings() {
 		restRepository.getMissedSharedBookings()
-				.a(Schedulers.b())
-				.b(AndroidSchedulers.a())
-				.b(new BookingResponseSubscriber(this));
+				.observeOn(Schedulers.io())
+				.subscribeOn(AndroidSchedulers.mainThread())
+				.subscribe(new BookingResponseSubscriber(this));
 	}
 
 
@@ -178,20 +178,20 @@ public class BaseActivity extends AppCompatActivity {
 
 	private void showPendingDialogs() {
 		if (!isFinishing() && handleGcmEvents) {
-			BookingAcceptDeclineResultEvent accepted = eventBus.a(BookingAcceptDeclineResultEvent.class);
+			BookingAcceptDeclineResultEvent accepted = eventBus.getStickyEvent(BookingAcceptDeclineResultEvent.class);
 			if (accepted != null) {
 				showAcceptedDialog();
 			}
-			BookingAuthorResultEvent authorAccepted = eventBus.a(BookingAuthorResultEvent.class);
+			BookingAuthorResultEvent authorAccepted = eventBus.getStickyEvent(BookingAuthorResultEvent.class);
 			if (authorAccepted != null) {
 				showAuthorAcceptedDialog();
 			}
 
-			BookingStartReminderEvent reminder = eventBus.a(BookingStartReminderEvent.class);
+			BookingStartReminderEvent reminder = eventBus.getStickyEvent(BookingStartReminderEvent.class);
 			if (reminder != null) {
 				showStartReminderDialog();
 			}
-			BookingStartRideEvent startRide = eventBus.a(BookingStartRideEvent.class);
+			BookingStartRideEvent startRide = eventBus.getStickyEvent(BookingStartRideEvent.class);
 			if (startRide != null) {
 				showStartRideDialog();
 			}
@@ -200,8 +200,8 @@ public class BaseActivity extends AppCompatActivity {
 
 	private void showAcceptedDialog() {
 		if (!isFinishing()) {
-			bookingDialog = (BookingAcceptedDialogFragment) getSupportFragmentManager().a("dialog_fragment_bookingsss");
-			BookingAcceptDeclineResultEvent event = eventBus.a(BookingAcceptDeclineResultEvent.class);
+			bookingDialog = (BookingAcceptedDialogFragment) getSupportFragmentManager().findFragmentByTag("dialog_fragment_bookingsss");
+			BookingAcceptDeclineResultEvent event = eventBus.getStickyEvent(BookingAcceptDeclineResultEvent.class);
 			if (bookingDialog == null) {
 				bookingDialog = new BookingAcceptedDialogFragment();
 			} else {
@@ -212,7 +212,7 @@ public class BaseActivity extends AppCompatActivity {
 						newBookingDialog.setBooking(event.booking);
 						newBookingDialog.setAuthorMode(true);
 						newBookingDialog.show(getSupportFragmentManager(), "dialog_fragment_bookingsss");
-						eventBus.b(BookingAuthorResultEvent.class);
+						eventBus.removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 						return;
 					}
 				}
@@ -223,7 +223,7 @@ public class BaseActivity extends AppCompatActivity {
 				bookingDialog.setBooking(event.booking);
 				bookingDialog.setAuthorMode(false);
 				bookingDialog.show(getSupportFragmentManager(), "dialog_fragment_bookingsss");
-				eventBus.b(BookingAuthorResultEvent.class);
+				eventBus.removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 			}
 
 		}
@@ -231,8 +231,8 @@ public class BaseActivity extends AppCompatActivity {
 
 	private void showAuthorAcceptedDialog() {
 		if (!isFinishing()) {
-			bookingDialog = (BookingAcceptedDialogFragment) getSupportFragmentManager().a("dialog_fragment_bookingsss");
-			BookingAuthorResultEvent event = eventBus.a(BookingAuthorResultEvent.class);
+			bookingDialog = (BookingAcceptedDialogFragment) getSupportFragmentManager().findFragmentByTag("dialog_fragment_bookingsss");
+			BookingAuthorResultEvent event = eventBus.getStickyEvent(BookingAuthorResultEvent.class);
 			if (bookingDialog == null) {
 				bookingDialog = new BookingAcceptedDialogFragment();
 			} else {
@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity {
 						newBookingDialog.setBooking(event.booking);
 						newBookingDialog.setAuthorMode(true);
 						newBookingDialog.show(getSupportFragmentManager(), null);
-						eventBus.b(BookingAuthorResultEvent.class);
+						eventBus.removeStickyEvent(BookingAuthorResultEvent.class);
 						return;
 					}
 				}
@@ -254,7 +254,7 @@ public class BaseActivity extends AppCompatActivity {
 				bookingDialog.setBooking(event.booking);
 				bookingDialog.setAuthorMode(true);
 				bookingDialog.show(getSupportFragmentManager(), "dialog_fragment_bookingsss");
-				eventBus.b(BookingAuthorResultEvent.class);
+				eventBus.removeStickyEvent(BookingAuthorResultEvent.class);
 			}
 
 		}
@@ -262,9 +262,9 @@ public class BaseActivity extends AppCompatActivity {
 
 	private void showStartReminderDialog() {
 		if (!isFinishing()) {
-			BookingStartReminderEvent event = eventBus.a(BookingStartReminderEvent.class);
+			BookingStartReminderEvent event = eventBus.getStickyEvent(BookingStartReminderEvent.class);
 			if (event != null) {
-				BookingUpcomingNotificationDialogFragment upcomingDialog = (BookingUpcomingNotificationDialogFragment) getSupportFragmentManager().a("ride_upcoming_dialog_fragment_booking");
+				BookingUpcomingNotificationDialogFragment upcomingDialog = (BookingUpcomingNotificationDialogFragment) getSupportFragmentManager().findFragmentByTag("ride_upcoming_dialog_fragment_booking");
 				if (upcomingDialog == null) {
 					upcomingDialog = new BookingUpcomingNotificationDialogFragment();
 				} else {
@@ -272,22 +272,22 @@ public class BaseActivity extends AppCompatActivity {
 						BookingUpcomingNotificationDialogFragment newUpcomingDialog = new BookingUpcomingNotificationDialogFragment();
 						newUpcomingDialog.setBooking(event.booking);
 						newUpcomingDialog.show(getSupportFragmentManager(), null);
-						eventBus.e(event);
+						eventBus.removeStickyEvent(event);
 						return;
 					}
 				}
 				upcomingDialog.setBooking(event.booking);
 				upcomingDialog.show(getSupportFragmentManager(), "ride_upcoming_dialog_fragment_booking");
-				eventBus.e(event);
+				eventBus.removeStickyEvent(event);
 			}
 		}
 	}
 
 	private void showStartRideDialog() {
 		if (!isFinishing()) {
-			BookingStartRideEvent event = eventBus.a(BookingStartRideEvent.class);
+			BookingStartRideEvent event = eventBus.getStickyEvent(BookingStartRideEvent.class);
 			if (event != null) {
-				BookingStartRideNotificationDialogFragment startRideDialog = (BookingStartRideNotificationDialogFragment) getSupportFragmentManager().a("ride_start_dialog_fragment_booking");
+				BookingStartRideNotificationDialogFragment startRideDialog = (BookingStartRideNotificationDialogFragment) getSupportFragmentManager().findFragmentByTag("ride_start_dialog_fragment_booking");
 
 				if (startRideDialog == null) {
 					startRideDialog = new BookingStartRideNotificationDialogFragment();
@@ -296,13 +296,13 @@ public class BaseActivity extends AppCompatActivity {
 						BookingStartRideNotificationDialogFragment newStartRideDialog = new BookingStartRideNotificationDialogFragment();
 						newStartRideDialog.setBooking(event.booking);
 						newStartRideDialog.show(getSupportFragmentManager(), null);
-						eventBus.e(event);
+						eventBus.removeStickyEvent(event);
 						return;
 					}
 				}
 				startRideDialog.setBooking(event.booking);
 				startRideDialog.show(getSupportFragmentManager(), "ride_start_dialog_fragment_booking");
-				eventBus.e(event);
+				eventBus.removeStickyEvent(event);
 			}
 		}
 	}
@@ -314,7 +314,7 @@ public class BaseActivity extends AppCompatActivity {
 			getSupportActionBar().setTitle(null);
 		} else {
 			SpannableString s = new SpannableString(title);
-			s.setSpan(new com.devspark.robototextview.a.a_2(this, 2), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			s.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Update the action bar title with the TypefaceSpan instance
 			getSupportActionBar().setTitle(s);
 		}

@@ -5,8 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
 
-import a.MembersInjector;
-import d.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
   private final MembersInjector<AppCompatActivity> parentInjector;

@@ -22,7 +22,7 @@ class BookingReceivedRunnable implements Runnable {
 		//if haven't been shown
 		if (!subscriber.activity.localRepository.hasBookingBeenShown(booking.getId())) {
 			subscriber.activity.localRepository.setBookingBeenShown(booking.getId());
-			subscriber.activity.eventBus.d(new NewBookingSharedEvent(booking));
+			subscriber.activity.eventBus.postSticky(new NewBookingSharedEvent(booking));
 			new ShowBookingReceivedCommand(subscriber.activity).execute();
 		}
 

@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities;
 
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
 
-import g.Subscriber;
+import rx.Subscriber;
 
 class BookingResponseSubscriber extends Subscriber<BookingResponse> {
 
@@ -13,18 +13,18 @@ class BookingResponseSubscriber extends Subscriber<BookingResponse> {
 	}
 
 	@Override
-	public void a() {
+	public void onCompleted() {
 	}
 
 	@Override
-	public void a(BookingResponse response) {
+	public void onNext(BookingResponse response) {
 		if (response != null && response.getResults() != null && response.getResults().size() > 0) {
 			activity.handler.postDelayed(new BookingReceivedRunnable(this, response), 400);
 		}
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 	}
 
 }

@@ -11,86 +11,86 @@ import android.view.View;
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.User;
-import com.mikepenz.materialdrawer.d.l;
-import com.mikepenz.materialdrawer.d.o;
-import com.mikepenz.materialdrawer.m;
-import com.squareup.b.ak;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.squareup.picasso.Picasso;
 
 public class DrawerBaseActivity extends BaseActivity {
 
-	protected com.mikepenz.materialdrawer.j drawer;
-	protected com.mikepenz.materialdrawer.a_2 drawerResult;
-	ak bus;
+	protected com.mikepenz.materialdrawer.Drawer drawer;
+	protected com.mikepenz.materialdrawer.AccountHeader drawerResult;
+	Picasso bus;
 
 	public Handler handler2 = new Handler();
 
 	private void injectDependencies() {
-		((ObroDorApplication) getApplication()).c().a(this);
+		((ObroDorApplication) getApplication()).getComponent().injectDrawerBaseActivity(this);
 	}
 
 	/**
 	 * Asigna el menu principal
 	 */
-	protected void setupDrawer(Toolbar toolbar, Bundle savedInstanceState, User user, m accountHeader) {
+	protected void setupDrawer(Toolbar toolbar, Bundle savedInstanceState, User user, Drawer.OnDrawerListener accountHeader) {
 
 		injectDependencies();
 
-		com.mikepenz.materialdrawer.d.a.b_2 drawerItem = new o()
-				.b(user.getFullName())
-				.c(user.getEmail());
+		com.mikepenz.materialdrawer.model.interfaces.IProfile drawerItem = new ProfileDrawerItem()
+				.withName(user.getFullName())
+				.withEmail(user.getEmail());
 
 		if (user.getProfilePicture() != null && user.getProfilePicture().getIcon() != null) {
-			drawerItem.d(user.getProfilePicture().getIcon());
+			drawerItem.withIcon(user.getProfilePicture().getIcon());
 		} else {
-			drawerItem.c(R.drawable.ic_account_circle_black_24dp);
+			drawerItem.withIcon(R.drawable.ic_account_circle_black_24dp);
 		}
 
-		drawerResult = new com.mikepenz.materialdrawer.d_2()
-				.a(this)
-				.a(drawerItem)
-				.a(false)
-				.a(new ColorDrawable(Color.parseColor("#D62C5D")))
-				.b(false)
-				.a(new DrawerProfileClickListener(this))
-				.a(savedInstanceState)
-				.a();
+		drawerResult = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
+				.withActivity(this)
+				.addProfiles(drawerItem)
+				.withTranslucentStatusBar(false)
+				.withHeaderBackground(new ColorDrawable(Color.parseColor("#D62C5D")))
+				.withSelectionListEnabledForSingleProfile(false)
+				.withOnAccountHeaderListener(new DrawerProfileClickListener(this))
+				.withSavedInstance(savedInstanceState)
+				.build();
 
 		//footer
 		View footer = View.inflate(this, R.layout.drawer_footer, null);
 		footer.setOnClickListener(new RateAppClickListener(this));
 
-		com.mikepenz.materialdrawer.o drawerBuilder = new com.mikepenz.materialdrawer.o()
-				.a(this)
-				.a(drawerResult);
+		com.mikepenz.materialdrawer.DrawerBuilder drawerBuilder = new com.mikepenz.materialdrawer.DrawerBuilder()
+				.withActivity(this)
+				.withAccountHeader(drawerResult);
 
-		l notificationsButton = new l()
-				.c(R.string.notifications)
-				.b(R.drawable.ico_menu_notification)
-				.a(new com.mikepenz.materialdrawer.b.a_2()
-						.b(-1)
-						.a(R.color.md_red_700))
-				.a(0);
+		PrimaryDrawerItem notificationsButton = new PrimaryDrawerItem()
+				.withName(R.string.notifications)
+				.withIcon(R.drawable.ico_menu_notification)
+				.withBadgeStyle(new com.mikepenz.materialdrawer.holder.BadgeStyle()
+						.withTextColor(-1)
+						.withColorRes(R.color.md_red_700))
+				.withIdentifier(0);
 
-		drawerBuilder.a(notificationsButton,
-				new l().c(R.string.bookings).b(R.drawable.ico_menu_reservations).a(6),
-				new l().c(R.string.my_account).b(R.drawable.icon_menu_account).a(7),
-				new l().c(R.string.vehicles).b(R.drawable.menu_car).a(8),
-				new l().c(R.string.account_rate_app).b(R.drawable.ic_star_24dp).a(10)
+		drawerBuilder.addDrawerItems(notificationsButton,
+				new PrimaryDrawerItem().withName(R.string.bookings).withIcon(R.drawable.ico_menu_reservations).withIdentifier(6),
+				new PrimaryDrawerItem().withName(R.string.my_account).withIcon(R.drawable.icon_menu_account).withIdentifier(7),
+				new PrimaryDrawerItem().withName(R.string.vehicles).withIcon(R.drawable.menu_car).withIdentifier(8),
+				new PrimaryDrawerItem().withName(R.string.account_rate_app).withIcon(R.drawable.ic_star_24dp).withIdentifier(10)
 		);
 
-		drawerBuilder.a(new DrawerItemClickListener(this));
+		drawerBuilder.withOnDrawerItemClickListener(new DrawerItemClickListener(this));
 
 		if (toolbar != null) {
-			drawerBuilder.a(toolbar);
+			drawerBuilder.withToolbar(toolbar);
 		}
 
 		if (accountHeader != null) {
-			drawerBuilder.a(accountHeader);
+			drawerBuilder.withOnDrawerListener(accountHeader);
 		}
 
-		drawer = drawerBuilder.b();
+		drawer = drawerBuilder.build();
 
-		drawer.b(-1);
+		drawer.setSelection(-1);
 
 	}
 
@@ -102,7 +102,7 @@ public class DrawerBaseActivity extends BaseActivity {
 
 	protected void setDrawerSelection(int alId) {
 		if (drawer != null) {
-			drawer.a(alId, false);
+			drawer.setSelection(alId, false);
 		}
 	}
 }

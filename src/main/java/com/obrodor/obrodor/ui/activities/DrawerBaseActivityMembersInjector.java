@@ -1,12 +1,12 @@
 package com.obrodor.obrodor.ui.activities;
 
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
-public final class DrawerBaseActivityMembersInjector implements a.a_2<DrawerBaseActivity> {
-  private final a.a_2<BaseActivity> baseMembersInjector;
-  private final d.a.a_2<ak> picassoProvider;
+public final class DrawerBaseActivityMembersInjector implements dagger.MembersInjector<DrawerBaseActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseMembersInjector;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  public DrawerBaseActivityMembersInjector(a.a_2<BaseActivity> baseMembersInjector, d.a.a_2<ak> picassoProvider) {
+  public DrawerBaseActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseMembersInjector, javax.inject.Provider<Picasso> picassoProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored here
     // and fails on the first injection.
     assert baseMembersInjector != null;
@@ -15,18 +15,18 @@ public final class DrawerBaseActivityMembersInjector implements a.a_2<DrawerBase
     this.picassoProvider = picassoProvider;
   }
 
-  public static a.a_2<DrawerBaseActivity> create(a.a_2<BaseActivity> baseMembersInjector, d.a.a_2<ak> picassoProvider) {  
+  public static dagger.MembersInjector<DrawerBaseActivity> create(dagger.MembersInjector<BaseActivity> baseMembersInjector, javax.inject.Provider<Picasso> picassoProvider) {  
     return new DrawerBaseActivityMembersInjector(baseMembersInjector, picassoProvider);
   }
 
   @Override
-  public void a(DrawerBaseActivity instance) {  
+  public void injectMembers(DrawerBaseActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members are injected first, so the base class's fields are set before this class's own
     // field.
-    baseMembersInjector.a(instance);
+    baseMembersInjector.injectMembers(instance);
     instance.bus = picassoProvider.get();
   }
 

@@ -4,6 +4,7 @@ import com.obrodor.obrodor.ui.commands.ShowBookingsListCommand;
 import com.obrodor.obrodor.ui.commands.ShowNotificationsCommand;
 import com.obrodor.obrodor.ui.commands.ShowProfileCommand;
 import com.obrodor.obrodor.ui.commands.ShowVehicleInfoActivityCommand;
+import com.obrodor.obrodor.ui.commands.RateAppCommand;
 
 class DrawerItemRunnable implements Runnable {
     final DrawerBaseActivity activity;
@@ -16,7 +17,7 @@ class DrawerItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only ids 0, 6, 7 and 8 open a screen; any other id runs no command.
+        // Only ids 0, 6, 7, 8 and 10 run a command; any other id runs none.
         switch (menuItemId) {
             case 0:
                 new ShowNotificationsCommand(activity).execute();
@@ -34,6 +35,10 @@ class DrawerItemRunnable implements Runnable {
                 new ShowVehicleInfoActivityCommand(activity).execute();
                 break;
 
+            case 10:
+                new RateAppCommand(activity).execute();
+                break;
+
             default:
                 // Nothing to do
                 break;
@@ -41,6 +46,6 @@ class DrawerItemRunnable implements Runnable {
 
         // Runs for every id, including unknown ones, and only after the command's execute() has
         // returned.
-        activity.drawer.b(-1);
+        activity.drawer.setSelection(-1);
     }
 }

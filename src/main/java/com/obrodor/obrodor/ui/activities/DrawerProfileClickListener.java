@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.commands.ShowProfileCommand;
 
-class DrawerProfileClickListener implements com.mikepenz.materialdrawer.b_2 {
+class DrawerProfileClickListener implements com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener {
 
 	final DrawerBaseActivity activity;
 
@@ -13,7 +13,7 @@ class DrawerProfileClickListener implements com.mikepenz.materialdrawer.b_2 {
 	}
 
 	@Override
-	public boolean a(View view, com.mikepenz.materialdrawer.d.a.b_2 iDrawerItem, boolean enabled) {
+	public boolean onProfileChanged(View view, com.mikepenz.materialdrawer.model.interfaces.IProfile iDrawerItem, boolean enabled) {
 		new ShowProfileCommand(activity).execute();
 		return false;
 	}

@@ -19,15 +19,15 @@ class RateAppClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		new RateAppCommand(activity).execute();
 		try {
-			Tracker t = ((ObroDorApplication) activity.getApplication()).e();
+			Tracker t = ((ObroDorApplication) activity.getApplication()).getTracker();
 			t.setScreenName("PROFILE");
-			t.a(new HitBuilders.EventBuilder()
-					.a("PROFILE")
-					.b("rate_us")
-					.a());
+			t.send(new HitBuilders.EventBuilder()
+					.setCategory("PROFILE")
+					.setAction("rate_us")
+					.build());
 		} catch (Exception e) {
 			//No tracking
 		}
-		h.a.a_2.a("Foooter clicked");
+		timber.log.Timber.d("Foooter clicked");
 	}
 }

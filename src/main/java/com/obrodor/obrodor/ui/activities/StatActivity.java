@@ -33,7 +33,7 @@ public class StatActivity extends BaseActivity {
 		setContentView(R.layout.activity_stat);
 		ButterKnife.inject(this);
 
-		statFragment = (StatFragment) getSupportFragmentManager().a(R.id.statFragment);
+		statFragment = (StatFragment) getSupportFragmentManager().findFragmentById(R.id.statFragment);
 
 		setSupportActionBar(toolbar);
 		setUpToolbarTitle(getString(R.string.account_stat));
@@ -70,12 +70,12 @@ public class StatActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        GetStatEvent stat = eventBus.b(GetStatEvent.class);
+        GetStatEvent stat = eventBus.removeStickyEvent(GetStatEvent.class);
         if (stat != null) {
             onEventMainThread(stat);
         }
 
-		GetRankingEvent ranking = eventBus.b(GetRankingEvent.class);
+		GetRankingEvent ranking = eventBus.removeStickyEvent(GetRankingEvent.class);
 		if (ranking != null) {
 			onEventMainThread(ranking);
 		}

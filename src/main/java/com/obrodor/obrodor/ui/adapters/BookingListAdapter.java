@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter which responds to the different types of bookings. Shows a booking or a date.
  */
 public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements com.e.a.b_2<RecyclerView.ViewHolder> {
+        implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     /**
      * When true, the rate button is never shown.
@@ -160,7 +160,7 @@ public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * same id.
      */
     @Override
-    public long a(final int position) {
+    public long getHeaderId(final int position) {
         final Booking booking = bookings.get(position);
         try {
             return DateUtils.monthYearCharSum(booking.getDepartureTime());
@@ -170,14 +170,14 @@ public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder a(final ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(final ViewGroup viewGroup) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_booking_header, viewGroup, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public void a(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindHeaderViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final TextView textView = (TextView) viewHolder.itemView;
         final Booking booking = bookings.get(position);
 

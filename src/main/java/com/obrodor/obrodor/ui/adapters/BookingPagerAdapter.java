@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.obrodor.obrodor.ui.fragments.booking.BookingActiveFragment;
 import com.obrodor.obrodor.ui.fragments.booking.BookingCompletedFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter for active and completed bookings
  */
-public class BookingPagerAdapter extends az {
+public class BookingPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;
@@ -34,17 +34,17 @@ public class BookingPagerAdapter extends az {
      * Always 2 here.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

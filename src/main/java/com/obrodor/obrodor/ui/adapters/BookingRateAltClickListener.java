@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingRateSelectedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Booking rate click
@@ -27,6 +27,6 @@ class BookingRateAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Booking selectedBooking = adapter.bookings.get(position);
-        c_2.a().d(new BookingRateSelectedEvent(selectedBooking));
+        EventBus.getDefault().postSticky(new BookingRateSelectedEvent(selectedBooking));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingSelectedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Click listener for booking selection
@@ -25,7 +25,7 @@ class BookingSelectClickListener implements View.OnClickListener {
         // Nothing happens for cancelled bookings, nor when the adapter is not read-only. So the
         // event always carries readOnly as true.
         if (!adapter.bookings.get(position).isCancelled() && adapter.readOnly) {
-            c_2.a().d(new BookingSelectedEvent(adapter.bookings.get(position), adapter.readOnly));
+            EventBus.getDefault().postSticky(new BookingSelectedEvent(adapter.bookings.get(position), adapter.readOnly));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.events.ContactActionSelectionEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Listener for pick contact action list
@@ -21,6 +21,6 @@ class ContactActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Position is read at click time. It is RecyclerView.NO_POSITION (-1) if the item was
         // removed before layout caught up.
-        c_2.a().c(new ContactActionSelectionEvent(holder.getAdapterPosition()));
+        EventBus.getDefault().post(new ContactActionSelectionEvent(holder.getAdapterPosition()));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.events.ContactSelectionEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Listener for contact selection
@@ -20,6 +20,6 @@ class ContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Position is read at click time and is NO_POSITION (-1) for an item already removed.
-        c_2.a().c(new ContactSelectionEvent(holder.getAdapterPosition()));
+        EventBus.getDefault().post(new ContactSelectionEvent(holder.getAdapterPosition()));
     }
 }

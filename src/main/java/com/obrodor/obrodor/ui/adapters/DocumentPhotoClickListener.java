@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.events.DocumentSelectionPhotoRequestEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Listener requesting a photo for the selected document
@@ -20,6 +20,6 @@ class DocumentPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Position is read at click time and is NO_POSITION (-1) for an item already removed.
-        c_2.a().c(new DocumentSelectionPhotoRequestEvent(holder.getAdapterPosition()));
+        EventBus.getDefault().post(new DocumentSelectionPhotoRequestEvent(holder.getAdapterPosition()));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.events.GenericItemSelectedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Generic click listener
@@ -20,7 +20,7 @@ class GenericItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Position is read at click time and is NO_POSITION (-1) for an item already removed.
-        c_2.a().c(new GenericItemSelectedEvent(holder.getAdapterPosition()));
+        EventBus.getDefault().post(new GenericItemSelectedEvent(holder.getAdapterPosition()));
     }
 
 }

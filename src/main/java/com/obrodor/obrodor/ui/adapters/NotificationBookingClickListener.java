@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingSelectedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Booking event selection
@@ -26,7 +26,7 @@ class NotificationBookingClickListener implements View.OnClickListener {
         // Only accepted bookings react to a click. The literal comes first, so a null status fails
         // the test instead of throwing.
         if ("accepted".equals(booking.getStatus())) {
-            c_2.a().d(new BookingSelectedEvent(booking));
+            EventBus.getDefault().postSticky(new BookingSelectedEvent(booking));
         }
     }
 }

@@ -17,8 +17,8 @@ import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.Notification;
 import com.obrodor.obrodor.ui.utils.CropCircleTransformation;
 import com.obrodor.obrodor.ui.utils.DateUtils;
-import com.e.a.b_2;
-import com.squareup.b.ak;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
 import java.util.List;
@@ -27,15 +27,15 @@ import java.util.List;
  * Lists booking notifications. Each row shows time, body, route, client name and the other party's
  * picture, grouped under date headers by the a methods below.
  */
-public class NotificationBookingListAdapter extends RecyclerView.Adapter implements b_2<RecyclerView.ViewHolder> {
+public class NotificationBookingListAdapter extends RecyclerView.Adapter implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private List<Notification> notifications;
 
-    private ak imageLoader;
+    private Picasso imageLoader;
 
     private String userId;
 
-    public NotificationBookingListAdapter(List<Notification> notifications, String userId, ak imageLoader) {
+    public NotificationBookingListAdapter(List<Notification> notifications, String userId, Picasso imageLoader) {
         this.notifications = notifications;
         this.imageLoader = imageLoader;
         this.userId = userId;
@@ -79,11 +79,11 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
             // The load uses the default account icon and a circular crop.
             if (!TextUtils.isEmpty(imUrl)) {
                 // IMAGE
-                imageLoader.a(imUrl)
-                        .a(R.drawable.account_ico_account)
-                        .b(R.drawable.account_ico_account)
-                        .a(new CropCircleTransformation())
-                        .a(notificationItemViewHolder.imageViewProfile);
+                imageLoader.load(imUrl)
+                        .placeholder(R.drawable.account_ico_account)
+                        .error(R.drawable.account_ico_account)
+                        .transform(new CropCircleTransformation())
+                        .into(notificationItemViewHolder.imageViewProfile);
             }
         }
         // The listener is set on every bind so it carries this row's booking, which may be null.
@@ -110,7 +110,7 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         Notification notification = notifications.get(i);
         long headerId = 0;
         try {
@@ -121,14 +121,14 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_booking_header, viewGroup, false);
         return new NotificationBookingViewHolder(this, view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The header layout's root must be a TextView for this cast to hold.
         TextView textView = (TextView) viewHolder.itemView;
         Notification notification = notifications.get(i);

@@ -14,7 +14,7 @@ import butterknife.Optional;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Notification;
 import com.obrodor.obrodor.ui.utils.DateUtils;
-import com.e.a.b_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.text.ParseException;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * A text-only notification list, using the same date-header grouping as the booking list.
  */
-public class NotificationInfoListAdapter extends RecyclerView.Adapter implements b_2<RecyclerView.ViewHolder> {
+public class NotificationInfoListAdapter extends RecyclerView.Adapter implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private List<Notification> notifications;
 
@@ -69,7 +69,7 @@ public class NotificationInfoListAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         Notification notification = notifications.get(i);
         long headerId = 0;
         try {
@@ -81,14 +81,14 @@ public class NotificationInfoListAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_booking_header, viewGroup, false);
         return new NotificationInfoViewHolder(this, view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The header layout's root must be a TextView for this cast.
         TextView textView = (TextView) viewHolder.itemView;
         Notification notification = notifications.get(i);

@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ax;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obrodor.obrodor.ui.fragments.notification.NotificationBookingFragment;
 import com.obrodor.obrodor.ui.fragments.notification.NotificationInformationFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter for information and booking notifications
  */
-public class NotificationPagerAdapter extends ax {
+public class NotificationPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;
@@ -34,17 +34,17 @@ public class NotificationPagerAdapter extends ax {
      * Always 2 here.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

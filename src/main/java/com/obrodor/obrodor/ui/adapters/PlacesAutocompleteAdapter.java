@@ -21,7 +21,7 @@ import com.google.android.gms.location.places.AutocompletePredictionBuffer;
 import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -68,33 +68,33 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
 
         // When this check fails the method returns null, the same as a failed query, so callers
         // cannot tell the two cases apart.
-        if (apiClient.d()) {
-            a_2.b("Starting autocomplete query for: " + constraint);
+        if (apiClient.isConnected()) {
+            Timber.i("Starting autocomplete query for: " + constraint);
 
             // Submit the query to the autocomplete API. Block and time out
             // at 60s for a result from the API.
-            AutocompletePredictionBuffer autocompletePredictions = (AutocompletePredictionBuffer) Places.e.a(apiClient,
-                    constraint.toString(), bounds, filter).a(60L, TimeUnit.SECONDS);
+            AutocompletePredictionBuffer autocompletePredictions = (AutocompletePredictionBuffer) Places.GeoDataApi.getAutocompletePredictions(apiClient,
+                    constraint.toString(), bounds, filter).await(60L, TimeUnit.SECONDS);
 
             // Confirm that the query completed successfully, otherwise return null
-            Status status = autocompletePredictions.a();
-            if (!status.e()) {
+            Status status = autocompletePredictions.getStatus();
+            if (!status.isSuccess()) {
                 Toast.makeText(getContext(), "Error contacting API: " + status.toString(),
                         Toast.LENGTH_SHORT).show();
-                a_2.c("Error getting autocomplete prediction API call: " + status.toString());
+                Timber.e("Error getting autocomplete prediction API call: " + status.toString());
                 // The buffer is released on the error path too, before returning null.
-                autocompletePredictions.b();
+                autocompletePredictions.release();
                 return null;
             }
 
-            a_2.b("Query completed. Received " + autocompletePredictions.c()
+            Timber.i("Query completed. Received " + autocompletePredictions.getCount()
                     + " predictions.");
 
             // Copy the results into a list
-            resultList = DataBufferUtils.a(autocompletePredictions);
+            resultList = DataBufferUtils.freezeAndClose(autocompletePredictions);
             // Release the buffer now that all data has been copied.
             if (autocompletePredictions != null) {
-                autocompletePredictions.b();
+                autocompletePredictions.release();
             }
         }
         return resultList;
@@ -169,8 +169,8 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
         TextView textView1 = (TextView) row.findViewById(android.R.id.text1);
         TextView textView2 = (TextView) row.findViewById(android.R.id.text2);
 
-        textView1.setText(predictionItem.b(BOLD_STYLE));
-        textView2.setText(predictionItem.c(BOLD_STYLE));
+        textView1.setText(predictionItem.getPrimaryText(BOLD_STYLE));
+        textView2.setText(predictionItem.getSecondaryText(BOLD_STYLE));
 
         return row;
     }

@@ -22,7 +22,7 @@ class PlacesAutocompleteFilter extends Filter {
         // This text replaces the field's contents when a suggestion is picked. A null style
         // returns it without styling.
         if (resultValue instanceof AutocompletePrediction) {
-            return ((AutocompletePrediction) resultValue).a((CharacterStyle) null);
+            return ((AutocompletePrediction) resultValue).getFullText((CharacterStyle) null);
         } else {
             return super.convertResultToString(resultValue);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrodor.obrodor.ui.events.VehicleItemSelectedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Vehicle item selection listener
@@ -21,6 +21,6 @@ class VehicleItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the layout position, which can differ from the adapter position while updates are
         // still pending.
-        c_2.a().d(new VehicleItemSelectedEvent(holder.getLayoutPosition()));
+        EventBus.getDefault().postSticky(new VehicleItemSelectedEvent(holder.getLayoutPosition()));
     }
 }

@@ -25,8 +25,8 @@ public class BookingCache {
 		this.loadedAt = System.currentTimeMillis();
 	}
 
-	public g.a_2<ArrayList<Booking>> observeBookings() {
-		return g.a_2.a(new BookingCacheOnSubscribe(this));
+	public rx.Observable<ArrayList<Booking>> observeBookings() {
+		return rx.Observable.create(new BookingCacheOnSubscribe(this));
 	}
 
 	public void setMemory(ArrayList<Booking> bookings) {

@@ -2,12 +2,12 @@ package com.obrodor.obrodor.ui.bookingcache;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-import g.e_2;
-import g.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 
-class BookingCacheOnSubscribe implements e_2<ArrayList<Booking>> {
+class BookingCacheOnSubscribe implements Observable.OnSubscribe<ArrayList<Booking>> {
 
 	final BookingCache cache;
 
@@ -21,12 +21,12 @@ class BookingCacheOnSubscribe implements e_2<ArrayList<Booking>> {
 
 			//emit the in-memory bookings and complete
 
-			if (!subscriber.c()) {
-				subscriber.a(cache.bookings);
-				subscriber.a();
+			if (!subscriber.isUnsubscribed()) {
+				subscriber.onNext(cache.bookings);
+				subscriber.onCompleted();
 			}
 		} catch (Exception ex) {
-			subscriber.a(ex);
+			subscriber.onError(ex);
 		}
 	}
 }

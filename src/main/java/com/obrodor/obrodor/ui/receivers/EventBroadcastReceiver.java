@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.LocalRepository;
@@ -69,7 +69,7 @@ public class EventBroadcastReceiver extends BroadcastReceiver {
 
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(notificationId, notification.build());
-            c_2.a().c(new GcmNotificationEvent(notificationId, title, content));
+            EventBus.getDefault().post(new GcmNotificationEvent(notificationId, title, content));
         }
     }
 

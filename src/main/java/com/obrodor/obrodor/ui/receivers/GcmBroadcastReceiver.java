@@ -12,7 +12,7 @@ public class GcmBroadcastReceiver extends GcmReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a(context, intent.setComponent(new ComponentName(context.getPackageName(), GcmNotificationService.class.getName())));
+        startWakefulService(context, intent.setComponent(new ComponentName(context.getPackageName(), GcmNotificationService.class.getName())));
         setResultCode(Activity.RESULT_OK);
     }
 }

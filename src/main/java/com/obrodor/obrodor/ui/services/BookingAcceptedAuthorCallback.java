@@ -25,7 +25,7 @@ class BookingAcceptedAuthorCallback implements BookingCallback {
 
     @Override
     public void onBooking(Booking booking) {
-        b.a.a.c_2.a().d(new BookingAuthorResultEvent(booking));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new BookingAuthorResultEvent(booking));
 
         // send broadcast event
         Intent broadcastIntent = new Intent();

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.model.rest.Booking;
  * Forwards a booking to the delegate; on error the delegate is never called, so no event or
  * broadcast follows.
  */
-class BookingCallbackAdapter extends g.n<Booking> {
+class BookingCallbackAdapter extends rx.Subscriber<Booking> {
 
     final GcmNotificationService service;
     final BookingCallback delegate;
@@ -17,16 +17,16 @@ class BookingCallbackAdapter extends g.n<Booking> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Booking booking) {
+    public void onNext(Booking booking) {
         delegate.onBooking(booking);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         //NOOP
     }
 }

@@ -25,7 +25,7 @@ class BookingLastReminderCallback implements BookingCallback {
 
     @Override
     public void onBooking(Booking booking) {
-        b.a.a.c_2.a().d(new BookingStartRideEvent(booking));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new BookingStartRideEvent(booking));
 
         // send broadcast event
         Intent broadcastIntent = new Intent();

@@ -3,30 +3,30 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
 import com.obrodor.obrodor.ui.events.BookingLoadEvent;
 
-class BookingLoadCallback extends g.n<BookingResponse> {
+class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    BookingLoadCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    BookingLoadCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(BookingResponse aResponse) {
+    public void onNext(BookingResponse aResponse) {
         // The second argument is 1 in both outcomes; the Throwable overload hands on the error
         // text first and then sends an empty string in place of the results.
-        eventBus.c(new BookingLoadEvent(1, 1, aResponse.getResults()));
+        eventBus.post(new BookingLoadEvent(1, 1, aResponse.getResults()));
     }
 
     @Override
-    public void a(Throwable throwable) {
-        h.a.a_2.c(throwable.toString());
-        eventBus.c(new BookingLoadEvent(2, 1, ""));
+    public void onError(Throwable throwable) {
+        timber.log.Timber.e(throwable.toString());
+        eventBus.post(new BookingLoadEvent(2, 1, ""));
     }
 }

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.model.rest.response.BookingResponse;
  * Holds no event bus, so neither outcome sends an event; the response or error is only handed on
  * as a string.
  */
-class BookingLogCallback extends g.n<BookingResponse> {
+class BookingLogCallback extends rx.Subscriber<BookingResponse> {
     final FetcherService service;
 
     BookingLogCallback(FetcherService service) {
@@ -14,17 +14,17 @@ class BookingLogCallback extends g.n<BookingResponse> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(BookingResponse aResponse) {
-        h.a.a_2.a(aResponse.toString());
+    public void onNext(BookingResponse aResponse) {
+        timber.log.Timber.d(aResponse.toString());
     }
 
     @Override
-    public void a(Throwable throwable) {
-        h.a.a_2.c(throwable.toString());
+    public void onError(Throwable throwable) {
+        timber.log.Timber.e(throwable.toString());
     }
 }

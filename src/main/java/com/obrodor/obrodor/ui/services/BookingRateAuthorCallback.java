@@ -25,15 +25,14 @@ class BookingRateAuthorCallback implements BookingCallback {
 
     @Override
     public void onBooking(Booking booking) {
-        b.a.a.c_2.a().d(new BookingRateSelectedEvent(booking));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new BookingRateSelectedEvent(booking));
 
         // send broadcast event
         Intent broadcastIntent = new Intent();
         broadcastIntent.putExtras(extras);
         // Set after the extras are copied, so it overrides any related_object_id they hold.
         broadcastIntent.putExtra("related_object_id", relatedObjectId);
-        // NotificationActionReceiver has no case for this action and shows it without a start
-        // intent.
+        // NotificationActionReceiver shows it with a start intent that opens the rate screen.
         broadcastIntent.setAction("com.obrodor.obrodor.cast.RATE_AUTHOR");
         service.broadcastIntent(broadcastIntent);
     }

@@ -25,7 +25,7 @@ class BookingReminderCallback implements BookingCallback {
 
     @Override
     public void onBooking(Booking booking) {
-        b.a.a.c_2.a().d(new BookingStartReminderEvent(booking));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new BookingStartReminderEvent(booking));
 
         // send broadcast event
         Intent broadcastIntent = new Intent();

@@ -14,35 +14,35 @@ import retrofit.client.Response;
 /**
  * Status 1 carries the created user; status 2 carries a message that may be empty.
  */
-class CreateAccountCallback extends g.n<User> {
+class CreateAccountCallback extends rx.Subscriber<User> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    CreateAccountCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    CreateAccountCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(User aUser) {
+    public void onNext(User aUser) {
         Log.d(FetcherService.TAG, aUser.toString());
-        eventBus.d(new UserCreateAccountEvent(1, aUser));
+        eventBus.postSticky(new UserCreateAccountEvent(1, aUser));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         StringBuilder errorMessage = new StringBuilder(1);
         if (e instanceof RetrofitError) {
             Response errorResponse = ((RetrofitError) e).getResponse();
 
             // Network failures stop here with an empty message, before any error body is read.
             if (((RetrofitError) e).getKind() == RetrofitError.Kind.NETWORK) {
-                eventBus.d(new UserCreateAccountEvent(2, ""));
+                eventBus.postSticky(new UserCreateAccountEvent(2, ""));
                 return;
             }
 
@@ -73,6 +73,6 @@ class CreateAccountCallback extends g.n<User> {
         }
         // A Throwable that is not a RetrofitError, or a body without these fields, gives an empty
         // message.
-        eventBus.d(new UserCreateAccountEvent(2, errorMessage.toString()));
+        eventBus.postSticky(new UserCreateAccountEvent(2, errorMessage.toString()));
     }
 }

@@ -5,24 +5,24 @@ import com.obrodor.obrodor.model.rest.Device;
 /**
  * Every method is empty; the device response and any error are dropped.
  */
-class DeviceCallback extends g.n<Device> {
+class DeviceCallback extends rx.Subscriber<Device> {
 
     final FetcherService service;
     DeviceCallback(FetcherService service) {this.service = service;}
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Device device) {
+    public void onNext(Device device) {
 
     }
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

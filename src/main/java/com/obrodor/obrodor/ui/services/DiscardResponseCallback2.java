@@ -5,23 +5,23 @@ import retrofit.client.Response;
 /**
  * Success, error and the no-argument call all do nothing, so the response is dropped.
  */
-class DiscardResponseCallback2 extends g.n<Response> {
+class DiscardResponseCallback2 extends rx.Subscriber<Response> {
 
     final FetcherService service;
     DiscardResponseCallback2(FetcherService service) {this.service = service;}
 
     @Override
-    public void a() {
+    public void onCompleted() {
         // Discard the response
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Discard the response
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Discard the response
     }
 }

@@ -7,31 +7,31 @@ import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
  * The second argument 1 marks bank details; each document callback uses its own number from 0 to
  * 4.
  */
-class DocumentBankDetailsCallback extends g.n<BankDetailsResponse> {
+class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
-    DocumentBankDetailsCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    final de.greenrobot.event.EventBus eventBus;
+    DocumentBankDetailsCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(BankDetailsResponse response) {
-        eventBus.d(new DocumentUploadCompleteEvent(1,
+    public void onNext(BankDetailsResponse response) {
+        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
                 1, response.getBankDetails()));
     }
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure keeps kind 1, so it stays matched to this upload.
-        eventBus.d(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
                 1));
     }
 }

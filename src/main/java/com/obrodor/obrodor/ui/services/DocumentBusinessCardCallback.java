@@ -7,31 +7,31 @@ import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
  * The second argument 0 marks a business card; each document callback uses its own number from 0
  * to 4.
  */
-class DocumentBusinessCardCallback extends g.n<BusinessCardResponse> {
+class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
-    DocumentBusinessCardCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    final de.greenrobot.event.EventBus eventBus;
+    DocumentBusinessCardCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(BusinessCardResponse response) {
-        eventBus.d(new DocumentUploadCompleteEvent(1,
+    public void onNext(BusinessCardResponse response) {
+        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
                 0, response.getBusinessCard()));
     }
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure keeps kind 0, so it stays matched to the business card upload.
-        eventBus.d(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
                 0));
     }
 }

@@ -7,31 +7,31 @@ import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
  * The second argument 2 marks a parking authorization; each document callback uses its own number
  * from 0 to 4.
  */
-class DocumentParkingAuthorizationCallback extends g.n<ParkingAuthorizationResponse> {
+class DocumentParkingAuthorizationCallback extends rx.Subscriber<ParkingAuthorizationResponse> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
-    DocumentParkingAuthorizationCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    final de.greenrobot.event.EventBus eventBus;
+    DocumentParkingAuthorizationCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(ParkingAuthorizationResponse response) {
-        eventBus.d(new DocumentUploadCompleteEvent(1,
+    public void onNext(ParkingAuthorizationResponse response) {
+        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
                 2, response.getParkingAuthorization()));
     }
 
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure keeps kind 2, so it stays matched to this upload.
-        eventBus.d(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
                 2));
     }
 }

@@ -13,28 +13,28 @@ import retrofit.client.Response;
  * Reads the marker settings from the config response, falling back to defaults for whatever can't
  * be parsed.
  */
-class FetchConfigCallback extends g.n<Response> {
+class FetchConfigCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    FetchConfigCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    FetchConfigCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // An error reports status 2 with an empty string instead of settings.
-        eventBus.d(new AboutEvent(2, ""));
+        eventBus.postSticky(new AboutEvent(2, ""));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // These defaults stand when the body can't be read or parsed: 300 seconds (5 * 60) and 500
         // meters.
         float markerLifeDuration = 5 * 60, markerReportingMaxDistance = 500;
@@ -53,6 +53,8 @@ class FetchConfigCallback extends g.n<Response> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        eventBus.d(new AboutEvent(1, markerLifeDuration, markerReportingMaxDistance));
+        service.localRepository.setCourseExpirationTime(markerLifeDuration);
+        service.localRepository.setCourseMaxDistanceAction(markerReportingMaxDistance);
+        eventBus.postSticky(new AboutEvent(1, markerLifeDuration, markerReportingMaxDistance));
     }
 }

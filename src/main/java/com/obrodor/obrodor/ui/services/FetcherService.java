@@ -24,11 +24,11 @@ public class FetcherService extends Service {
     public static final String TAG = FetcherService.class.getSimpleName();
     RestRepository restRepository;
     LocalRepository localRepository;
-    com.google.b.k gson;
+    com.google.gson.Gson gson;
 
     private PhotoStore documentStore;
 
-    private String readStream(InputStream is) throws IOException {
+    String readStream(InputStream is) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader r = new BufferedReader(
                 new InputStreamReader(is));
@@ -71,7 +71,7 @@ public class FetcherService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         ObroDorApplication application = ((ObroDorApplication) getApplication());
-        application.getComponent().inject(this);
+        application.getComponent().injectFetcherService(this);
 
         if (documentStore == null) {
             documentStore = new PhotoStore(this);
@@ -88,7 +88,7 @@ public class FetcherService extends Service {
             extras = intent.getExtras();
         }
 
-        b.a.a.c_2 bus = b.a.a.c_2.a();
+        de.greenrobot.event.EventBus bus = de.greenrobot.event.EventBus.getDefault();
 
         User user = localRepository.getUserObject();
 
@@ -96,11 +96,15 @@ public class FetcherService extends Service {
             restRepository.setAuthorizationHeader(user.getEmail() + ":" + user.getPassword());
         }
 
+        if (action == null && extras != null && extras.containsKey("user:token")) {
+            restRepository.setAuthorizationHeader(extras.getString("user:token"));
+        }
+
         if ("api:about".equals(action)) {
             restRepository.about()
-                    .b(g.g.j.b())
-                    .a(g.g.j.b())
-                    .b(new FetchConfigCallback(this, bus));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new FetchConfigCallback(this, bus));
         }
 
         if ("user:create_account".equals(action)) {
@@ -112,9 +116,9 @@ public class FetcherService extends Service {
                 restRepository.setAuthorizationHeader(null);
 
                 restRepository.createAccount(userJson)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new CreateAccountCallback(this, bus));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new CreateAccountCallback(this, bus));
             }
 
         } else if ("user:get".equals(action)) {
@@ -124,26 +128,26 @@ public class FetcherService extends Service {
                 restRepository.setAuthorizationHeader(email);
 
                 restRepository.loginAccount()
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new LoginCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new LoginCallback(this, bus));
             }
         }
 
         else if ("user:stat".equals(action)) {
 
             restRepository.getStat()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new GetStatCallback(this, bus));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new GetStatCallback(this, bus));
         }
 
         else if ("user:ranking".equals(action)) {
 
             restRepository.getRanking()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new GetRankingCallback(this, bus));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new GetRankingCallback(this, bus));
         }
 
         else if ("user:reset_password".equals(action)) {
@@ -151,9 +155,9 @@ public class FetcherService extends Service {
             if (extras != null) {
                 String email = extras.getString("user:reset_password");
                 restRepository.resetPassword(email)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new ResetPasswordCallback(this, bus));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new ResetPasswordCallback(this, bus));
             }
 
         } else if ("user:location:update".equals(action)) {
@@ -162,24 +166,24 @@ public class FetcherService extends Service {
                 float latitude = extras.getFloat("location:latitude");
                 float longitude = extras.getFloat("location:longitude");
                 restRepository.updateUserLocation(latitude, longitude)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new DiscardResponseCallback1(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new DiscardResponseCallback1(this));
             }
 
         } else if ("user:online".equals(action)) {
 
             restRepository.userOnline()
-                    .b(g.g.j.b())
-                    .a(g.g.j.b())
-                    .b(new DiscardResponseCallback2(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new DiscardResponseCallback2(this));
 
         } else if ("user:offline".equals(action)) {
 
             restRepository.userOffline()
-                    .b(g.g.j.b())
-                    .a(g.g.j.b())
-                    .b(new DiscardResponseCallback3(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new DiscardResponseCallback3(this));
 
         } else if ("device:add".equals(action)) {
 
@@ -188,27 +192,27 @@ public class FetcherService extends Service {
                 String registrationId = extras.getString("device:add");
 
                 restRepository.addDevice(registrationId)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new DeviceCallback(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new DeviceCallback(this));
             }
         } else if ("sms:verification".equals(action)) {
 
             if (extras != null) {
                 String activationCode = extras.getString("sms:code");
                 restRepository.verifySms(activationCode)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new SmsVerificationCallback(this, bus));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new SmsVerificationCallback(this, bus));
             }
 
         } else if ("sms:resend".equals(action)) {
             if (extras != null) {
                 String phone = extras.getString("sms:resend");
                 restRepository.resendSms(phone)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new SmsResendCallback(this, bus));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new SmsResendCallback(this, bus));
             }
         }
 
@@ -223,9 +227,9 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadBusinessCard(buffer)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new DocumentBusinessCardCallback(this, bus));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DocumentBusinessCardCallback(this, bus));
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -247,9 +251,9 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadParkingAuthorization(buffer)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new DocumentParkingAuthorizationCallback(this, bus));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DocumentParkingAuthorizationCallback(this, bus));
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -271,9 +275,9 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadBankDetails(buffer)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new DocumentBankDetailsCallback(this, bus));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DocumentBankDetailsCallback(this, bus));
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -292,9 +296,9 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadCarRegistration(buffer)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new DocumentCarRegistrationCallback(this, bus));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DocumentCarRegistrationCallback(this, bus));
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -313,9 +317,9 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadProfilePicture(buffer)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new DocumentProfilePictureCallback(this, bus));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new DocumentProfilePictureCallback(this, bus));
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -332,9 +336,9 @@ public class FetcherService extends Service {
                 float longitude = extras.getFloat("location:longitude");
 
                 restRepository.createMarker(latitude, longitude)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new MarkerCreateCallback(this, bus, markerId));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MarkerCreateCallback(this, bus, markerId));
             }
         }
 
@@ -348,18 +352,18 @@ public class FetcherService extends Service {
                 String comments = extras.getString("marker:comments", "");
 
                 restRepository.createSosMarker(comments, latitude, longitude)
-                        .b(g.g.j.b())
-                        .a(g.g.j.b())
-                        .b(new SosMarkerCreateCallback(this, bus, markerId));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new SosMarkerCreateCallback(this, bus, markerId));
             }
         }
 
         if ("marker:get:sos".equals(action)) {
 
             restRepository.getSosMarkersAround()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new SosMarkerGetCallback(this, bus));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new SosMarkerGetCallback(this, bus));
         }
 
 
@@ -372,9 +376,9 @@ public class FetcherService extends Service {
 
                 if (!TextUtils.isEmpty(markerId) && !TextUtils.isEmpty(comments)) {
                     restRepository.updateSosMarker(markerId, comments)
-                            .a(g.g.j.b())
-                            .b(g.g.j.b())
-                            .b(new SosMarkerUpdateCallback(this, bus, markerId));
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new SosMarkerUpdateCallback(this, bus, markerId));
                 }
             }
         }
@@ -386,9 +390,9 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.deleteSosMarker(markerId)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new SosMarkerDeleteCallback(this, bus, markerId));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new SosMarkerDeleteCallback(this, bus, markerId));
             }
         }
 
@@ -398,9 +402,9 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.deleteMarker(markerId)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new MarkerDeleteCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MarkerDeleteCallback(this, bus));
             }
         }
 
@@ -410,9 +414,9 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.closeMarker(markerId)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new MarkerCloseCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MarkerCloseCallback(this, bus));
             }
         }
 
@@ -422,9 +426,9 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.reportMarker(markerId)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new MarkerReportCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MarkerReportCallback(this, bus));
             }
         }
 
@@ -438,9 +442,9 @@ public class FetcherService extends Service {
                 float longitude = extras.getFloat("location:longitude");
 
                 restRepository.getMarkersAround(bound_nw, bound_se, latitude, longitude)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new MarkerAroundMeCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MarkerAroundMeCallback(this, bus));
             }
         }
 
@@ -451,9 +455,9 @@ public class FetcherService extends Service {
                 String data = extras.getString("user:update:json");
 
                 restRepository.updateAccount(data)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new UserUpdateCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new UserUpdateCallback(this, bus));
             }
         }
 
@@ -464,9 +468,9 @@ public class FetcherService extends Service {
                 String data = extras.getString("location:car");
 
                 restRepository.updateCar(data)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new CarUpdateCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new CarUpdateCallback(this, bus));
             }
         }
 
@@ -477,33 +481,33 @@ public class FetcherService extends Service {
                 String data = extras.getString("booking:make");
 
                 restRepository.makeBooking(data)
-                        .a(g.g.j.b())
-                        .b(g.g.j.b())
-                        .b(new MakeBookingCallback(this, bus));
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new MakeBookingCallback(this, bus));
             }
         }
 
         if ("booking:future".equals(action)) {
 
             restRepository.getFutureBooking()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new BookingLoadCallback(this, bus));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BookingLoadCallback(this, bus));
         }
 
         if ("booking:past".equals(action)) {
 
             restRepository.getPastBookings()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new BookingLogCallback(this));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BookingLogCallback(this));
         }
 
         if ("booking:current".equals(action)) {
             restRepository.getCurrentBooking()
-                    .a(g.g.j.b())
-                    .b(g.g.j.b())
-                    .b(new BookingLogAltCallback(this));
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BookingLogAltCallback(this));
         }
 
         return START_STICKY;

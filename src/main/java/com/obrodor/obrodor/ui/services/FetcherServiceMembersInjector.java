@@ -9,17 +9,17 @@ import com.obrodor.obrodor.model.RestRepository;
  * Fills FetcherService's restRepository, localRepository and gson fields from their providers once
  * the supertype's members are injected.
  */
-public final class FetcherServiceMembersInjector implements a.a_2<FetcherService> {
-  private final a.a_2<Service> supertypeInjector;
-  private final d.a.a_2<RestRepository> restRepositoryProvider;
-  private final d.a.a_2<LocalRepository> localRepositoryProvider;
-  private final d.a.a_2<com.google.b.k> gsonProvider;
+public final class FetcherServiceMembersInjector implements dagger.MembersInjector<FetcherService> {
+  private final dagger.MembersInjector<Service> supertypeInjector;
+  private final javax.inject.Provider<RestRepository> restRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public FetcherServiceMembersInjector(
-      a.a_2<Service> supertypeInjector,
-      d.a.a_2<RestRepository> restRepositoryProvider,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<com.google.b.k> gsonProvider) {
+      dagger.MembersInjector<Service> supertypeInjector,
+      javax.inject.Provider<RestRepository> restRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     // These checks run only with JVM assertions enabled; otherwise a null provider is accepted
     // here and fails later, during injection.
     assert supertypeInjector != null;
@@ -32,23 +32,23 @@ public final class FetcherServiceMembersInjector implements a.a_2<FetcherService
     this.gsonProvider = gsonProvider;
   }
 
-  public static a.a_2<FetcherService> create(
-      a.a_2<Service> supertypeInjector,
-      d.a.a_2<RestRepository> restRepositoryProvider,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<com.google.b.k> gsonProvider) {
+  public static dagger.MembersInjector<FetcherService> create(
+      dagger.MembersInjector<Service> supertypeInjector,
+      javax.inject.Provider<RestRepository> restRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new FetcherServiceMembersInjector(
         supertypeInjector, restRepositoryProvider, localRepositoryProvider, gsonProvider);
   }
 
   @Override
-  public void a(FetcherService instance) {
+  public void injectMembers(FetcherService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Supertype members go in first, then this class's own fields, each read from its provider on
     // every call.
-    supertypeInjector.a(instance);
+    supertypeInjector.injectMembers(instance);
     instance.restRepository = restRepositoryProvider.get();
     instance.localRepository = localRepositoryProvider.get();
     instance.gson = gsonProvider.get();

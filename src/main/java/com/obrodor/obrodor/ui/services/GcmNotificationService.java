@@ -34,11 +34,11 @@ public class GcmNotificationService extends GcmListenerService {
     RestRepository restRepository;
     LocalRepository localRepository;
 
-    private void broadcastIntent(Intent intent) {
+    void broadcastIntent(Intent intent) {
         sendOrderedBroadcast(intent, null, getOrderedReceiver(), null, Activity.RESULT_OK, null, null);
     }
 
-    private void showNotification(Bundle bundle) {
+    void showNotification(Bundle bundle) {
 
         if (notificationId == Integer.MAX_VALUE) {
             notificationId = 1;
@@ -79,11 +79,11 @@ public class GcmNotificationService extends GcmListenerService {
 
             notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(notificationId, notification.build());
-            b.a.a.c_2.a().c(new GcmNotificationEvent(notificationId, title, content));
+            de.greenrobot.event.EventBus.getDefault().post(new GcmNotificationEvent(notificationId, title, content));
         }
     }
 
-    private void showNotificationWithIntent(Bundle bundle, Intent i) {
+    void showNotificationWithIntent(Bundle bundle, Intent i) {
 
         if (notificationId == Integer.MAX_VALUE) {
             notificationId = 1;
@@ -120,7 +120,7 @@ public class GcmNotificationService extends GcmListenerService {
 
             notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(notificationId, notification.build());
-            b.a.a.c_2.a().c(new GcmNotificationEvent(notificationId, title, content));
+            de.greenrobot.event.EventBus.getDefault().post(new GcmNotificationEvent(notificationId, title, content));
         }
     }
 
@@ -129,9 +129,9 @@ public class GcmNotificationService extends GcmListenerService {
         if (!TextUtils.isEmpty(bookingId)) {
 
             restRepository.getBooking(bookingId)
-                    .b(g.g.j.b())
-                    .a(g.g.j.b())
-                    .b(new BookingCallbackAdapter(this, callback));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BookingCallbackAdapter(this, callback));
         }
     }
 
@@ -215,13 +215,13 @@ public class GcmNotificationService extends GcmListenerService {
     public void onMessageReceived(String from, Bundle bundle) {
 
         if (localRepository == null) {
-            ((ObroDorApplication) getApplication()).getComponent().inject(this);
+            ((ObroDorApplication) getApplication()).getComponent().injectGcmNotificationService(this);
         }
 
         user = localRepository.getUserObject();
 
         handleNotificationType(from, bundle);
 
-        h.a.a_2.a(bundle.toString());
+        timber.log.Timber.d(bundle.toString());
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.iid.InstanceID;
  */
 public class GcmRegistrationIntentService extends IntentService {
     public static final String TAG = GcmRegistrationIntentService.class.getSimpleName();
-    private static com.google.b.k gson = new com.google.b.k();
+    private static com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public GcmRegistrationIntentService() {
         super(TAG);
@@ -35,7 +35,7 @@ public class GcmRegistrationIntentService extends IntentService {
         // action.
         Intent intent = new Intent(GcmRegistrationIntentService.this, FetcherService.class);
         intent.setAction("device:add");
-        intent.putExtra("device:add", gson.a(device));
+        intent.putExtra("device:add", gson.toJson(device));
         startService(intent);
     }
 
@@ -51,7 +51,7 @@ public class GcmRegistrationIntentService extends IntentService {
                 InstanceID instanceID = InstanceID.getInstance(GcmRegistrationIntentService.this);
                 String senderId = getString(R.string.google_gcm_sender_id);
                 token = instanceID.getToken(senderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
-                h.a.a_2.b("GCM Registration Token received");
+                timber.log.Timber.i("GCM Registration Token received");
 
                 // The true recorded after this only means the request reached FetcherService; the
                 // server's reply is not awaited.
@@ -64,7 +64,7 @@ public class GcmRegistrationIntentService extends IntentService {
         } catch (Exception e) {
             // Any exception, including a failed token fetch, records false, which clears a true
             // left by an earlier run.
-            h.a.a_2.a("Failed to complete token refresh %s", e.getMessage());
+            timber.log.Timber.d("Failed to complete token refresh %s", e.getMessage());
             // Record that the token has not been sent to the server.
             sharedPreferences.edit().putBoolean("sent_to_server", false).apply();
         }

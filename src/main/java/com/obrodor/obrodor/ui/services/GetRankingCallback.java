@@ -6,28 +6,28 @@ import com.obrodor.obrodor.ui.events.GetRankingEvent;
 /**
  * Status 1 carries the Ranking; a failure sends status 2 with an empty string in its place.
  */
-class GetRankingCallback extends g.n<Ranking> {
+class GetRankingCallback extends rx.Subscriber<Ranking> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    GetRankingCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    GetRankingCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Ranking ranking) {
-        eventBus.d(new GetRankingEvent(1, ranking));
+    public void onNext(Ranking ranking) {
+        eventBus.postSticky(new GetRankingEvent(1, ranking));
     }
 
 
     @Override
-    public void a(Throwable e) {
-        eventBus.d(new GetRankingEvent(2, ""));
+    public void onError(Throwable e) {
+        eventBus.postSticky(new GetRankingEvent(2, ""));
     }
 }

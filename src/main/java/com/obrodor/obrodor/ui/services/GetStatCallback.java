@@ -6,28 +6,28 @@ import com.obrodor.obrodor.ui.events.GetStatEvent;
 /**
  * Status 1 carries the Stat; a failure sends status 2 with an empty string in its place.
  */
-class GetStatCallback extends g.n<Stat> {
+class GetStatCallback extends rx.Subscriber<Stat> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    GetStatCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    GetStatCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Stat stat) {
-        eventBus.d(new GetStatEvent(1, stat));
+    public void onNext(Stat stat) {
+        eventBus.postSticky(new GetStatEvent(1, stat));
     }
 
 
     @Override
-    public void a(Throwable e) {
-        eventBus.d(new GetStatEvent(2, ""));
+    public void onError(Throwable e) {
+        eventBus.postSticky(new GetStatEvent(2, ""));
     }
 }

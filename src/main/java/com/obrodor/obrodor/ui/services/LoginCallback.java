@@ -3,28 +3,28 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.events.LoginEvent;
 
-class LoginCallback extends g.n<User> {
+class LoginCallback extends rx.Subscriber<User> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    LoginCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    LoginCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(User aUser) {
-        eventBus.d(new LoginEvent(1, aUser));
+    public void onNext(User aUser) {
+        eventBus.postSticky(new LoginEvent(1, aUser));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Status 2 carries an empty string where status 1 carries the User.
-        eventBus.d(new LoginEvent(2, ""));
+        eventBus.postSticky(new LoginEvent(2, ""));
     }
 }

@@ -3,29 +3,29 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.MakeBookingEvent;
 
-class MakeBookingCallback extends g.n<Booking> {
+class MakeBookingCallback extends rx.Subscriber<Booking> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    MakeBookingCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    MakeBookingCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Booking aUser) {
+    public void onNext(Booking aUser) {
         // The returned Booking is not passed on; both outcomes send an empty message and differ
         // only by status.
-        eventBus.c(new MakeBookingEvent(1, ""));
+        eventBus.post(new MakeBookingEvent(1, ""));
     }
 
     @Override
-    public void a(Throwable e) {
-        eventBus.c(new MakeBookingEvent(2, ""));
+    public void onError(Throwable e) {
+        eventBus.post(new MakeBookingEvent(2, ""));
     }
 }

@@ -20,27 +20,27 @@ import retrofit.client.Response;
 /**
  * Parses the "results" array by hand into RestMarker objects and sends them with status 1.
  */
-class MarkerAroundMeCallback extends g.n<Response> {
+class MarkerAroundMeCallback extends rx.Subscriber<Response> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    MarkerAroundMeCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    MarkerAroundMeCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.d(new MarkerAroundMeEvent(2, ""));
+    public void onError(Throwable throwable) {
+        eventBus.postSticky(new MarkerAroundMeEvent(2, ""));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         List<RestMarker> markers = new ArrayList<>();
         try {
             // Any JSON or IO error ends the loop. The markers parsed before it are still sent with
@@ -69,7 +69,7 @@ class MarkerAroundMeCallback extends g.n<Response> {
                 final String userDetail = aSavedMarker.getString("detail");
                 // An empty detail string leaves the user detail unset rather than parsing it.
                 if (!TextUtils.isEmpty(userDetail))
-                    marker.setUserDetail(b.d.a(userDetail, User.class));
+                    marker.setUserDetail(service.gson.fromJson(userDetail, User.class));
                 markers.add(marker);
             }
         } catch (JSONException e) {
@@ -77,6 +77,6 @@ class MarkerAroundMeCallback extends g.n<Response> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        eventBus.d(new MarkerAroundMeEvent(1, markers));
+        eventBus.postSticky(new MarkerAroundMeEvent(1, markers));
     }
 }

@@ -9,33 +9,33 @@ import org.json.JSONObject;
 
 import retrofit.client.Response;
 
-class MarkerCreateCallback extends g.n<Response> {
+class MarkerCreateCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
     /**
      * Sent back with the result so the caller can tell which marker was created.
      */
     final String markerId;
 
-    MarkerCreateCallback(FetcherService service, b.a.a.c_2 eventBus, String markerId) {
+    MarkerCreateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String markerId) {
         this.service = service;
         this.eventBus = eventBus;
         this.markerId = markerId;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
-        // The error path sends an empty string, not markerId.
-        eventBus.d(new MarkerCreateEvent(2, ""));
+    public void onError(Throwable e) {
+        // The error path sends markerId too, so the caller can drop that marker.
+        eventBus.postSticky(new MarkerCreateEvent(2, markerId, -1));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Stays -1 when the body can't be read or has no integer "id"; status 1 is still posted.
         int id = -1;
         try {
@@ -46,6 +46,6 @@ class MarkerCreateCallback extends g.n<Response> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        eventBus.d(new MarkerCreateEvent(1, markerId, id));
+        eventBus.postSticky(new MarkerCreateEvent(1, markerId, id));
     }
 }

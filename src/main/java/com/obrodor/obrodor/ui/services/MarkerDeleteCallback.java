@@ -4,29 +4,29 @@ import com.obrodor.obrodor.ui.events.MarkerDeleteEvent;
 
 import retrofit.client.Response;
 
-class MarkerDeleteCallback extends g.n<Response> {
+class MarkerDeleteCallback extends rx.Subscriber<Response> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    MarkerDeleteCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    MarkerDeleteCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.d(new MarkerDeleteEvent(2, ""));
+    public void onError(Throwable throwable) {
+        eventBus.postSticky(new MarkerDeleteEvent(2, ""));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // The outcomes differ only in status; the message is always empty and the body is never
         // read.
-        eventBus.d(new MarkerDeleteEvent(1, ""));
+        eventBus.postSticky(new MarkerDeleteEvent(1, ""));
     }
 }

@@ -4,29 +4,29 @@ import com.obrodor.obrodor.ui.events.MarkerReportEvent;
 
 import retrofit.client.Response;
 
-class MarkerReportCallback extends g.n<Response> {
+class MarkerReportCallback extends rx.Subscriber<Response> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    MarkerReportCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    MarkerReportCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.d(new MarkerReportEvent(2, ""));
+    public void onError(Throwable throwable) {
+        eventBus.postSticky(new MarkerReportEvent(2, ""));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // The outcomes differ only in status; the message is always empty and the body is never
         // read.
-        eventBus.d(new MarkerReportEvent(1, ""));
+        eventBus.postSticky(new MarkerReportEvent(1, ""));
     }
 }

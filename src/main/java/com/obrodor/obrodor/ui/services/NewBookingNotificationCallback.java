@@ -25,7 +25,7 @@ class NewBookingNotificationCallback implements BookingCallback {
 
     @Override
     public void onBooking(Booking booking) {
-        b.a.a.c_2.a().d(new NewBookingSharedEvent(booking));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new NewBookingSharedEvent(booking));
 
         // send broadcast event
         Intent broadcastIntent = new Intent();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 
 /**
- * Turns a booking broadcast into a notification; the four actions it knows open CourseActivity
+ * Turns a booking broadcast into a notification; the six actions it knows open CourseActivity
  * with the same action and extras.
  */
 class NotificationActionReceiver extends BroadcastReceiver {
@@ -28,7 +28,7 @@ class NotificationActionReceiver extends BroadcastReceiver {
                 startIntent.setAction(action);
                 startIntent.putExtras(extras);
                 int notificationId;
-                // Actions map to ids 0 to 3; RATE_DRIVER, RATE_AUTHOR and any other action get -1.
+                // Actions map to ids 0 to 5; any other action gets -1.
                 switch(action) {
                     case "com.obrodor.obrodor.cast.NEW_BOOKING":
                         notificationId = 0;
@@ -42,11 +42,17 @@ class NotificationActionReceiver extends BroadcastReceiver {
                     case "com.obrodor.obrodor.cast.BOOKING_LAST_REMINDER":
                         notificationId = 3;
                         break;
+                    case "com.obrodor.obrodor.cast.RATE_DRIVER":
+                        notificationId = 4;
+                        break;
+                    case "com.obrodor.obrodor.cast.RATE_AUTHOR":
+                        notificationId = 5;
+                        break;
                     default:
                         notificationId = -1;
                         break;
                 }
-                // All four known ids take the same path; a new action needs a case in both
+                // All six known ids take the same path; a new action needs a case in both
                 // switches.
                 switch(notificationId) {
                     case 0: // NEW_BOOKING
@@ -59,6 +65,12 @@ class NotificationActionReceiver extends BroadcastReceiver {
                         service.showNotificationWithIntent(extras, startIntent);
                         break;
                     case 3: // BOOKING_LAST_REMINDER
+                        service.showNotificationWithIntent(extras, startIntent);
+                        break;
+                    case 4: // RATE_DRIVER
+                        service.showNotificationWithIntent(extras, startIntent);
+                        break;
+                    case 5: // RATE_AUTHOR
                         service.showNotificationWithIntent(extras, startIntent);
                         break;
                     // Reached with -1: the notification is shown without the CourseActivity

@@ -7,27 +7,27 @@ import retrofit.client.Response;
 /**
  * Only success is reported: status 1 for any response, 2 on error; the body is ignored.
  */
-class ResetPasswordCallback extends g.n<Response> {
+class ResetPasswordCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    ResetPasswordCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    ResetPasswordCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
-        eventBus.d(new ResetPasswordEvent(2));
+    public void onError(Throwable e) {
+        eventBus.postSticky(new ResetPasswordEvent(2));
     }
 
     @Override
-    public void a(Response response) {
-        eventBus.d(new ResetPasswordEvent(1));
+    public void onNext(Response response) {
+        eventBus.postSticky(new ResetPasswordEvent(1));
     }
 }

@@ -6,39 +6,39 @@ import com.obrodor.obrodor.ui.events.SmsVerificationEvent;
 
 import retrofit.client.Response;
 
-class SmsVerificationCallback extends g.n<Response> {
+class SmsVerificationCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
-    SmsVerificationCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    final de.greenrobot.event.EventBus eventBus;
+    SmsVerificationCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     /**
      * The error is only logged, then reported as status 2.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.d(FetcherService.TAG, "Throwable");
         Log.d(FetcherService.TAG, e.toString());
-        eventBus.d(new SmsVerificationEvent(2));
+        eventBus.postSticky(new SmsVerificationEvent(2));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // A null response posts no event.
         if(response != null) {
             // Only HTTP 204 counts as verified; any other status posts 2.
             if (response.getStatus() == 204) {
                 // SMS code verified
-                eventBus.d(new SmsVerificationEvent(1));
+                eventBus.postSticky(new SmsVerificationEvent(1));
             } else {
-                eventBus.d(new SmsVerificationEvent(2));
+                eventBus.postSticky(new SmsVerificationEvent(2));
             }
             Log.d(FetcherService.TAG, response.toString());
         }

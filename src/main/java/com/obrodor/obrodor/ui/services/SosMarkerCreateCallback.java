@@ -13,28 +13,28 @@ import retrofit.client.Response;
  * Turns the raw create response into a SosMarkerCreatedEvent that carries the detail given here
  * and the id read from the body.
  */
-class SosMarkerCreateCallback extends g.n<Response> {
+class SosMarkerCreateCallback extends rx.Subscriber<Response> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
     final String detail;
 
-    SosMarkerCreateCallback(FetcherService service, b.a.a.c_2 eventBus, String detail) {
+    SosMarkerCreateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String detail) {
         this.service = service;
         this.eventBus = eventBus;
         this.detail = detail;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.d(new SosMarkerCreatedEvent(2, ""));
+    public void onError(Throwable throwable) {
+        eventBus.postSticky(new SosMarkerCreatedEvent(2, detail, -1));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         int markerId;
         try {
             // A body that cannot be read or has no "id" gives id -1, yet the event still has
@@ -44,6 +44,6 @@ class SosMarkerCreateCallback extends g.n<Response> {
             e.printStackTrace();
             markerId = -1;
         }
-        eventBus.d(new SosMarkerCreatedEvent(1, detail, markerId));
+        eventBus.postSticky(new SosMarkerCreatedEvent(1, detail, markerId));
     }
 }

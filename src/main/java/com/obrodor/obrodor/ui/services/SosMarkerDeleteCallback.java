@@ -4,31 +4,31 @@ import com.obrodor.obrodor.ui.events.SosMarkerDeletedEvent;
 
 import retrofit.client.Response;
 
-class SosMarkerDeleteCallback extends g.n<Response> {
+class SosMarkerDeleteCallback extends rx.Subscriber<Response> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
     final String markerId;
 
-    SosMarkerDeleteCallback(FetcherService service, b.a.a.c_2 eventBus, String markerId) {
+    SosMarkerDeleteCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String markerId) {
         this.service = service;
         this.eventBus = eventBus;
         this.markerId = markerId;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.c(new SosMarkerDeletedEvent(2, null));
+    public void onError(Throwable throwable) {
+        eventBus.post(new SosMarkerDeletedEvent(2, null));
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // The body is never read, so status 1 echoes the stored id; the Throwable overload sends
         // null instead.
-        eventBus.c(new SosMarkerDeletedEvent(1, markerId));
+        eventBus.post(new SosMarkerDeletedEvent(1, markerId));
     }
 }

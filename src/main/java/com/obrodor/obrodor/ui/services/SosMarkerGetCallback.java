@@ -3,28 +3,28 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.response.SosRestMarkerResponse;
 import com.obrodor.obrodor.ui.events.SosMarkerGet;
 
-class SosMarkerGetCallback extends g.n<SosRestMarkerResponse> {
+class SosMarkerGetCallback extends rx.Subscriber<SosRestMarkerResponse> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    SosMarkerGetCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    SosMarkerGetCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(SosRestMarkerResponse sosRestMarkers) {
+    public void onNext(SosRestMarkerResponse sosRestMarkers) {
         // Status 1 carries the response's marker list; the Throwable overload sends status 2 with
         // an empty string instead.
-        eventBus.d(new SosMarkerGet(1, sosRestMarkers.getSosMarkers()));
+        eventBus.postSticky(new SosMarkerGet(1, sosRestMarkers.getSosMarkers()));
     }
 
     @Override
-    public void a(Throwable throwable) {
-        eventBus.d(new SosMarkerGet(2, ""));
+    public void onError(Throwable throwable) {
+        eventBus.postSticky(new SosMarkerGet(2, ""));
     }
 }

@@ -3,33 +3,33 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.RestMarker;
 import com.obrodor.obrodor.ui.events.SosMarkerUpdateEvent;
 
-class SosMarkerUpdateCallback extends g.n<RestMarker> {
+class SosMarkerUpdateCallback extends rx.Subscriber<RestMarker> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
     /**
      * Id of the marker being updated, echoed in both the status 1 and status 2 events.
      */
     final String markerId;
 
-    SosMarkerUpdateCallback(FetcherService service, b.a.a.c_2 eventBus, String markerId) {
+    SosMarkerUpdateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String markerId) {
         this.service = service;
         this.eventBus = eventBus;
         this.markerId = markerId;
     }
 
     @Override
-    public void a() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(RestMarker restMarker) {
-        h.a.a_2.a(restMarker.toString());
-        eventBus.c(new SosMarkerUpdateEvent(1, markerId, restMarker));
+    public void onNext(RestMarker restMarker) {
+        timber.log.Timber.d(restMarker.toString());
+        eventBus.post(new SosMarkerUpdateEvent(1, markerId, restMarker));
     }
 
     @Override
-    public void a(Throwable throwable) {
-        h.a.a_2.c(throwable.toString());
+    public void onError(Throwable throwable) {
+        timber.log.Timber.e(throwable.toString());
         // Status 2 carries only the id, with no marker.
-        eventBus.c(new SosMarkerUpdateEvent(2, markerId));
+        eventBus.post(new SosMarkerUpdateEvent(2, markerId));
     }
 }

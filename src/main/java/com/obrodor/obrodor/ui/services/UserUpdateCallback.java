@@ -3,28 +3,28 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.events.UserUpdatedEvent;
 
-class UserUpdateCallback extends g.n<User> {
+class UserUpdateCallback extends rx.Subscriber<User> {
     final FetcherService service;
-    final b.a.a.c_2 eventBus;
+    final de.greenrobot.event.EventBus eventBus;
 
-    UserUpdateCallback(FetcherService service, b.a.a.c_2 eventBus) {
+    UserUpdateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus) {
         this.service = service;
         this.eventBus = eventBus;
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(User user) {
-        eventBus.d(new UserUpdatedEvent(1, user));
+    public void onNext(User user) {
+        eventBus.postSticky(new UserUpdatedEvent(1, user));
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Status 2 carries a null user, so read the user only for status 1.
-        eventBus.d(new UserUpdatedEvent(2, null));
+        eventBus.postSticky(new UserUpdatedEvent(2, null));
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import com.errors.reporting.ErrorReporter;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -134,7 +132,7 @@ public class PhotoStore {
             bmp = BitmapFactory.decodeFile(pathName, options);
             bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            e.printStackTrace();
         }
 
         return bmp;

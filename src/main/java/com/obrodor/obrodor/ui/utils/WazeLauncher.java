@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import logging.core.Logger;
-
 public class WazeLauncher {
     /**
      * Coordinates come from String.valueOf, so the decimal separator is always a point. Very small
@@ -15,7 +13,7 @@ public class WazeLauncher {
     public static void openInWaze(Context ctx, double latitude, double longitude) {
         try {
             String waze = "waze://" + "?q=" + String.valueOf(latitude) + "," + String.valueOf(longitude);
-            Logger.log(waze);
+            timber.log.Timber.d(waze);
 
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(waze));
             ctx.startActivity(i);

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obrodor.obrodor.Styleable;
+import com.obrodor.obrodor.R;
 
 /**
  * Vertical layout holding one EditText whose hint moves into a label above it once the field has
@@ -42,7 +42,7 @@ public class FloatLabelLayout extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
 
         // Obtain styles
-        final TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.FloatLabelLayout);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FloatLabelLayout);
 
         // Get some padding values
         final int labelDefaultPaddingLeft = dipToPixels(3F), labelDefaultPaddingRight = dipToPixels(3F),
@@ -61,8 +61,8 @@ public class FloatLabelLayout extends LinearLayout {
         label.setVisibility(View.INVISIBLE);
         label.setText(hint);
 
-        ViewCompat.f(label, 0F);
-        ViewCompat.g(label, 0F);
+        ViewCompat.setPivotX(label, 0F);
+        ViewCompat.setPivotY(label, 0F);
 
         // Index 0 is the label text appearance; without it, the small system appearance is used.
         final int labelTextAppearance = ta.getResourceId(0, android.R.style.TextAppearance_Small);
@@ -108,21 +108,21 @@ public class FloatLabelLayout extends LinearLayout {
     private void showLabel(final boolean animate) {
         if (animate) {
             label.setVisibility(View.VISIBLE);
-            ViewCompat.b((View) label, (float) label.getHeight());
+            ViewCompat.setTranslationY((View) label, (float) label.getHeight());
 
             // Ratio of the field's text size to the label's, e.g. 18px / 12px = 1.5.
             final float scaleFactor = editText.getTextSize() / label.getTextSize();
-            ViewCompat.d(label, scaleFactor);
-            ViewCompat.e(label, scaleFactor);
+            ViewCompat.setScaleX(label, scaleFactor);
+            ViewCompat.setScaleY(label, scaleFactor);
 
-            ViewCompat.s(label)
-            .c(0F)
-            .e(1F)
-            .d(1F)
-            .a(150L)
+            ViewCompat.animate(label)
+            .translationY(0F)
+            .scaleY(1F)
+            .scaleX(1F)
+            .setDuration(150L)
             .setListener((ViewPropertyAnimatorListener) null)
             .setInterpolator(interpolator)
-            .c();
+            .start();
         }
         else {
             label.setVisibility(View.VISIBLE);
@@ -135,20 +135,20 @@ public class FloatLabelLayout extends LinearLayout {
     private void hideLabel(final boolean animate) {
         if (animate) {
             final float scaleFactor = editText.getTextSize() / label.getTextSize();
-            ViewCompat.d(label, 1F);
-            ViewCompat.e(label, 1F);
-            ViewCompat.b(label, 0F);
+            ViewCompat.setScaleX(label, 1F);
+            ViewCompat.setScaleY(label, 1F);
+            ViewCompat.setTranslationY(label, 0F);
 
             // On an animated hide the hint comes back only when FloatLabelAnimatorListener sees
             // the animation end.
-            ViewCompat.s(label)
-                    .c(label.getHeight())
-                    .a(150L)
-                    .d(scaleFactor)
-                    .e(scaleFactor)
+            ViewCompat.animate(label)
+                    .translationY(label.getHeight())
+                    .setDuration(150L)
+                    .scaleX(scaleFactor)
+                    .scaleY(scaleFactor)
                     .setListener(new FloatLabelAnimatorListener(this))
                     .setInterpolator(interpolator)
-                    .c();
+                    .start();
         }
         else {
             label.setVisibility(View.INVISIBLE);

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.dc;
+import android.support.v4.app.ShareCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +32,7 @@ import com.obrodor.obrodor.ui.events.GenericItemSelectedEvent;
 import com.obrodor.obrodor.ui.utils.CropCircleTransformation;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Account screen with a list of account actions, the user's picture and the app version.
@@ -76,7 +76,7 @@ public class AccountActivity extends BaseActivity {
      */
     private void registerBookingReceiver() {
         ObroDorApplication app = (ObroDorApplication) getApplication();
-        app.c().a(this);
+        app.getComponent().injectAccountActivity(this);
 
         // Stays empty if the package lookup fails. The version view then keeps its layout text,
         // and the last list entry is empty.
@@ -113,9 +113,9 @@ public class AccountActivity extends BaseActivity {
 
         // Analytics failures are swallowed so they never stop the screen from opening.
         try {
-            Tracker tracker = app.e();
+            Tracker tracker = app.getTracker();
             tracker.setScreenName("PROFILE");
-            tracker.a(new HitBuilders.EventBuilder().a());
+            tracker.send(new HitBuilders.EventBuilder().build());
         } catch (Exception e) {
             // Nothing to do
         }
@@ -130,9 +130,9 @@ public class AccountActivity extends BaseActivity {
         switch (pos) {
             case positionGeneralInfo: // GeneralInfo
                 try {
-                    Tracker tracker = app.e();
+                    Tracker tracker = app.getTracker();
                     tracker.setScreenName("EDIT_PROFILE");
-                    tracker.a(new HitBuilders.EventBuilder().a());
+                    tracker.send(new HitBuilders.EventBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -140,9 +140,9 @@ public class AccountActivity extends BaseActivity {
 
             case positionReferrals: // Referral
                 try {
-                    Tracker tracker = app.e();
+                    Tracker tracker = app.getTracker();
                     tracker.setScreenName("SHARE_CONTACTS");
-                    tracker.a(new HitBuilders.EventBuilder().a());
+                    tracker.send(new HitBuilders.EventBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -150,9 +150,9 @@ public class AccountActivity extends BaseActivity {
 
             case positionStats: // Stats
                 try {
-                    Tracker tracker = app.e();
+                    Tracker tracker = app.getTracker();
                     tracker.setScreenName("RANKING_STATS");
-                    tracker.a(new HitBuilders.EventBuilder().a());
+                    tracker.send(new HitBuilders.EventBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -160,9 +160,9 @@ public class AccountActivity extends BaseActivity {
 
             case positionTerms: // Terms and conditions
                 try {
-                    Tracker tracker = app.e();
+                    Tracker tracker = app.getTracker();
                     tracker.setScreenName("LEGAL");
-                    tracker.a(new HitBuilders.EventBuilder().a());
+                    tracker.send(new HitBuilders.EventBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -170,12 +170,12 @@ public class AccountActivity extends BaseActivity {
 
             case positionContactUs: // Contact Us
                 try {
-                    Tracker tracker = app.e();
+                    Tracker tracker = app.getTracker();
                     tracker.setScreenName("PROFILE");
-                    tracker.a(new HitBuilders.EventBuilder()
-                            .a("PROFILE")
-                            .b("contact_us")
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder()
+                            .setCategory("PROFILE")
+                            .setAction("contact_us")
+                            .build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -238,19 +238,19 @@ public class AccountActivity extends BaseActivity {
                 // are empty strings if the package lookup failed.
                 String body = String.format(text, versionName, versionCode);
 
-                Intent email = dc.a(this)
-                        .c(getString(R.string.account_contact_us_subject))
-                        .a((CharSequence) body)
-                        .a("message/rfc822")
-                        .b(getString(R.string.account_contact_us_email))
-                        .c();
+                Intent email = ShareCompat.IntentBuilder.from(this)
+                        .setSubject(getString(R.string.account_contact_us_subject))
+                        .setText((CharSequence) body)
+                        .setType("message/rfc822")
+                        .addEmailTo(getString(R.string.account_contact_us_email))
+                        .createChooserIntent();
 
                 // If no app handles the email intent, startActivity throws
                 // ActivityNotFoundException, and a snackbar is shown instead of crashing.
                 try {
                     startActivity(email);
                 } catch (ActivityNotFoundException ex) {
-                    Snackbar.a(findViewById(android.R.id.content), R.string.account_contact_us_no_activity_found, Snackbar.LENGTH_LONG).a();
+                    Snackbar.make(findViewById(android.R.id.content), R.string.account_contact_us_no_activity_found, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -314,13 +314,13 @@ public class AccountActivity extends BaseActivity {
         if (user.getProfilePicture() != null) {
             // getDimension returns pixels as a float, and the cast truncates, so 96.75 becomes 96.
             int size = (int) getResources().getDimension(R.dimen.account_profile_size);
-            ak.a(this)
-                    .a(user.getProfilePicture().getUrl())
-                    .a(R.drawable.account_ico_account)
-                    .b(R.drawable.account_ico_account)
-                    .a(size, size).c()
-                    .a(new CropCircleTransformation())
-                    .a(roundedImageViewProfilePicture);
+            Picasso.with(this)
+                    .load(user.getProfilePicture().getUrl())
+                    .placeholder(R.drawable.account_ico_account)
+                    .error(R.drawable.account_ico_account)
+                    .resize(size, size).centerCrop()
+                    .transform(new CropCircleTransformation())
+                    .into(roundedImageViewProfilePicture);
         }
 
         // Must run after user is loaded, because it reads the user's documents.

@@ -34,13 +34,13 @@ public class CreateAccountActivity extends BaseActivity {
      */
     private void registerBookingReceiver() {
         ObroDorApplication app = (ObroDorApplication) getApplication();
-        app.c().a(this);
+        app.getComponent().injectCreateAccountActivity(this);
 
         // Tracking errors are printed and ignored so registration still proceeds.
         try {
-            Tracker tracker = app.e();
+            Tracker tracker = app.getTracker();
             tracker.setScreenName("REGISTER");
-            tracker.a(new HitBuilders.EventBuilder().a());
+            tracker.send(new HitBuilders.EventBuilder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,8 +59,8 @@ public class CreateAccountActivity extends BaseActivity {
         // Only on first creation. After recreation the fragment manager restores the fragment it
         // held, and adding one here would duplicate it.
         if (savedInstanceState == null) {
-            android.support.v4.app.FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.frameLayoutCreateAcccount, new UserInfoFragment()).b();
+            android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameLayoutCreateAcccount, new UserInfoFragment()).commit();
         }
 
         registerBookingReceiver();
@@ -70,10 +70,10 @@ public class CreateAccountActivity extends BaseActivity {
         // A null event is ignored. Otherwise the vehicle step takes the same container as the user
         // info step.
         if (userInfoCompleteEvent != null) {
-            fragmentManager.a()
-                    .b(R.id.frameLayoutCreateAcccount, new VehicleInfoFragment())
-                    .a((String) null)
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.frameLayoutCreateAcccount, new VehicleInfoFragment())
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 }

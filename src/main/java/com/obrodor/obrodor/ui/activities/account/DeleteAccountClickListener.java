@@ -15,7 +15,7 @@ class DeleteAccountClickListener implements DialogInterface.OnClickListener {
         // The user is deleted and the authorization header is replaced with an empty string before
         // the welcome screen is shown.
         this.activity.localRepository2.deleteUser();
-        this.activity.eventBus.b();
+        this.activity.eventBus.removeAllStickyEvents();
         this.activity.restRepository2.setAuthorizationHeader("");
         new ShowWelcomeActivityCommand(this.activity).execute();
     }

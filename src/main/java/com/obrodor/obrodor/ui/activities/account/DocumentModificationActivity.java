@@ -52,8 +52,8 @@ public class DocumentModificationActivity extends BaseActivity {
         // The fragment gets the flag only on first creation. After recreation, the restored
         // fragment keeps the flag it was created with.
         if (savedInstanceState == null) {
-            android.support.v4.app.FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.frameLayoutDocumentModification, DocumentsListFragment.newInstance(showDocumentsOnly)).b();
+            android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameLayoutDocumentModification, DocumentsListFragment.newInstance(showDocumentsOnly)).commit();
         }
     }
 }

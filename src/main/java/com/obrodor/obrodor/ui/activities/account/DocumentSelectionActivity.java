@@ -81,20 +81,20 @@ public class DocumentSelectionActivity extends BaseActivity {
      */
     private void registerBookingReceiver() {
         ObroDorApplication app = ((ObroDorApplication) getApplication());
-        app.getComponent().inject(this);
+        app.getComponent().injectDocumentSelectionActivity(this);
         documentUploader = ((ObroDorApplication) getApplication()).getPhotoStore();
 
         try {
             Tracker t = ((ObroDorApplication) getApplication()).getTracker();
             t.setScreenName("SCAN_DOCUMENT");
-            t.a(new HitBuilders.EventBuilder().a());
+            t.send(new HitBuilders.EventBuilder().build());
         } catch (Exception e) {
 
         }
 
     }
 
-    private void showProgress(boolean show) {
+    void showProgress(boolean show) {
         if (show) {
             progressWheelLoading.setVisibility(View.VISIBLE);
         } else {
@@ -105,7 +105,7 @@ public class DocumentSelectionActivity extends BaseActivity {
     /**
      * Both sides must be at least 600 px. A null bitmap counts as too small.
      */
-    private boolean isLargeEnough(Bitmap bitmap) {
+    boolean isLargeEnough(Bitmap bitmap) {
         return bitmap != null && bitmap.getWidth() >= 600 && bitmap.getHeight() >= 600;
     }
 
@@ -115,7 +115,7 @@ public class DocumentSelectionActivity extends BaseActivity {
      * first and shown only while a load is running; both callbacks hide it again.
      */
     private void loadMissedSharedBookings() {
-        user = sessionManager.getSession().getUserObject();
+        user = sessionManager.localRepository().getUserObject();
         // The height dimension is used for both sides, so the request is square.
         int width = (int) getResources().getDimension(R.dimen.document_selection_height);
 
@@ -125,8 +125,8 @@ public class DocumentSelectionActivity extends BaseActivity {
             // case matches and nothing is shown.
             if (documentType == 4 && user.getProfilePicture() != null) {
                 showProgress(true);
-                Picasso.with(this).load(user.getProfilePicture().getUrl()).a(width, width)
-                        .c().into(imageViewDocumentSelected, new Callback() {
+                Picasso.with(this).load(user.getProfilePicture().getUrl()).resize(width, width)
+                        .centerCrop().into(imageViewDocumentSelected, new Callback() {
                     @Override
                     public void onSuccess() {
                         showProgress(false);
@@ -142,8 +142,8 @@ public class DocumentSelectionActivity extends BaseActivity {
                     case 0: {
                         if (user.getDocument().getBusinessCard() != null) {
                             showProgress(true);
-                            Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).a(width, width)
-                                    .c().into(imageViewDocumentSelected, new Callback() {
+                            Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).resize(width, width)
+                                    .centerCrop().into(imageViewDocumentSelected, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     showProgress(false);
@@ -160,8 +160,8 @@ public class DocumentSelectionActivity extends BaseActivity {
                     case 1: {
                         if (user.getDocument().getBankDetails() != null) {
                             showProgress(true);
-                            Picasso.with(this).load(user.getDocument().getBankDetails().getUrl()).a(width, width)
-                                    .c().into(imageViewDocumentSelected, new Callback() {
+                            Picasso.with(this).load(user.getDocument().getBankDetails().getUrl()).resize(width, width)
+                                    .centerCrop().into(imageViewDocumentSelected, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     showProgress(false);
@@ -178,8 +178,8 @@ public class DocumentSelectionActivity extends BaseActivity {
                     case 2: {
                         if (user.getDocument().getParkingAuthorization() != null) {
                             showProgress(true);
-                            Picasso.with(this).load(user.getDocument().getParkingAuthorization().getUrl()).a(width, width)
-                                    .c().into(imageViewDocumentSelected, new Callback() {
+                            Picasso.with(this).load(user.getDocument().getParkingAuthorization().getUrl()).resize(width, width)
+                                    .centerCrop().into(imageViewDocumentSelected, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     showProgress(false);
@@ -196,8 +196,8 @@ public class DocumentSelectionActivity extends BaseActivity {
                     case 3: {
                         if (user.getDocument().getCarRegistration() != null) {
                             showProgress(true);
-                            Picasso.with(this).load(user.getDocument().getCarRegistration().getUrl()).a(width, width)
-                                    .c().into(imageViewDocumentSelected, new Callback() {
+                            Picasso.with(this).load(user.getDocument().getCarRegistration().getUrl()).resize(width, width)
+                                    .centerCrop().into(imageViewDocumentSelected, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     showProgress(false);

@@ -27,7 +27,7 @@ class MultiDocumentBitmapCallback implements BitmapCallback {
     public void onBitmapLoaded(final Bitmap bitmap) {
         // Documents must be at least 600x600 pixels
         if (bitmap != null && bitmap.getHeight() >= 600 && bitmap.getWidth() >= 600) {
-            this.activity.documentUploader.saveDocumentSide(this.activity.documentType, this.activity.isRecto, bitmap);
+            this.activity.documentUploader.saveSideBitmap(this.activity.documentType, this.activity.isRecto, bitmap);
             this.activity.buttonConfirm.setEnabled(true);
             final boolean isRecto = this.activity.isRecto;
             // When isRecto is true, the recto file is shown. Otherwise the verso and temp names go

@@ -13,11 +13,10 @@ class MultiDocumentResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Clears the preview and sets isRecto to false. It then calls registerBookingReceiver and
-        // labels the scan as recto.
+        // labels the scan as verso.
         this.activity.imageViewDocumentSelected.setImageBitmap(null);
         this.activity.isRecto = false;
         this.activity.registerBookingReceiver();
-        this.activity.textViewScanType.setText(R.string.recto);
     }
 
     final MultiDocumentSelectionActivity activity;

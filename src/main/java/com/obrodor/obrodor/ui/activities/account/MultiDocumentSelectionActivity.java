@@ -100,7 +100,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         pageMergeTask.execute(rectoName, versoName);
     }
 
-    private void showProgress(boolean show) {
+    void showProgress(boolean show) {
         if (show) {
             progressWheelLoading.setVisibility(View.VISIBLE);
         } else {
@@ -108,7 +108,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         }
     }
 
-    private boolean isLargeEnough(Bitmap bitmap) {
+    boolean isLargeEnough(Bitmap bitmap) {
         return bitmap != null && bitmap.getWidth() >= 600 && bitmap.getHeight() >= 600;
     }
 
@@ -127,7 +127,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      */
     private void showPendingDialogs() {
         ObroDorApplication app = ((ObroDorApplication) getApplication());
-        app.getComponent().inject(this);
+        app.getComponent().injectMultiDocumentSelectionActivity(this);
         documentUploader = ((ObroDorApplication) getApplication()).getPhotoStore();
     }
 
@@ -136,13 +136,13 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      * This assumes getUserObject returns a user.
      */
     private void showAcceptedDialog() {
-        user = sessionManager.getSession().getUserObject();
+        user = sessionManager.localRepository().getUserObject();
         int width = (int) getResources().getDimension(R.dimen.document_selection_height);
 
         if (documentType == 0 && user.getDocument() != null && user.getDocument().getBusinessCard() != null) {
             showProgress(true);
-            Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).a(width, width)
-                    .c().into(imageViewDocumentSelected, new MultiDocumentProgressCallback(this));
+            Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).resize(width, width)
+                    .centerCrop().into(imageViewDocumentSelected, new MultiDocumentProgressCallback(this));
         } else {
             showProgress(false);
         }

@@ -3,11 +3,11 @@ package com.obrodor.obrodor.ui.activities.account;
 import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 
-public final class MultiDocumentSelectionActivityInjector implements a.a_2<MultiDocumentSelectionActivity> {
-  private final a.a_2<BaseActivity> baseInjector;
-  private final d.a.a_2<AppComponent> componentProvider;
+public final class MultiDocumentSelectionActivityInjector implements dagger.MembersInjector<MultiDocumentSelectionActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseInjector;
+  private final javax.inject.Provider<AppComponent> componentProvider;
 
-  public MultiDocumentSelectionActivityInjector(a.a_2<BaseActivity> baseInjector, d.a.a_2<AppComponent> componentProvider) {
+  public MultiDocumentSelectionActivityInjector(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {
     // The asserts check only when assertions are enabled. Otherwise a null is stored as given.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -20,15 +20,15 @@ public final class MultiDocumentSelectionActivityInjector implements a.a_2<Multi
    * provider.
    */
   @Override
-  public void a(MultiDocumentSelectionActivity instance) {
+  public void injectMembers(MultiDocumentSelectionActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    baseInjector.a(instance);
-    instance.component = componentProvider.get();
+    baseInjector.injectMembers(instance);
+    instance.sessionManager = componentProvider.get();
   }
 
-  public static a.a_2<MultiDocumentSelectionActivity> create(a.a_2<BaseActivity> baseInjector, d.a.a_2<AppComponent> componentProvider) {
+  public static dagger.MembersInjector<MultiDocumentSelectionActivity> create(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {
     return new MultiDocumentSelectionActivityInjector(baseInjector, componentProvider);
   }
 }

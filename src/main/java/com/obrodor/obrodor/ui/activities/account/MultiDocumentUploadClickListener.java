@@ -15,7 +15,7 @@ class MultiDocumentUploadClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Unlike the single-document flow, setResult is not called here before finish.
         new UploadDocumentCommand(this.activity, this.activity.documentType).execute();
-        this.activity.eventBus.d(new DocumentSelectedEvent(this.activity.documentType));
+        this.activity.eventBus.postSticky(new DocumentSelectedEvent(this.activity.documentType));
         this.activity.finish();
     }
 

@@ -49,7 +49,7 @@ class PageMergeTask extends AsyncTask<String, Integer, Bitmap> {
     protected void storePage(Bitmap result) {
 
         if (result != null) {
-            activity.documentUploader.savePage(pageIndex, result);
+            activity.documentUploader.saveBitmap(pageIndex, result);
             activity.setPic(ObroDorApplication.imageDirectory + File.separator + fileName);
         }
 

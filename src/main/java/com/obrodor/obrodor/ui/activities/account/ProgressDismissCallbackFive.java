@@ -3,19 +3,19 @@ package com.obrodor.obrodor.ui.activities.account;
 /**
  * Both callbacks hide the progress indicator, so it goes away whichever one fires.
  */
-class ProgressDismissCallbackFive implements com.squareup.b.m {
+class ProgressDismissCallbackFive implements com.squareup.picasso.Callback {
     ProgressDismissCallbackFive(final DocumentSelectionActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.showProgress(false);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.showProgress(false);
     }
 

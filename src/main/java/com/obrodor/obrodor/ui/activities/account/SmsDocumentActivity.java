@@ -23,7 +23,7 @@ import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment
 public class SmsDocumentActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarSmsDocument)Toolbar toolbar;
-    public com.google.b.k eventBus;
+    public com.google.gson.Gson eventBus;
     LocalRepository localRepository;
     private boolean handled = false;
 
@@ -31,7 +31,7 @@ public class SmsDocumentActivity extends BaseActivity {
     public AppComponent component;
 
     private void registerBookingReceiver() {
-        ((ObroDorApplication) getApplication()).getComponent().inject(this);
+        ((ObroDorApplication) getApplication()).getComponent().injectSmsDocumentActivity(this);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class SmsDocumentActivity extends BaseActivity {
         // Adds the fragment only on first creation. After recreation the fragment manager restores
         // it, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            fragmentManager.a()
-                    .b(R.id.frameLayoutSmsDocuments, new SmsVerificationFragment())
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.frameLayoutSmsDocuments, new SmsVerificationFragment())
+                    .commit();
         }
         registerBookingReceiver();
     }
@@ -66,7 +66,7 @@ public class SmsDocumentActivity extends BaseActivity {
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }
         new ShowMainActivityCommand(this).execute();
-        bus.e(event);
+        super.eventBus.removeStickyEvent(event);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SmsDocumentActivity extends BaseActivity {
         super.onResume();
         // An AboutEvent returned by bus.a here is handled as well, so the handler can run both
         // from the bus and on resume.
-        AboutEvent aboutEvent = bus.a(AboutEvent.class);
+        AboutEvent aboutEvent = super.eventBus.getStickyEvent(AboutEvent.class);
         if (aboutEvent != null) {
             onEventMainThread(aboutEvent);
         }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills SmsDocumentActivity's injected fields, starting with the ones BaseActivity declares.
  */
 public final class SmsDocumentActivityMembersInjector implements MembersInjector<SmsDocumentActivity> {
-    public SmsDocumentActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.b.k> eventBus, Provider<LocalRepository> localRepository) {
+    public SmsDocumentActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> eventBus, Provider<LocalRepository> localRepository) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails on first injection.
         assert baseInjector != null;
@@ -26,10 +26,10 @@ public final class SmsDocumentActivityMembersInjector implements MembersInjector
 
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<AppComponent> component;
-    private final Provider<com.google.b.k> eventBus;
+    private final Provider<com.google.gson.Gson> eventBus;
     private final Provider<LocalRepository> localRepository;
 
-    public static MembersInjector<SmsDocumentActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.b.k> eventBus, Provider<LocalRepository> localRepository) {
+    public static MembersInjector<SmsDocumentActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> eventBus, Provider<LocalRepository> localRepository) {
         return new SmsDocumentActivityMembersInjector(baseInjector, component, eventBus, localRepository);
     }
 
@@ -42,8 +42,8 @@ public final class SmsDocumentActivityMembersInjector implements MembersInjector
         // Every call to injectMembers asks the providers again, so repeated injection overwrites
         // these fields.
         activity.component = this.component.get();
-        activity.eventBus2 = this.eventBus.get();
-        activity.localRepository3 = this.localRepository.get();
+        activity.eventBus = this.eventBus.get();
+        activity.localRepository = this.localRepository.get();
     }
 
     

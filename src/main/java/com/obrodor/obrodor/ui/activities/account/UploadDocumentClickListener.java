@@ -17,7 +17,7 @@ class UploadDocumentClickListener implements View.OnClickListener {
         // The upload starts first. A DocumentSelectedEvent for the same type is then passed to
         // eventBus.
         new UploadDocumentCommand(this.activity, this.activity.documentType).execute();
-        this.activity.eventBus.d(new DocumentSelectedEvent(this.activity.documentType));
+        this.activity.eventBus.postSticky(new DocumentSelectedEvent(this.activity.documentType));
         final Intent intent = this.activity.getIntent();
         // -1 is Activity.RESULT_OK, and the launching intent itself is returned as the result
         // data.

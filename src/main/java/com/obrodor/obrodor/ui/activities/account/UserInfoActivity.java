@@ -49,10 +49,10 @@ public class UserInfoActivity extends BaseActivity {
     @InjectView(R.id.textViewUserInfoErrorNewPassword)TextView textViewErrorNewPassword;
     @InjectView(R.id.textViewUserInfoErrorConfirmNewPassword)TextView textViewErrorConfirmNewPassword;
     @InjectView(R.id.buttonUserInfoSave)Button buttonSave;
-    com.google.b.k eventBus;
+    com.google.gson.Gson eventBus;
     LocalRepository localRepository;
     String savedPassword;
-    com.d.a.d_2 countryPicker;
+    com.country.picker.CountryPicker countryPicker;
     private final String passwordKey = "parcel:pass";
     private User user;
 
@@ -62,10 +62,10 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void registerBookingReceiver() {
         ObroDorApplication application = (ObroDorApplication) getApplication();
-        application.getComponent().inject(this);
+        application.getComponent().injectUserInfoActivity(this);
 
         user = localRepository.getUserObject();
-        com.google.c.a.e_2 phoneNumberUtil = com.google.c.a.e_2.a();
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
 
         if (user != null) {
             editTextLastName.setText(user.getLastName());
@@ -82,13 +82,13 @@ public class UserInfoActivity extends BaseActivity {
         }
         // If parsing throws, both phone fields stay unfilled and setup still goes on.
         try {
-            com.google.c.a.n phoneNumber = phoneNumberUtil.a(user.getPhone(),"");
-            editTextCountryCode.setText(String.valueOf("+" + phoneNumber.a()));
-            editTextTelephone.setText(String.valueOf(phoneNumber.b()));
-        } catch (com.google.c.a.c_2 e) {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(user.getPhone(),"");
+            editTextCountryCode.setText(String.valueOf("+" + phoneNumber.getCountryCode()));
+            editTextTelephone.setText(String.valueOf(phoneNumber.getNationalNumber()));
+        } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             e.printStackTrace();
         }
-        countryPicker = com.d.a.d_2.a(getString(R.string.country));
+        countryPicker = com.country.picker.CountryPicker.newInstance(getString(R.string.country));
         // The country code can't be typed. It is only set through the picker on click.
         editTextCountryCode.setKeyListener(null);
         editTextCountryCode.setOnClickListener(new CountryCodePickerClickListener(UserInfoActivity.this));
@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity {
         try {
             Tracker tracker = application.getTracker();
             tracker.setScreenName("DRIVER_INFORMATION");
-            tracker.a(new HitBuilders.EventBuilder().a());
+            tracker.send(new HitBuilders.EventBuilder().build());
         } catch (Exception e) {}
     }
 
@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity {
         }
 
         // Check for a valid Telephone
-        if (!PhoneUtils.isValidPhone(editTextCountryCode.getText().toString() + editTextTelephone.getText().toString())) {
+        if (!PhoneUtils.isValidPhoneNumber(editTextCountryCode.getText().toString() + editTextTelephone.getText().toString())) {
             textViewErrorTelephone.setText(R.string.invalid_telephone);
             textViewErrorTelephone.setVisibility(View.VISIBLE);
             valid = false;
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity {
         showLoading(false);
 
         if (event.status == 2) {
-            Snackbar.a(findViewById(android.R.id.content), R.string.user_info_failed, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(findViewById(android.R.id.content), R.string.user_info_failed, Snackbar.LENGTH_LONG).show();
         } else if (event.status == 1) {
             // The stored user always keeps a password: savedPassword when set, which also clears
             // the password fields, else the previously stored one.
@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseActivity {
                 event.user.setPassword(user.getPassword());
             }
             localRepository.saveUser(event.user);
-            Snackbar.a(findViewById(android.R.id.content), R.string.user_info_updated, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(findViewById(android.R.id.content), R.string.user_info_updated, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills UserInfoActivity's injected fields after the ones BaseActivity declares.
  */
 public final class UserInfoActivityMembersInjector implements MembersInjector<UserInfoActivity> {
-    public UserInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+    public UserInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails on first injection.
         assert baseInjector != null;
@@ -23,9 +23,9 @@ public final class UserInfoActivityMembersInjector implements MembersInjector<Us
 
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<LocalRepository> localRepository;
-    private final Provider<com.google.b.k> eventBus;
+    private final Provider<com.google.gson.Gson> eventBus;
 
-    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
         return new UserInfoActivityMembersInjector(baseInjector, localRepository, eventBus);
     }
 
@@ -36,8 +36,8 @@ public final class UserInfoActivityMembersInjector implements MembersInjector<Us
         }
         this.baseInjector.injectMembers(activity);
         // Every injection asks the providers again and overwrites these fields.
-        activity.localRepository4 = this.localRepository.get();
-        activity.eventBus3 = this.eventBus.get();
+        activity.localRepository = this.localRepository.get();
+        activity.eventBus = this.eventBus.get();
     }
 
     

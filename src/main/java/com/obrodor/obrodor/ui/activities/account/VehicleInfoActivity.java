@@ -28,7 +28,7 @@ public class VehicleInfoActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarVehicleInfo)Toolbar toolbar;
     public LocalRepository localRepository;
-    public com.google.b.k eventBus;
+    public com.google.gson.Gson eventBus;
 
     private FragmentManager fragmentManager;
     public ArrayList<Car> cars = new ArrayList<>(1);
@@ -44,11 +44,11 @@ public class VehicleInfoActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
 
         ObroDorApplication application = (ObroDorApplication) getApplication();
-        application.getComponent().inject(this);
+        application.getComponent().injectVehicleInfoActivity(this);
         try {
             Tracker tracker = application.getTracker();
             tracker.setScreenName("CAR_INFORMATION");
-            tracker.a(new HitBuilders.EventBuilder().a());
+            tracker.send(new HitBuilders.EventBuilder().build());
         } catch (Exception e) {}
     }
 
@@ -89,14 +89,14 @@ public class VehicleInfoActivity extends BaseActivity {
             if (user.getCar() != null) {
                 loadMissedSharedBookings();
             }
-            fragmentManager.a()
-                    .b(R.id.frameLayoutVehicleInfo, new VehicleListFragment())
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.frameLayoutVehicleInfo, new VehicleListFragment())
+                    .commit();
         }
     }
 
     public void onEventMainThread(VehicleItemSelectedEvent event) {
         // selectedId indexes cars, so it must be below cars.size(), which is 0 or 1.
-        fragmentManager.a().b(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).a((String) null).b();
+        fragmentManager.beginTransaction().replace(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).addToBackStack((String) null).commit();
     }
 }

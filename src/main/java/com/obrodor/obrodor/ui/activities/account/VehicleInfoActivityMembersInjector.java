@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills VehicleInfoActivity's injected fields after the ones BaseActivity declares.
  */
 public final class VehicleInfoActivityMembersInjector implements MembersInjector<VehicleInfoActivity> {
-    public VehicleInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+    public VehicleInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails on first injection.
         assert baseInjector != null;
@@ -23,9 +23,9 @@ public final class VehicleInfoActivityMembersInjector implements MembersInjector
 
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<LocalRepository> localRepository;
-    private final Provider<com.google.b.k> eventBus;
+    private final Provider<com.google.gson.Gson> eventBus;
 
-    public static MembersInjector<VehicleInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.b.k> eventBus) {
+    public static MembersInjector<VehicleInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
         return new VehicleInfoActivityMembersInjector(baseInjector, localRepository, eventBus);
     }
 
@@ -36,8 +36,8 @@ public final class VehicleInfoActivityMembersInjector implements MembersInjector
         }
         this.baseInjector.injectMembers(activity);
         // Every injection asks the providers again and overwrites these fields.
-        activity.localRepository5 = this.localRepository.get();
-        activity.eventBus4 = this.eventBus.get();
+        activity.localRepository = this.localRepository.get();
+        activity.eventBus = this.eventBus.get();
     }
 
     

@@ -8,19 +8,19 @@ import com.obrodor.obrodor.R;
 
 public class BaseAuthActivity extends AppCompatActivity {
     private static SpannableString titleSpan;
-    protected b.a.a.c_2 eventBus = b.a.a.c_2.a();
+    protected de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
 
 
     @Override
     protected void onPause() {
         super.onPause();
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     protected void setUpToolbarTitle(String screenTitle) {
@@ -31,14 +31,14 @@ public class BaseAuthActivity extends AppCompatActivity {
 
                 // text before and after the '/' gets a different typeface
                 titleSpan = new SpannableString(title);
-                titleSpan.setSpan(new com.devspark.robototextview.a.a_2(this, 2), 0, title.indexOf('/'), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                titleSpan.setSpan(new com.devspark.robototextview.a.a_2(this,10), title.indexOf('/') + 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2), 0, title.indexOf('/'), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this,10), title.indexOf('/') + 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             getSupportActionBar().setTitle(titleSpan);
         } else {
             SpannableString actionBarTitleSpan = new SpannableString(screenTitle);
-            actionBarTitleSpan.setSpan(new com.devspark.robototextview.a.a_2(this, 2),
+            actionBarTitleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2),
                     0,
                     screenTitle.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

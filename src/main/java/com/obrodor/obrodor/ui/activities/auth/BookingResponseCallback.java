@@ -30,7 +30,7 @@ class BookingResponseCallback extends Subscriber<BookingResponse> {
         if (response == null || response.getResults() == null || response.getResults().size() <= 0) {
             (new ShowMainActivityCommand(activity)).execute();
         } else {
-            activity.eventBus.d(new BookingOnGoingEvent((Booking) response.getResults().get(0)));
+            activity.eventBus.postSticky(new BookingOnGoingEvent((Booking) response.getResults().get(0)));
             (new ShowBookingOnGoingCommand(activity)).execute();
         }
     }

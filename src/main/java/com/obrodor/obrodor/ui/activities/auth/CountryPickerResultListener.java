@@ -1,6 +1,6 @@
 package com.obrodor.obrodor.ui.activities.auth;
 
-class CountryPickerResultListener implements com.d.a.g_2 {
+class CountryPickerResultListener implements com.country.picker.CountryPickerListener {
     final CountryPickerListener pickerListener;
 
     CountryPickerResultListener(CountryPickerListener pickerListener) {
@@ -8,7 +8,7 @@ class CountryPickerResultListener implements com.d.a.g_2 {
     }
 
     @Override
-    public void a(String name, String code, String dialCode) {
+    public void onSelectCountry(String name, String code, String dialCode) {
         this.pickerListener.activity.editTextCountryCode.setText(dialCode);
         this.pickerListener.activity.countryPicker.dismiss();
     }

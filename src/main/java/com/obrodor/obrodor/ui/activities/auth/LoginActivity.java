@@ -59,11 +59,11 @@ public class LoginActivity extends BaseAuthActivity {
 
     private void initTracking() {
         ObroDorApplication app = ((ObroDorApplication) getApplication());
-        app.getComponent().inject(this);
+        app.getComponent().injectLoginActivity(this);
         try {
             Tracker t = app.getTracker();
             t.setScreenName("LOGIN");
-            t.a(new HitBuilders.EventBuilder().a());
+            t.send(new HitBuilders.EventBuilder().build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseAuthActivity {
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }
         new ShowMainActivityCommand(this, true).execute();
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     public void onEventMainThread(LoginEvent event) {
@@ -150,17 +150,17 @@ public class LoginActivity extends BaseAuthActivity {
             showLoading(false);
 
             // show network status check from utils class
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 new NetworkShowStatusCommand(this).execute();
             } else {
                 Snackbar.make(findViewById(android.R.id.content)
-                        , R.string.login_failed, Snackbar.LENGTH_LONG).a();
+                        , R.string.login_failed, Snackbar.LENGTH_LONG).show();
             }
 
         } else if (event.status == 1) {
 
             event.user.setPassword(editTextPassword.getText().toString());
-            userRepository.getUserStore().saveUser(event.user);
+            userRepository.localRepository().saveUser(event.user);
 
             String status = event.user.getStatus();
 
@@ -184,18 +184,18 @@ public class LoginActivity extends BaseAuthActivity {
             }
         }
 
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        LoginEvent loginEvent = eventBus.a(LoginEvent.class);
+        LoginEvent loginEvent = eventBus.getStickyEvent(LoginEvent.class);
         if (loginEvent != null) {
             onEventMainThread(loginEvent);
         }
 
-        AboutEvent aboutEvent = eventBus.a(AboutEvent.class);
+        AboutEvent aboutEvent = eventBus.getStickyEvent(AboutEvent.class);
         if (aboutEvent != null) {
             onEventMainThread(aboutEvent);
         }

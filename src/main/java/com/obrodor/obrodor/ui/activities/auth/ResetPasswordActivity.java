@@ -43,7 +43,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     Button buttonContactUs;
 
     AppComponent userRepository;
-    com.d.a.d_2 countryPicker;
+    com.country.picker.CountryPicker countryPicker;
 
 
     final void showLoading(boolean show) {
@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     }
 
     private void initInjection() {
-        ((ObroDorApplication) getApplication()).getComponent().inject(this);
+        ((ObroDorApplication) getApplication()).getComponent().injectResetPasswordActivity(this);
     }
 
     private void setUpViews() {
@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     }
 
     private void setUpCountryPicker() {
-        countryPicker = com.d.a.d_2.a(getString(R.string.country));
+        countryPicker = com.country.picker.CountryPicker.newInstance(getString(R.string.country));
         editTextCountryCode.setKeyListener(null);
         editTextCountryCode.setOnClickListener(new CountryPickerListener(this));
     }
@@ -120,10 +120,10 @@ public class ResetPasswordActivity extends BaseAuthActivity {
 
         if (event.status == 2) {
             Snackbar.make(findViewById(android.R.id.content)
-                    , R.string.reset_password_error, Snackbar.LENGTH_LONG).a();
+                    , R.string.reset_password_error, Snackbar.LENGTH_LONG).show();
         } else {
             Snackbar.make(findViewById(android.R.id.content)
-                    , R.string.reset_password_msg, Snackbar.LENGTH_LONG).a();
+                    , R.string.reset_password_msg, Snackbar.LENGTH_LONG).show();
         }
     }
     // endregion

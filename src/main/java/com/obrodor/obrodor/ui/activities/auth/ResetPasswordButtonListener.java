@@ -26,29 +26,29 @@ class ResetPasswordButtonListener implements View.OnClickListener {
                 this.activity.showLoading(true);
                 UserResetPasswordRequest req = new UserResetPasswordRequest();
                 req.setEmail(this.activity.editTextEmail.getText().toString());
-                (new ResetPasswordCommand(activity, this.activity.userRepository.a().a(req)))
+                (new ResetPasswordCommand(activity, this.activity.userRepository.gson().toJson(req)))
                         .execute();
             } else {
                 Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.invalid_email,
                         Snackbar.LENGTH_SHORT)
-                        .a();
+                        .show();
             }
         } else if (!TextUtils.isEmpty(this.activity.editTextCountryCode.getText().toString())) {
             if (this.activity.isPhoneValid()) {
                 this.activity.showLoading(true);
                 UserResetPasswordRequest req = new UserResetPasswordRequest();
                 req.setEmail(telePhoneNumber);
-                (new ResetPasswordCommand(activity, this.activity.userRepository.a().a(req)))
+                (new ResetPasswordCommand(activity, this.activity.userRepository.gson().toJson(req)))
                         .execute();
             } else {
                 Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.invalid_telephone,
                         Snackbar.LENGTH_SHORT)
-                        .a();
+                        .show();
             }
         } else {
             Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.invalid_email,
                     Snackbar.LENGTH_SHORT)
-                    .a();
+                    .show();
         }
     }
 }

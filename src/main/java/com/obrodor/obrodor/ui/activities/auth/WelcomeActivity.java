@@ -52,15 +52,15 @@ public class WelcomeActivity extends BaseAuthActivity {
     private User user;
 
     private void injectDependencies() {
-        ((ObroDorApplication) getApplication()).c().a(this);
+        ((ObroDorApplication) getApplication()).getComponent().injectWelcomeActivity(this);
     }
 
     private void handleBookingCheck(String status) {
         if (!"expired".equals(status)) {
             restRepository.getCurrentBooking()
-                    .b(g.g.j.b())
-                    .a(g.g.j.b())
-                    .b(new BookingResponseCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BookingResponseCallback(this));
         } else {
             (new ShowMainActivityCommand(this)).execute();
         }
@@ -104,14 +104,14 @@ public class WelcomeActivity extends BaseAuthActivity {
         setupListeners();
 
         // Check internet connection
-        if (!NetworkUtils.b(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             (new NetworkShowStatusCommand(this)).execute();
         }
 
         // Check for a saved logged-in user and log in again with its credentials
-        user = appComponent.b().getUserObject();
+        user = appComponent.localRepository().getUserObject();
         if (user != null) {
-            if (NetworkUtils.b(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 showLoading(true);
                 (new LoginAccountCommand(this, user.getEmail() + ":" + user.getPassword())).execute();
             } else {
@@ -129,13 +129,13 @@ public class WelcomeActivity extends BaseAuthActivity {
             showLoading(false);
             (new SetAuthorizationHeaderCommand(this, "")).execute();
 
-            if (!NetworkUtils.b(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 (new NetworkShowStatusCommand(this)).execute();
             } else {
                 Snackbar.make(findViewById(android.R.id.content), R.string.login_failed, Snackbar.LENGTH_LONG)
-                        .a();
+                        .show();
             }
-            eventBus.e(event);
+            eventBus.removeStickyEvent(event);
             return;
         }
 
@@ -149,20 +149,20 @@ public class WelcomeActivity extends BaseAuthActivity {
                 String status = event.user.getStatus();
 
                 if ("testing".equals(status) || "validated".equals(status)) {
-                    eventBus.e(event);
+                    eventBus.removeStickyEvent(event);
                     // Success logging in, fetch constants
                     fetchConfig();
                     handleBookingCheck(status);
                 }
 
                 if ("expired".equals(status)) {
-                    eventBus.e(event);
+                    eventBus.removeStickyEvent(event);
                     fetchConfig();
                     handleBookingCheck(status);
                 }
 
                 if ("doc-required".equals(status)) {
-                    eventBus.e(event);
+                    eventBus.removeStickyEvent(event);
                     fetchConfig();
                     showDocumentModification();
                 }
@@ -174,7 +174,7 @@ public class WelcomeActivity extends BaseAuthActivity {
     protected void onResume() {
         super.onResume();
 
-        LoginEvent event = eventBus.a(LoginEvent.class);
+        LoginEvent event = eventBus.getStickyEvent(LoginEvent.class);
         if (event != null) {
             onEventMainThread(event);
         }

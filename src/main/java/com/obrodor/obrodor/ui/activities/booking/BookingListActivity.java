@@ -45,7 +45,7 @@ public class BookingListActivity extends BaseActivity {
         ObroDorApplication obroDorApplication = (ObroDorApplication) getApplication();
         // This must run before the next line, which reads localRepository6. That field stays null
         // until injection fills it.
-        obroDorApplication.getAppComponent().inject(this);
+        obroDorApplication.getComponent().injectBookingListActivity(this);
         user = localRepository6.getUserObject();
 
         String[] bookingTypeTabTitles = {
@@ -103,7 +103,7 @@ public class BookingListActivity extends BaseActivity {
         if (id == R.id.menu_main_add_booking) {
             new ShowMakeBookingCommand(this).execute();
         } else if (id == android.R.id.home) {
-            NavUtils.a(this);
+            NavUtils.navigateUpFromSameTask(this);
         } else {
             // Unhandled items go to the superclass. Items handled here return true.
             return super.onOptionsItemSelected(item);

@@ -8,15 +8,15 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
  * Fills BookingListActivity's injected fields from the given providers, after the BaseActivity
  * members.
  */
-public final class BookingListActivityInjector implements a.a_2<BookingListActivity> {
-  private final a.a_2<BaseActivity> baseMembersInjector;
-  private final d.a.a_2<LocalRepository> localRepositoryProvider;
-  private final d.a.a_2<RestRepository> restRepositoryProvider;
+public final class BookingListActivityInjector implements dagger.MembersInjector<BookingListActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseMembersInjector;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
   public BookingListActivityInjector(
-      a.a_2<BaseActivity> baseMembersInjector,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<RestRepository> restRepositoryProvider) {  
+      dagger.MembersInjector<BaseActivity> baseMembersInjector,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<RestRepository> restRepositoryProvider) {  
     // These checks only run when Java assertions are enabled; otherwise a null is stored as is and
     // fails later when get() is called on it.
     assert baseMembersInjector != null;
@@ -27,20 +27,20 @@ public final class BookingListActivityInjector implements a.a_2<BookingListActiv
     this.restRepositoryProvider = restRepositoryProvider;
   }
 
-  public static a.a_2<BookingListActivity> create(
-      a.a_2<BaseActivity> baseMembersInjector,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<RestRepository> restRepositoryProvider) {
+  public static dagger.MembersInjector<BookingListActivity> create(
+      dagger.MembersInjector<BaseActivity> baseMembersInjector,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<RestRepository> restRepositoryProvider) {
     return new BookingListActivityInjector(baseMembersInjector, localRepositoryProvider, restRepositoryProvider);
   }
 
   @Override
-  public void a(BookingListActivity instance) {
+  public void injectMembers(BookingListActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members go in first so the superclass fields are set before this class's own.
-    baseMembersInjector.a(instance);
+    baseMembersInjector.injectMembers(instance);
     // Each injection calls get() again; whether that yields a shared instance depends on the
     // provider.
     instance.localRepository6 = localRepositoryProvider.get();

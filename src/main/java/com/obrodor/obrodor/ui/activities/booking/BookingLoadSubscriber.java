@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.booking;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-class BookingLoadSubscriber extends g.n<Booking> {
+class BookingLoadSubscriber extends rx.Subscriber<Booking> {
 
     final BookingViewActivity activity;
 
@@ -14,16 +14,16 @@ class BookingLoadSubscriber extends g.n<Booking> {
      * On failure only the loading indicator is hidden; the screen keeps its previous content.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.showLoading(false);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Booking booking) {
+    public void onNext(Booking booking) {
         // Success
         activity.isProposingShown = false;
         // isProposingShown is cleared just above, before showBooking draws the freshly loaded

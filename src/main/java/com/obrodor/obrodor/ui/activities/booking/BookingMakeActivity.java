@@ -27,12 +27,11 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.obrodor.obrodor.ui.adapters.PlacesAutocompleteAdapter;
 import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 import com.obrodor.obrodor.ui.events.MakeBookingEvent;
-import com.obrodor.obrodor.ui.utils.EmailValidator;
 import com.obrodor.obrodor.ui.utils.KeyboardUtils;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
 import com.obrodor.obrodor.ui.views.VehicleTypeView;
-import com.d.a.d_2;
-import com.devspark.robototextview.b.b_2;
+import com.country.picker.CountryPicker;
+import com.devspark.robototextview.util.RobotoTypefaceManager;
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -42,7 +41,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
 import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -64,7 +63,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
     PlacesAutocompleteAdapter pickupAdapter;
     PlacesAutocompleteAdapter destinationAdapter;
 
-    d_2 phoneCountry;
+    CountryPicker phoneCountry;
 
     Calendar selectedDateTime;
 
@@ -188,17 +187,6 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
             showError(textViewErrorClientName, R.string.booking_error_required);
             valid = false;
 
-        } else {
-
-            // A non-empty client name must also pass EmailValidator.isValid; a failure shows the
-            // "invalid" text instead of "required".
-            if (!EmailValidator.isValid(
-                    editTextClientName.getText().toString())) {
-
-                showError(textViewErrorClientName, R.string.booking_error_invalid);
-                valid = false;
-
-            }
         }
 
         if (TextUtils.isEmpty(editTextDateTime.getText())) {
@@ -221,7 +209,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
     private void registerBookingReceiver() {
 
-        ((ObroDorApplication) getApplication()).getComponent().inject(this);
+        ((ObroDorApplication) getApplication()).getComponent().injectBookingMakeActivity(this);
 
     }
 
@@ -229,39 +217,30 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
     @Override
     protected void onStart() {
 
-        // googleApiClient is null once onStop has run, so this only connects a client that is
-        // still held.
         super.onStart();
 
         if (googleApiClient != null) {
-            googleApiClient.b();
+            googleApiClient.connect();
 
         }
     }
 
     @Override
     protected void onStop() {
-        // Fields are set to null after disconnect and release, so a second onStop does not
-        // disconnect or release the same objects again.
         if (googleApiClient != null) {
-            googleApiClient.c();
-            googleApiClient = null;
+            googleApiClient.disconnect();
 
         }
 
         if(pickupAdapter != null) {
 
             pickupAdapter.clear();
-            pickupAdapter.release();
-            pickupAdapter = null;
 
         }
 
         if(destinationAdapter != null) {
 
             destinationAdapter.clear();
-            destinationAdapter.release();
-            destinationAdapter = null;
 
         }
 
@@ -284,9 +263,9 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         // Only the date is stored here; the time picker opens next, and onTimeSet combines both
         // into selectedDateTime.
-        a_2.a(""+year);
+        Timber.d(""+year);
 
-        a_2.a(""+month);
+        Timber.d(""+month);
 
         selectedYear = year;
 
@@ -334,7 +313,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
             new LatLng(41.3423276, -5.1423076),
 
-            new LatLng(51.0891658, -5.1423076));
+            new LatLng(51.0891658, 9.56));
 
 
     private void setupViews(Bundle savedInstanceState) {
@@ -345,13 +324,13 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        switchCompatSponsored.setSwitchTypeface(b_2.a(this, 2));
-        switchCompatSponsored.setTypeface(b_2.a(this, 2));
+        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, 2));
+        switchCompatSponsored.setTypeface(RobotoTypefaceManager.obtainTypeface(this, 2));
 
         switchCompatSponsored.setTextOn(getString(R.string.yes).toUpperCase());
         switchCompatSponsored.setTextOn(getString(R.string.no).toUpperCase());
 
-        phoneCountry = d_2.a(getString(R.string.country));
+        phoneCountry = CountryPicker.newInstance(getString(R.string.country));
 
         vehicleTypeView.setMultiSelectMode(true);
 
@@ -363,15 +342,15 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
         // the reopened dialogs keep their listeners.
         if (savedInstanceState != null) {
 
-            datePickerDialog = (DatePickerDialog) getSupportFragmentManager().a("tag:date:picker");
+            datePickerDialog = (DatePickerDialog) getSupportFragmentManager().findFragmentByTag("tag:date:picker");
 
-            timePickerDialog = (TimePickerDialog) getSupportFragmentManager().a("tag:time:picker");
+            timePickerDialog = (TimePickerDialog) getSupportFragmentManager().findFragmentByTag("tag:time:picker");
 
         } else {
 
-            datePickerDialog = DatePickerDialog.a(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
+            datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
 
-            timePickerDialog = TimePickerDialog.a(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
+            timePickerDialog = TimePickerDialog.newInstance(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
 
         }
 
@@ -383,13 +362,13 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         googleApiClient = new GoogleApiClient.Builder(this)
 
-                .a(Places.c)
+                .addApi(Places.GEO_DATA_API)
 
-                .a((GoogleApiClient.ConnectionCallbacks) this)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
 
-                .a((GoogleApiClient.OnConnectionFailedListener) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
 
-                .b();
+                .build();
 
         pickupAdapter = new PlacesAutocompleteAdapter(this, googleApiClient, locationBounds, null);
 
@@ -406,7 +385,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
         String countryCodeUser = null;
 
         if(countryIso2CodeSim != null)
-            countryCodeUser = PhoneUtils.getCountryCode(countryIso2CodeSim);
+            countryCodeUser = PhoneUtils.getCountryCallingCode(countryIso2CodeSim);
 
         // With no key listener, typing is blocked, so these fields change only through their click
         // handlers.
@@ -436,7 +415,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         switchCompatSponsored.setShowText(true);
 
-        switchCompatSponsored.setSwitchTypeface(b_2.a(this, 16));
+        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, 16));
 
         switchCompatSponsored.setOnCheckedChangeListener(new BookingMakeCheckedChangeListener(this));
     }
@@ -468,11 +447,11 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
             setLoading(false);
 
-            Snackbar.a(viewContent, "Failed", -1).a();
+            Snackbar.make(viewContent, "Failed", -1).show();
 
         } else if (event.status==1) {
 
-            eventBus.d(new BookingReloadNeededEvent(1));
+            eventBus.postSticky(new BookingReloadNeededEvent(1));
 
             finish();
 
@@ -495,7 +474,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
                 }
 
 
-                NavUtils.a(this);
+                NavUtils.navigateUpFromSameTask(this);
 
                 break;
         }

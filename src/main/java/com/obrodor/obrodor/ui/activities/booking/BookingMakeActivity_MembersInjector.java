@@ -1,9 +1,9 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects BookingMakeActivity: base-class members first, then apiClient from

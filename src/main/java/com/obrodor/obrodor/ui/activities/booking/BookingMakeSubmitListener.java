@@ -50,7 +50,7 @@ class BookingMakeSubmitListener implements View.OnClickListener {
                 booking.setDepartureLocation(activity.pickupLocation);
                 booking.setDepartureAddress(activity.pickupText);
                 try {
-                    h.a.a_2.a(DateUtils.formatIsoDate(activity.selectedYear,
+                    timber.log.Timber.d(DateUtils.formatIsoDate(activity.selectedYear,
                             activity.selectedMonth,
                             activity.selectedDay,
                             activity.selectedHour,
@@ -80,7 +80,7 @@ class BookingMakeSubmitListener implements View.OnClickListener {
                             activity.selectedHour,
                             activity.selectedMinute,
                             null));
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     // On a ParseException the departure time stays unset and the booking is still
                     // sent.
                     e.printStackTrace();
@@ -100,8 +100,8 @@ class BookingMakeSubmitListener implements View.OnClickListener {
                     booking.setComments(activity.editTextAnnotation.getText().toString());
                 }
                 // The booking is serialized once, and the same string is passed to the command.
-                String json = activity.apiClient.jsonSerializer().a(booking);
-                h.a.a_2.a(json);
+                String json = activity.apiClient.gson().toJson(booking);
+                timber.log.Timber.d(json);
                 new MakeBookingCommand(activity, json).execute();
                 // The loading state is set after the command starts, and the keyboard is hidden
                 // from the annotation field.

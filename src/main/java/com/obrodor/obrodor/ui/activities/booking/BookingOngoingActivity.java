@@ -51,7 +51,7 @@ public class BookingOngoingActivity extends BaseActivity {
         setUpToolbarTitle(getString(R.string.riding_ongoing));
         ((ObroDorApplication) getApplication())
                 .getComponent()
-                .inject(this);
+                .injectBookingOngoingActivity(this);
     }
 
     /**
@@ -68,7 +68,7 @@ public class BookingOngoingActivity extends BaseActivity {
     /**
      * Exactly one of the content and the loading overlay is visible at any time.
      */
-    private void setLoading(boolean loading) {
+    void setLoading(boolean loading) {
         if(loading) {
             scrollContainer.setVisibility(View.GONE);
             relativeLayoutLoading.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class BookingOngoingActivity extends BaseActivity {
      */
     final void loadMissedSharedBookings() {
         setLoading(false);
-        Snackbar.make(findViewById(android.R.id.content), R.string.generic_network_error, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(findViewById(android.R.id.content), R.string.generic_network_error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BookingOngoingActivity extends BaseActivity {
 
 
         // Without the event, the screen stays with empty fields and an inactive button.
-        BookingOnGoingEvent bookingOnGoingEvent = eventBus.a(BookingOnGoingEvent.class);
+        BookingOnGoingEvent bookingOnGoingEvent = eventBus.getStickyEvent(BookingOnGoingEvent.class);
         if(bookingOnGoingEvent != null)
             showBooking(bookingOnGoingEvent.booking);
     }

@@ -1,9 +1,9 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects BookingOngoingActivity: base-class members first, then restRepository from its provider.

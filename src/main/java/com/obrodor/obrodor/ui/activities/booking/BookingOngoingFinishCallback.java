@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.booking;
 
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
 
-import g.Subscriber;
+import rx.Subscriber;
 import retrofit.client.Response;
 
 /**
@@ -17,17 +17,17 @@ class BookingOngoingFinishCallback extends Subscriber<Response> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A failed request reloads missed shared bookings.
         clickListener.activity.loadMissedSharedBookings();
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // A null response or any other status, such as 200, falls back to reloading missed shared
         // bookings.
         if (response != null && response.getStatus() == 204) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-import g.a.a.AndroidSchedulers;
-import g.g.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Finishes the given booking when clicked. The result goes to BookingOngoingFinishCallback.
@@ -26,8 +26,8 @@ class BookingOngoingFinishListener implements View.OnClickListener {
         // Loading is shown before the request is sent; the callback decides what follows.
         activity.setLoading(true);
         activity.restRepository.finishBooking(booking.getId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new BookingOngoingFinishCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookingOngoingFinishCallback(this));
     }
 }

@@ -58,7 +58,7 @@ public class BookingRateActivity extends BaseActivity {
 
     RestRepository restRepository;
 
-    com.squareup.b.ak picasso;
+    com.squareup.picasso.Picasso picasso;
 
     LocalRepository localRepository;
 
@@ -77,7 +77,7 @@ public class BookingRateActivity extends BaseActivity {
         setUpToolbarTitle(getString(R.string.booking_rate));
         ((ObroDorApplication) getApplication())
                 .getComponent()
-                .inject(this);
+                .injectBookingRateActivity(this);
     }
 
     private void bindBooking(Booking booking) {
@@ -108,13 +108,13 @@ public class BookingRateActivity extends BaseActivity {
                 // getDimension returns pixels as a float, and the cast truncates, so 96.6 becomes
                 // 96.
                 int profileSize = (int) getResources().getDimension(R.dimen.account_profile_size);
-                picasso.a(user.getProfilePicture().getIcon())
-                        .a(profileSize, profileSize)
-                        .a(R.drawable.account_ico_account)
-                        .b(R.drawable.account_ico_account)
-                        .c()
-                        .a(new CropCircleTransformation())
-                        .a(imageViewProfile);
+                picasso.load(user.getProfilePicture().getIcon())
+                        .resize(profileSize, profileSize)
+                        .placeholder(R.drawable.account_ico_account)
+                        .error(R.drawable.account_ico_account)
+                        .centerCrop()
+                        .transform(new CropCircleTransformation())
+                        .into(imageViewProfile);
             } else imageViewProfile.setImageResource(R.drawable.account_ico_account);
         }
     }
@@ -123,16 +123,16 @@ public class BookingRateActivity extends BaseActivity {
      * Hides the form behind the loading overlay while the request runs. The callback receives this
      * activity.
      */
-    private void submitRating(String rating) {
+    void submitRating(String rating) {
         setLoading(true);
         restRepository
                 .rateBooking(currentBooking.getId(), rating)
-                .b(g.g.j.b())
-                .a(g.a.a.a_2.a())
-                .b(new BookingRateCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BookingRateCallback(this));
     }
 
-    private void setLoading(boolean loading) {
+    void setLoading(boolean loading) {
         if(loading) {
             scrollView.setVisibility(View.GONE);
             relativeLayoutLaoding.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class BookingRateActivity extends BaseActivity {
         registerBookingReceiver();
 
         // Without the event, nothing is bound and currentBooking stays null.
-        BookingRateSelectedEvent bookingRateSelectedEvent = eventBus.a(BookingRateSelectedEvent.class);
+        BookingRateSelectedEvent bookingRateSelectedEvent = eventBus.getStickyEvent(BookingRateSelectedEvent.class);
         if(bookingRateSelectedEvent != null) {
             currentBooking = bookingRateSelectedEvent.booking;
             bindBooking(bookingRateSelectedEvent.booking);

@@ -1,11 +1,11 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
-import com.squareup.b.ak;
-import d.a.Provider;
+import com.squareup.picasso.Picasso;
+import javax.inject.Provider;
 
 /**
  * Injects BookingRateActivity: base-class members first, then restRepository, localRepository and
@@ -15,13 +15,13 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<RestRepository> restRepositoryProvider;
   private final Provider<LocalRepository> localRepositoryProvider;
-  private final Provider<ak> eventBusProvider;
+  private final Provider<Picasso> eventBusProvider;
 
   public BookingRateActivity_MembersInjector(
       MembersInjector<BaseActivity> baseInjector, 
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
-      Provider<ak> eventBusProvider) {
+      Provider<Picasso> eventBusProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in injectMembers.
     assert baseInjector != null;
@@ -38,7 +38,7 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
       MembersInjector<BaseActivity> baseInjector, 
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
-      Provider<ak> eventBusProvider) {
+      Provider<Picasso> eventBusProvider) {
     return new BookingRateActivity_MembersInjector(
         baseInjector, restRepositoryProvider, localRepositoryProvider, eventBusProvider);
   }
@@ -53,7 +53,7 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
     baseInjector.injectMembers(instance);
     instance.restRepository = restRepositoryProvider.get();
     instance.localRepository = localRepositoryProvider.get();
-    // The value from eventBusProvider, of type ak, is stored in the picasso field.
+    // The value from eventBusProvider, of type Picasso, is stored in the picasso field.
     instance.picasso = eventBusProvider.get();
   }
 }

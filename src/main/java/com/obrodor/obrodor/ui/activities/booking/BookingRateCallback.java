@@ -5,7 +5,7 @@ import android.support.design.widget.Snackbar;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
-import g.Subscriber;
+import rx.Subscriber;
 import retrofit.client.Response;
 
 /**
@@ -20,21 +20,21 @@ class BookingRateCallback extends Subscriber<Response> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.setLoading(false);
         Snackbar.make(activity.findViewById(android.R.id.content), R.string.generic_network_error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Any response clears loading, posts a reload event and closes the activity, whatever its
         // status.
         activity.setLoading(false);
-        activity.eventBus.d(new BookingReloadNeededEvent(2));
+        activity.eventBus.postSticky(new BookingReloadNeededEvent(2));
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.ui.events.BookingAcceptDeclineResultEvent;
 import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
-import g.Subscriber;
+import rx.Subscriber;
 import retrofit.client.Response;
 
 /**
@@ -21,31 +21,31 @@ class BookingReceivedAcceptCallback extends Subscriber<Response> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parentListener.activity.setLoading(false);
         Snackbar.make(parentListener.activity.findViewById(android.R.id.content), R.string.booking_received_accept_failed, Snackbar.LENGTH_LONG).show();
         // The error path posts the same two-argument event as a non-204 response, but it leaves
         // the activity open.
-        parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 2));
+        parentListener.activity.eventBus.postSticky(new BookingAcceptDeclineResultEvent(1, 2));
 
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         parentListener.activity.setLoading(false);
-        parentListener.activity.eventBus.b(parentListener.activity);
+        parentListener.activity.eventBus.unregister(parentListener.activity);
 
         // Only 204 counts as accepted. The booking is then passed in the result event, followed by
         // a reload event.
         if (response.getStatus() == 204) {
-            parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 1, parentListener.booking));
-            parentListener.activity.eventBus.d(new BookingReloadNeededEvent(1));
+            parentListener.activity.eventBus.postSticky(new BookingAcceptDeclineResultEvent(1, 1, parentListener.booking));
+            parentListener.activity.eventBus.postSticky(new BookingReloadNeededEvent(1));
         } else {
-            parentListener.activity.eventBus.d(new BookingAcceptDeclineResultEvent(1, 2));
+            parentListener.activity.eventBus.postSticky(new BookingAcceptDeclineResultEvent(1, 2));
         }
         // The activity finishes after any response, whatever its status.
         parentListener.activity.finish();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-import g.a.a.AndroidSchedulers;
-import g.g.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Accepts the given booking by id when clicked. The result goes to BookingReceivedAcceptCallback.
@@ -26,8 +26,8 @@ class BookingReceivedAcceptListener implements View.OnClickListener {
         // Loading is shown before the accept request is sent.
         activity.setLoading(true);
         activity.restRepository.acceptBooking(booking.getId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new BookingReceivedAcceptCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookingReceivedAcceptCallback(this));
     }
 }

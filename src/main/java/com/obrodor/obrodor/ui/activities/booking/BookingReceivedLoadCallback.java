@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.booking;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-import g.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows the loaded booking. On failure, loading is cleared and the activity is closed.
@@ -16,17 +16,17 @@ class BookingReceivedLoadCallback extends Subscriber<Booking> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Booking booking) {
+    public void onNext(Booking booking) {
         activity.setLoading(false);
         activity.showBooking(booking);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.setLoading(false);
         activity.finish();
     }

@@ -134,7 +134,7 @@ public class BookingViewActivity extends BaseActivity {
      * here and not refreshed afterwards.
      */
     private void registerBookingReceiver() {
-        ((ObroDorApplication) getApplication()).getComponent().inject(this);
+        ((ObroDorApplication) getApplication()).getComponent().injectBookingViewActivity(this);
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.booking));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -144,10 +144,10 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * content is a string resource id. Zero or a negative value shows nothing.
      */
-    private void showSnackbar(int content) {
+    void showSnackbar(int content) {
         if (content > 0) {
             View layout = this.findViewById(android.R.id.content);
-            Snackbar.make(layout, content, 0).a();
+            Snackbar.make(layout, content, 0).show();
         }
 
     }
@@ -325,7 +325,7 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * A null number does nothing. The call is placed only after the user confirms the dialog.
      */
-    private void callNumber(final String phoneNumber) {
+    void callNumber(final String phoneNumber) {
         if (phoneNumber != null) {
             new AlertDialog.Builder(this).setTitle(R.string.booking_view_call_number)
                     .setPositiveButton(android.R.string.ok, new CallNumberListener(this, phoneNumber))
@@ -337,7 +337,7 @@ public class BookingViewActivity extends BaseActivity {
      * The is*Shown flags record which panels were displayed, and hiding the overlay restores
      * exactly those. The cancel item is only toggled while it is enabled.
      */
-    private void showLoading(boolean loading) {
+    void showLoading(boolean loading) {
         if (loading) {
             if (cancelMenuItem != null && cancelMenuItem.isEnabled()) {
                 cancelMenuItem.setVisible(false);
@@ -376,10 +376,10 @@ public class BookingViewActivity extends BaseActivity {
         // CancelBookingSubscriber2.
         showLoading(true);
         restRepository.cancelBooking(booking.getId())
-                .c()
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.b())
-                .b(new CancelBookingSubscriber2(this));
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CancelBookingSubscriber2(this));
 
     }
 
@@ -400,7 +400,7 @@ public class BookingViewActivity extends BaseActivity {
             Location destinationLocation = new Location("");
             destinationLocation.setLatitude(bookingPoint.getLatitude());
             destinationLocation.setLongitude(bookingPoint.getLongitude());
-            Timber.a("Distance " + lastPosition.distanceTo(destinationLocation));
+            Timber.d("Distance " + lastPosition.distanceTo(destinationLocation));
             if (lastPosition.distanceTo(destinationLocation) < 500) {
                 buttonTakeOver.setEnabled(true);
                 buttonTakeOver.setOnClickListener(new TakeoverClickListener(this));
@@ -435,11 +435,11 @@ public class BookingViewActivity extends BaseActivity {
 
             if (driver.getProfilePicture() != null && driver.getProfilePicture().getIcon() != null) {
                 int iconDimension = getResources().getDimensionPixelSize(R.dimen.small);
-                picasso.a(driver.getProfilePicture().getIcon())
-                        .a(iconDimension, iconDimension)
-                        .a(R.drawable.ic_account_circle_black_24dp)
-                        .a(new CropCircleTransformation())
-                        .a(imageViewAcceptedDriver);
+                picasso.load(driver.getProfilePicture().getIcon())
+                        .resize(iconDimension, iconDimension)
+                        .placeholder(R.drawable.ic_account_circle_black_24dp)
+                        .transform(new CropCircleTransformation())
+                        .into(imageViewAcceptedDriver);
             }
 
             isDriverShown = true;
@@ -462,11 +462,11 @@ public class BookingViewActivity extends BaseActivity {
 
             if (author.getProfilePicture() != null && author.getProfilePicture().getIcon() != null) {
                 int iconDimension = getResources().getDimensionPixelSize(R.dimen.small);
-                picasso.a(author.getProfilePicture().getIcon())
-                        .a(iconDimension, iconDimension)
-                        .a(R.drawable.ic_account_circle_black_24dp)
-                        .a(new CropCircleTransformation())
-                        .a(imageViewProposedAuthor);
+                picasso.load(author.getProfilePicture().getIcon())
+                        .resize(iconDimension, iconDimension)
+                        .placeholder(R.drawable.ic_account_circle_black_24dp)
+                        .transform(new CropCircleTransformation())
+                        .into(imageViewProposedAuthor);
             }
 
             isAuthorShown = true;
@@ -487,7 +487,7 @@ public class BookingViewActivity extends BaseActivity {
         ButterKnife.inject(this);
         registerBookingReceiver();
 
-        BookingSelectedEvent event = eventBus.a(BookingSelectedEvent.class);
+        BookingSelectedEvent event = eventBus.getStickyEvent(BookingSelectedEvent.class);
         if (event.booking != null){
             this.booking = event.booking;
             handler.postDelayed(new BookingSelectedRunnable(this, event), 600);
@@ -519,8 +519,8 @@ public class BookingViewActivity extends BaseActivity {
     public void onEventMainThread(BookingReloadedCurrentEvent event) {
         showLoading(true);
         restRepository.getBooking(booking.getId())
-                .b(Schedulers.b()).a(AndroidSchedulers.a())
-                .b(new BookingLoadSubscriber(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookingLoadSubscriber(this));
     }
 
     /**
@@ -533,15 +533,15 @@ public class BookingViewActivity extends BaseActivity {
 
             if (showStartRideDialog()) {
                 restRepository.shareBooking(booking.getId())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(new ShareSubscriber(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ShareSubscriber(this));
 
             } else {
                 restRepository.shareBooking(booking.getId())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(new ShareFallbackSubscriber(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ShareFallbackSubscriber(this));
             }
 
         } else {
@@ -554,7 +554,7 @@ public class BookingViewActivity extends BaseActivity {
         boolean result = true;
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavUtils.a(this);
+                NavUtils.navigateUpFromSameTask(this);
                 break;
             case R.id.menu_booking_view_cancel:
                 if (!showStartRideDialog()) {
@@ -640,10 +640,10 @@ public class BookingViewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Handles a pending reload event, if there is one, and then passes it to eventBus.e.
-        BookingReloadedCurrentEvent event = eventBus.a(BookingReloadedCurrentEvent.class);
+        BookingReloadedCurrentEvent event = eventBus.getStickyEvent(BookingReloadedCurrentEvent.class);
         if (event != null) {
             onEventMainThread(event);
-            eventBus.e(event);
+            eventBus.removeStickyEvent(event);
         }
     }
 }

@@ -8,17 +8,17 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
  * Fills BookingViewActivity's injected fields from the given providers, after the BaseActivity
  * members.
  */
-public final class BookingViewActivityInjector implements a.a_2<BookingViewActivity> {
-  private final a.a_2<BaseActivity> baseMembersInjector;
-  private final d.a.a_2<RestRepository> restRepositoryProvider;
-  private final d.a.a_2<LocalRepository> localRepositoryProvider;
-  private final d.a.a_2<com.squareup.b.ak> busProvider;
+public final class BookingViewActivityInjector implements dagger.MembersInjector<BookingViewActivity> {
+  private final dagger.MembersInjector<BaseActivity> baseMembersInjector;
+  private final javax.inject.Provider<RestRepository> restRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<com.squareup.picasso.Picasso> busProvider;
 
   public BookingViewActivityInjector(
-      a.a_2<BaseActivity> baseMembersInjector,
-      d.a.a_2<RestRepository> restRepositoryProvider,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<com.squareup.b.ak> busProvider) {  
+      dagger.MembersInjector<BaseActivity> baseMembersInjector,
+      javax.inject.Provider<RestRepository> restRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<com.squareup.picasso.Picasso> busProvider) {  
     // These checks only run when Java assertions are enabled; otherwise a null is stored as is and
     // fails later when get() is called on it.
     assert baseMembersInjector != null;
@@ -31,25 +31,25 @@ public final class BookingViewActivityInjector implements a.a_2<BookingViewActiv
     this.busProvider = busProvider;
   }
 
-  public static a.a_2<BookingViewActivity> create(
-      a.a_2<BaseActivity> baseMembersInjector,
-      d.a.a_2<RestRepository> restRepositoryProvider,
-      d.a.a_2<LocalRepository> localRepositoryProvider,
-      d.a.a_2<com.squareup.b.ak> busProvider) {
+  public static dagger.MembersInjector<BookingViewActivity> create(
+      dagger.MembersInjector<BaseActivity> baseMembersInjector,
+      javax.inject.Provider<RestRepository> restRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<com.squareup.picasso.Picasso> busProvider) {
     return new BookingViewActivityInjector(baseMembersInjector, restRepositoryProvider, localRepositoryProvider, busProvider);
   }
 
   @Override
-  public void a(BookingViewActivity instance) {
+  public void injectMembers(BookingViewActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members go in first so the superclass fields are set before this class's own.
-    baseMembersInjector.a(instance);
-    instance.restRepository7 = restRepositoryProvider.get();
-    instance.localRepository8 = localRepositoryProvider.get();
+    baseMembersInjector.injectMembers(instance);
+    instance.restRepository = restRepositoryProvider.get();
+    instance.localRepository = localRepositoryProvider.get();
     // The picasso field takes the value from busProvider; field and provider names differ, so pair
-    // them by the type com.squareup.b.ak.
+    // them by the type com.squareup.picasso.Picasso.
     instance.picasso = busProvider.get();
   }
 }

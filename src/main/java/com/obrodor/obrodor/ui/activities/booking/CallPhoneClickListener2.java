@@ -24,18 +24,18 @@ class CallPhoneClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty or non-matching phone makes the tap do nothing, with no message shown.
-        if (!TextUtils.isEmpty(booking.getPhone()) && PhoneUtils.isPhoneNumber(booking.getPhone())) {
+        if (!TextUtils.isEmpty(booking.getPhone()) && PhoneUtils.isValidPhoneNumber(booking.getPhone())) {
             // Any result other than PERMISSION_GRANTED takes the request path. When only the
             // Snackbar is shown, no request is made and the user must tap again. Request code 1
             // identifies this request when the result comes back.
-            if (android.support.v4.content.a_2.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Permission to access the phone is missing. Request it.
-                if (ActivityCompat.a(activity, Manifest.permission.CALL_PHONE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                     // Use Snackbar to display the request.
-                    Snackbar.a(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).a();
+                    Snackbar.make(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).show();
                 } else {
                     // Request the permission. The result will be received in onRequestPermissionResult().
-                    ActivityCompat.a(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
             } else {
                 // Phone permission is granted. Make call.

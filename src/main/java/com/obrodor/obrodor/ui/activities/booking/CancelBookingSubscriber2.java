@@ -7,7 +7,7 @@ import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
 import retrofit.client.Response;
 
-class CancelBookingSubscriber2 extends g.n<Response> {
+class CancelBookingSubscriber2 extends rx.Subscriber<Response> {
 
     final BookingViewActivity activity;
 
@@ -16,27 +16,27 @@ class CancelBookingSubscriber2 extends g.n<Response> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // We just display an error
         activity.showLoading(false);
         // Puts the cancel action back so the user can try again.
         activity.cancelMenuItem.setVisible(true);
-        Snackbar.a(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Success!
         if (response.getStatus() == 204) {
             // Only a 204 reply gets here; any other status leaves the loading indicator, the event
             // bus and the screen unchanged.
             activity.showLoading(false);
             // 2 = booking cancelled!
-            activity.eventBus.d(new BookingReloadNeededEvent(2));
+            activity.eventBus.postSticky(new BookingReloadNeededEvent(2));
             activity.finish();
         }
     }

@@ -1,6 +1,6 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-class CountryCodeSelectedListener implements com.d.a.g_2 {
+class CountryCodeSelectedListener implements com.country.picker.CountryPickerListener {
 
     final CountryCodePickerClickListener owner;
 
@@ -9,7 +9,7 @@ class CountryCodeSelectedListener implements com.d.a.g_2 {
     }
 
     @Override
-    public void a(String countryName, String countryId, String countryCode) {
+    public void onSelectCountry(String countryName, String countryId, String countryCode) {
         // Only the code is kept; name and id are ignored. The picker is dismissed after the field
         // is set.
         owner.activity.editTextCountryCode.setText(countryCode);

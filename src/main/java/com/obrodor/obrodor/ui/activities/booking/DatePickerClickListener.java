@@ -17,7 +17,7 @@ class DatePickerClickListener implements View.OnClickListener {
         // The isAdded guard keeps a quick second tap from showing the same fragment twice.
         if (!activity.datePickerDialog.isAdded()) {
             // Passes the calendar's year and the one after, for example N and N + 1.
-            activity.datePickerDialog.a(activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.YEAR) + 1);
+            activity.datePickerDialog.setYearRange(activity.calendar.get(Calendar.YEAR), activity.calendar.get(Calendar.YEAR) + 1);
             activity.datePickerDialog.show(activity.getSupportFragmentManager(), "tag:date:picker");
         }
     }

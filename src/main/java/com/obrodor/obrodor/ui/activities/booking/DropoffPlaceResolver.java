@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Looks up the chosen prediction and stores the destination text and point location on the
  * activity.
  */
-class DropoffPlaceResolver implements com.b.b_2 {
+class DropoffPlaceResolver implements com.nanotasks.BackgroundWork {
 
     final DropoffSuggestionClickListener owner;
     final AutocompletePrediction prediction;
@@ -25,28 +25,28 @@ class DropoffPlaceResolver implements com.b.b_2 {
     /* Resolve place in background */
     public Void resolveDropoffPlace() {
         // The 60-second limit bounds how long this lookup can block.
-        final PlaceBuffer placeBuffer = Places.e.a(owner.activity.googleApiClient, prediction.b()).a(60, TimeUnit.SECONDS);
-        if (placeBuffer.a().e()) {
+        final PlaceBuffer placeBuffer = Places.GeoDataApi.getPlaceById(owner.activity.googleApiClient, prediction.getPlaceId()).await(60, TimeUnit.SECONDS);
+        if (placeBuffer.getStatus().isSuccess()) {
             // An empty buffer after a successful status leaves the previous destination values in
             // place.
-            if (placeBuffer.c() > 0) {
-                final Place place = placeBuffer.b(0);
-                owner.activity.destinationText = place.b().toString();
+            if (placeBuffer.getCount() > 0) {
+                final Place place = placeBuffer.get(0);
+                owner.activity.destinationText = place.getAddress().toString();
                 owner.activity.destinationLocation = new RestLocation();
                 owner.activity.destinationLocation.setType("point");
                 // Keep the order c().b then c().a, matching PickupPlaceResolver and whatever reads
                 // these coordinates.
-                owner.activity.destinationLocation.setCoordinates(new double[]{place.c().b, place.c().a});
+                owner.activity.destinationLocation.setCoordinates(new double[]{place.getLatLng().longitude, place.getLatLng().latitude});
             }
         }
         // NOTE: Needed to avoid memory leaks
-        placeBuffer.b();
+        placeBuffer.release();
         // The buffer release above runs on both the found and empty paths.
         return null;
     }
 
     @Override
-    public Object b() {
+    public Object doInBackground() {
         return resolveDropoffPlace();
     }
 }

@@ -23,7 +23,7 @@ class DropoffSuggestionClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The prediction is taken from destinationAdapter at click time and handed to
         // DropoffPlaceResolver, which does the lookup.
-        final AutocompletePrediction prediction = activity.destinationAdapter.a(position);
-        com.b.e_2.a(activity, new DropoffPlaceResolver(this, prediction), null);
+        final AutocompletePrediction prediction = activity.destinationAdapter.getPrediction(position);
+        com.nanotasks.Tasks.executeInBackground(activity, new DropoffPlaceResolver(this, prediction), null);
     }
 }

@@ -12,9 +12,9 @@ class HideItemAndReloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Hides the cancel action before reloading missed shared bookings, so it cannot be tapped
+        // Hides the cancel action before the booking is cancelled, so it cannot be tapped
         // meanwhile.
         activity.cancelMenuItem.setVisible(false);
-        activity.loadMissedSharedBookings();
+        activity.cancelBookingAndLoadMissedShared();
     }
 }

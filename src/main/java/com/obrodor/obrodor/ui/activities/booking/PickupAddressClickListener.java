@@ -16,9 +16,8 @@ class PickupAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This tap only installs ArrivalWazeClickListener on textViewPickupAddress; the
-        // confirmation dialog comes from later taps on that view.
-        activity.textViewPickupAddress.setOnClickListener(new ArrivalWazeClickListener(this));
+        // Tapping the destination asks for confirmation, then navigates to the arrival location.
+        new ArrivalWazeClickListener(this).onClick(v);
     }
 
 

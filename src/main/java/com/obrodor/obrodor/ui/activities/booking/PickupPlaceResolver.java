@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Looks up the chosen prediction and stores the pickup text and point location on the activity.
  */
-class PickupPlaceResolver implements com.b.b_2 {
+class PickupPlaceResolver implements com.nanotasks.BackgroundWork {
 
     final PickupSuggestionClickListener owner;
     final AutocompletePrediction prediction;
@@ -24,25 +24,25 @@ class PickupPlaceResolver implements com.b.b_2 {
     /* Resolve place in background */
     public Void resolvePickupPlace() {
         // The 60-second limit bounds how long this lookup can block.
-        final PlaceBuffer placeBuffer = Places.e.a(owner.activity.googleApiClient, prediction.b()).a(60, TimeUnit.SECONDS);
+        final PlaceBuffer placeBuffer = Places.GeoDataApi.getPlaceById(owner.activity.googleApiClient, prediction.getPlaceId()).await(60, TimeUnit.SECONDS);
         // Fields change only on success with at least one place; otherwise the previous pickup
         // values stay.
-        if (placeBuffer.a().e() && placeBuffer.c() > 0) {
-            final Place place = placeBuffer.b(0);
-            owner.activity.pickupText = place.b().toString();
+        if (placeBuffer.getStatus().isSuccess() && placeBuffer.getCount() > 0) {
+            final Place place = placeBuffer.get(0);
+            owner.activity.pickupText = place.getAddress().toString();
             owner.activity.pickupLocation = new RestLocation();
             owner.activity.pickupLocation.setType("point");
             // Keep the order c().b then c().a in step with whatever reads these coordinates.
-            owner.activity.pickupLocation.setCoordinates(new double[]{place.c().b, place.c().a});
+            owner.activity.pickupLocation.setCoordinates(new double[]{place.getLatLng().longitude, place.getLatLng().latitude});
         }
         // NOTE: Needed to avoid memory leaks
-        placeBuffer.b();
+        placeBuffer.release();
         // The buffer release above runs on both the found and empty paths.
         return null;
     }
 
     @Override
-    public Object b() {
+    public Object doInBackground() {
         return resolvePickupPlace();
     }
 }

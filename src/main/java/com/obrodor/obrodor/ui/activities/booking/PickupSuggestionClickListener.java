@@ -20,7 +20,7 @@ class PickupSuggestionClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The prediction is taken from pickupAdapter at click time and handed to
         // PickupPlaceResolver, which does the place lookup.
-        final AutocompletePrediction prediction = activity.pickupAdapter.a(position);
-        com.b.e_2.a(activity, new PickupPlaceResolver(this, prediction), null);
+        final AutocompletePrediction prediction = activity.pickupAdapter.getPrediction(position);
+        com.nanotasks.Tasks.executeInBackground(activity, new PickupPlaceResolver(this, prediction), null);
     }
 }

@@ -11,7 +11,7 @@ import retrofit.client.Response;
  * Same handling as ShareSubscriber but posts no BookingReloadNeededEvent, so a successful share
  * does not reload the booking.
  */
-class ShareFallbackSubscriber extends g.n<Response> {
+class ShareFallbackSubscriber extends rx.Subscriber<Response> {
 
     final BookingViewActivity activity;
 
@@ -20,24 +20,24 @@ class ShareFallbackSubscriber extends g.n<Response> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure
         activity.showLoading(false);
         // Lets the user retry after a failed share.
         activity.buttonShare.setEnabled(true);
-        Snackbar.a(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Success
         activity.showLoading(false);
         activity.isProposingShown = true;
         activity.linearLayoutContainerProposing.setVisibility(View.VISIBLE);
-        Snackbar.a(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).show();
     }
 }

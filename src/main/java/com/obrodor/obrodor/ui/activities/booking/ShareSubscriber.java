@@ -12,7 +12,7 @@ import retrofit.client.Response;
  * Handles the share request result. Unlike ShareFallbackSubscriber, success here also posts a
  * reload event, so the booking is refreshed after sharing.
  */
-class ShareSubscriber extends g.n<Response> {
+class ShareSubscriber extends rx.Subscriber<Response> {
 
     final BookingViewActivity activity;
 
@@ -21,26 +21,26 @@ class ShareSubscriber extends g.n<Response> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure
         activity.showLoading(false);
         // Re-enabled so the user can retry the share after a failure.
         activity.buttonShare.setEnabled(true);
-        Snackbar.a(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_cancel_booking_failed, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Success
         activity.isProposingShown = true;
         activity.showLoading(false);
         activity.linearLayoutContainerProposing.setVisibility(View.VISIBLE);
-        Snackbar.a(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).show();
         // 1 = booking shared!
-        activity.eventBus.d(new BookingReloadNeededEvent(1));
+        activity.eventBus.postSticky(new BookingReloadNeededEvent(1));
     }
 }

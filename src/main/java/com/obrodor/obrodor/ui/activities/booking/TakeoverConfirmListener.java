@@ -16,6 +16,6 @@ class TakeoverConfirmListener implements DialogInterface.OnClickListener {
         owner.activity.showLoading(true);
         // Uses the activity's booking id at tap time. Loading is shown first so
         // StartBookingSubscriber can hide it on either outcome.
-        owner.activity.restRepository7.startBooking(owner.activity.booking.getId()).b(g.g.j.b()).a(g.a.a.a_2.a()).b(new StartBookingSubscriber(this));
+        owner.activity.restRepository.startBooking(owner.activity.booking.getId()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StartBookingSubscriber(this));
     }
 }

@@ -16,7 +16,7 @@ class ActionButtonClickListener
 	 */
 	public void onClick(View view)
 	{
-		activity.onActionButtonClick();
+		activity.showAddMarkerPanel();
 	}
 
 	final CourseActivity activity;

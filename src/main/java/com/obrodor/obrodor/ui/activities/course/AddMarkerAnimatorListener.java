@@ -19,12 +19,12 @@ class AddMarkerAnimatorListener
 	{
 		activity.courseMapWrapper.setTranslationY(0.0F);
 		activity.frameLayoutAddMarker.setTranslationY(activity.frameLayoutAddMarker.getHeight());
-		activity.onPanelAnimationFinished();
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationEnd(Animator animator)
 	{
-		activity.onPanelAnimationFinished();
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationRepeat(Animator animator)

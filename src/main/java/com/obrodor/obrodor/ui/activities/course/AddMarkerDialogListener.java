@@ -28,8 +28,8 @@ class AddMarkerDialogListener
 		dialoginterface.dismiss();
 		// Coordinates are stored with latitude first, then longitude.
 		double coordinates[] = new double[2];
-		coordinates[0] = activity.selectedPosition.latitude;
-		coordinates[1] = activity.selectedPosition.longitude;
+		coordinates[0] = activity.userLocation.latitude;
+		coordinates[1] = activity.userLocation.longitude;
 		RestLocation restlocation = new RestLocation();
 		restlocation.setType("Point");
 		restlocation.setCoordinates(coordinates);
@@ -44,27 +44,26 @@ class AddMarkerDialogListener
 		try
 		{
 			// If parsing fails, the expiration stays unset and creation still carries on.
-			restmarker.setExpiration(activity.computeExpiration(activity.markerLifetime));
+			restmarker.setExpiration(activity.formatExpiration(activity.expirationTime));
 		}
-		catch (ParseException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
         
-		activity.pendingMarkerIds.add(restmarker.getTemporaryId());
-		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.f.n<>(restmarker, activity.createMarkerTimer(restmarker).start()));
+		activity.temporaryIds.add(restmarker.getTemporaryId());
+		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.util.Pair<>(restmarker, activity.createMarkerTimer(restmarker).start()));
 		
 		// Without a ready map no pin is drawn, but the timer and the create command still run.
-		if (activity.map != null && activity.mapReady)
+		if (activity.googleMap != null && activity.mapActive)
 		{
-			Marker marker = activity.map.a((new MarkerOptions()).position(activity.selectedPosition).a(restmarker.getTemporaryId()).icon(BitmapDescriptorFactory.fromResource(activity.getMarkerIcon(restmarker))));
-			activity.lastAddedMarker = marker;
-			activity.mapMarkers.add(activity.lastAddedMarker);
+			Marker marker = activity.googleMap.addMarker((new MarkerOptions()).position(activity.userLocation).title(restmarker.getTemporaryId()).icon(BitmapDescriptorFactory.fromResource(activity.getMarkerIcon(restmarker))));
+			activity.markersOnMap.add(marker);
 		}
 
-		activity.onMarkerAdded();
-		(new MarkerCreateCommand(activity, restmarker.getTemporaryId(), (float) activity.selectedPosition.latitude, (float) activity.selectedPosition.longitude)).execute();
-		activity.finishMarkerCreation();
+		activity.updateMapFocus();
+		(new MarkerCreateCommand(activity, restmarker.getTemporaryId(), (float) activity.userLocation.latitude, (float) activity.userLocation.longitude)).execute();
+		activity.trackDropMarker();
 	}
 
 	final CourseActivity activity;

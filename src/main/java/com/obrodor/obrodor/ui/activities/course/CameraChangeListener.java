@@ -16,6 +16,6 @@ class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
 
     @Override
     public void onCameraChange(CameraPosition position) {
-        activity.onCameraChanged(position);
+        activity.setSosPanelPosition(position);
     }
 }

@@ -20,13 +20,13 @@ implements View.OnClickListener {
             if (this.activity.infoTimer != null) {
                 this.activity.infoTimer.cancel();
             }
-            com.c.c.c_2.a(this.activity.courseMapWrapper).b();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(this.activity.courseMapWrapper).cancel();
             // The map is animated toward 0 and the info panel toward its own height. The end
             // listeners then set those same values directly.
-            com.c.c.c_2.a(this.activity.courseMapWrapper).b(0.0f).a(200L).a(new MapAnimationListener(this)).a();
-            com.c.c.c_2.a(this.activity.courseInfo).b();
-            com.c.c.c_2.a(this.activity.courseInfo).b(this.activity.courseInfo.getHeight()).a(200L).a(new InfoAnimationListener(this)).a();
-            this.activity.refreshCamera();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(this.activity.courseMapWrapper).translationY(0.0f).setDuration(200L).setListener(new MapAnimationListener(this)).start();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(this.activity.courseInfo).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(this.activity.courseInfo).translationY(this.activity.courseInfo.getHeight()).setDuration(200L).setListener(new InfoAnimationListener(this)).start();
+            this.activity.updateMapFocus();
         }
     }
 }

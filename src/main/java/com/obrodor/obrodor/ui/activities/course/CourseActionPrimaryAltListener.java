@@ -14,6 +14,6 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // A second entry point to onPrimaryAction. It behaves exactly like
         // CourseActionPrimaryListener.
-        this.activity.onPrimaryAction();
+        this.activity.takeOverMarker();
     }
 }

@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click unchanged. CourseActionPrimaryAltListener triggers the same action.
-        this.activity.onPrimaryAction();
+        this.activity.takeOverMarker();
     }
 }

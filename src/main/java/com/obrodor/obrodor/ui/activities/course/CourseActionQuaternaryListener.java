@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click unchanged. All logic and state checks live in onQuaternaryAction.
-        this.activity.onQuaternaryAction();
+        this.activity.hideSosSentPanelPosition();
     }
 }

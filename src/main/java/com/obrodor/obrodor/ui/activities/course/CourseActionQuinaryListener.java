@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click unchanged. All logic and state checks live in onQuinaryAction.
-        this.activity.onQuinaryAction();
+        this.activity.hideSosViewPanel();
     }
 }

@@ -14,6 +14,6 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // A second entry point to onSecondaryAction. It behaves exactly like
         // CourseActionSecondaryListener.
-        this.activity.onSecondaryAction();
+        this.activity.reportMarker();
     }
 }

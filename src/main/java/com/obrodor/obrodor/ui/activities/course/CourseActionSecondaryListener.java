@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click unchanged. CourseActionSecondaryAltListener triggers the same action.
-        this.activity.onSecondaryAction();
+        this.activity.reportMarker();
     }
 }

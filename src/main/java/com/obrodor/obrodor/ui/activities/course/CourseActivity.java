@@ -177,6 +177,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     @InjectView(R.id.courseRoot) @Optional LinearLayout courseRoot;
     FrameLayout mapFrame;
     FrameLayout listFrame;
+    int swipeStartX;
     private User user;
     private boolean landscape;
     private boolean documentDialogOpen;
@@ -192,6 +193,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     boolean sosViewShown;
     CountDownTimer infoTimer;
     CountDownTimer sosSentTimer;
+    boolean sosExtendDialogBlocked;
     /**
      * Temporary ids of markers dropped locally and still waiting for MarkerCreateEvent. Their
      * entries survive the full marker refresh in the MarkerAroundMeEvent handler.
@@ -283,7 +285,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         // Ask for GPS permission
         if (VersionUtils.isAtLeastMarshmallow()) {
             // The request code 1 is the one checked in onRequestPermissionsResult.
-            if (android.support.v4.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                 } else {
@@ -328,7 +330,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         // A notification is shown only on the active map and only when it has both title and body.
         // It stays for 10000 ms.
         if (event != null && mapActive && event.title != null && event.body != null) {
-            Snackbar.make(findViewById(android.R.id.content), event.body, 10000).a();
+            Snackbar.make(findViewById(android.R.id.content), event.body, 10000).show();
         }
     }
 
@@ -340,12 +342,12 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // only if the server still returns it.
             if (infoPanelShown || sosSentShown || sosViewShown) {
                 if (selectedMarker != null) {
-                    h.a.a_2.a("Marker focused: " + selectedMarker.c());
+                    timber.log.Timber.d("Marker focused: " + selectedMarker.getTitle());
                     for (int e = 0; e < event.markers.size(); e++) {
                         RestMarker restMarker = event.markers.get(e);
-                        h.a.a_2.a("Marker focused: " + selectedMarker.c());
-                        h.a.a_2.a("Marker compared: " + String.valueOf(restMarker.getId()));
-                        if (String.valueOf(restMarker.getId()).equals(selectedMarker.c())) {
+                        timber.log.Timber.d("Marker focused: " + selectedMarker.getTitle());
+                        timber.log.Timber.d("Marker compared: " + String.valueOf(restMarker.getId()));
+                        if (String.valueOf(restMarker.getId()).equals(selectedMarker.getTitle())) {
                             containsSelected = true;
                             break;
                         }
@@ -356,7 +358,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // Get the selected marker pair
             Pair<RestMarker, CountDownTimer> selectedPair = null;
             if (containsSelected) {
-                selectedPair = markerTimers.get(selectedMarker.c());
+                selectedPair = markerTimers.get(selectedMarker.getTitle());
             }
 
             // Clear markers
@@ -374,7 +376,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             if (selectedPair != null) {
                 // The selected and temporary entries go back in before the server list is merged,
                 // so the containsKey check below does not start a second timer for them.
-                markerTimers.put(selectedMarker.c(), selectedPair);
+                markerTimers.put(selectedMarker.getTitle(), selectedPair);
             }
 
             // Add temporary markers back
@@ -410,7 +412,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         focusTimer.cancel();
         // The focus timer restarts after every response, successful or not.
         focusTimer.start();
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     public void onEventMainThread(final MarkerCreateEvent event) {
@@ -426,7 +428,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 ((RestMarker) pair.first).setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
-                if (selectedMarker != null && selectedMarker.c().equals(event.temporaryId)) {
+                if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                     selectedMarker.setTitle(String.valueOf(event.id));
                 }
             }
@@ -436,14 +438,14 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             markerTimers.get(event.temporaryId).second.cancel();
             markerTimers.remove(event.temporaryId);
             if (infoPanelShown &&
-                    selectedMarker != null && selectedMarker.c().equals(event.temporaryId)) {
+                    selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                 courseInfoClose.callOnClick();
             }
             Toast.makeText(this, getString(R.string.course_balise_not_created), Toast.LENGTH_SHORT).show();
         }
         refreshMarkers();
         updateMapFocus();
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     public void onEventMainThread(MarkerDeleteEvent event) {
@@ -464,7 +466,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             Toast.makeText(this, getString(R.string.course_balise_not_reported), Toast.LENGTH_SHORT).show();
 
         }
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     public void onEventMainThread(RemoveMarkerEvent event) {
@@ -475,13 +477,13 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             markerTimers.get(event.markerId).second.cancel();
             markerTimers.remove(event.markerId);
             if (infoPanelShown &&
-                    selectedMarker != null && selectedMarker.c().equals(event.markerId)) {
+                    selectedMarker != null && selectedMarker.getTitle().equals(event.markerId)) {
                 courseInfoClose.callOnClick();
             }
             refreshMarkers();
             updateMapFocus();
         }
-        eventBus.e(event);
+        eventBus.removeStickyEvent(event);
     }
 
     public void onEventMainThread(SosMarkerCreatedEvent event) {
@@ -493,7 +495,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 ((RestMarker) pair.first).setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
-                if (selectedMarker != null && selectedMarker.c().equals(event.temporaryId)) {
+                if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                     selectedMarker.setTitle(String.valueOf(event.id));
                 } else if (sosMarkersOnMap.size() > 0) {
                     sosMarkersOnMap.get(0).setTitle(String.valueOf(event.id));
@@ -504,7 +506,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             markerTimers.get(event.temporaryId).second.cancel();
             markerTimers.remove(event.temporaryId);
             if (infoPanelShown &&
-                    selectedMarker != null && selectedMarker.c().equals(event.temporaryId)) {
+                    selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                 courseInfoClose.callOnClick();
                 hideSosSentPanelPosition();
             }
@@ -557,7 +559,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         landscape = getResources().getConfiguration().orientation == 2;
         if (googleMap != null) {
             // This restores the location listener that onPause removes.
-            googleMap.setOnMyLocationChangeListener(new ResumeLocationChangeListener(this));
+            googleMap.setOnMyLocationChangeListener(new MyLocationChangeListener(this));
         }
     }
 
@@ -592,7 +594,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // Analytics errors are only logged, so tracking never interrupts the screen.
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.a(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.EventBuilder().build());
 
         }catch (Exception e){
             e.printStackTrace();
@@ -605,9 +607,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         try{
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.a(new HitBuilders.EventBuilder()
-                    .a("HOME_MAPVIEW")
-                    .b("delete_balise")
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory("HOME_MAPVIEW")
+                    .setAction("delete_balise")
                     .build());
 
         }catch (Exception e){
@@ -620,9 +622,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         try{
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.a(new HitBuilders.EventBuilder()
-                    .a("HOME_MAPVIEW")
-                    .b("drop_balise")
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory("HOME_MAPVIEW")
+                    .setAction("drop_balise")
                     .build());
 
         }catch (Exception e){
@@ -636,9 +638,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         try{
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.a(new HitBuilders.EventBuilder()
-                    .a("HOME_MAPVIEW")
-                    .b("report_balise")
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory("HOME_MAPVIEW")
+                    .setAction("report_balise")
                     .build());
 
         }catch (Exception e){
@@ -650,9 +652,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         try{
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.a(new HitBuilders.EventBuilder()
-                    .a("HOME_MAPVIEW")
-                    .b("take_balise")
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory("HOME_MAPVIEW")
+                    .setAction("take_balise")
                     .build());
 
         }catch (Exception e){
@@ -711,21 +713,21 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     private long computeExpirationMillis(RestMarker restMarker) {
         long diff = 0;
         if (!TextUtils.isEmpty(restMarker.getExpiration())) {
-            f.a.a.b_2 time = f.a.a.d.z.a().b(restMarker.getExpiration());
+            org.joda.time.DateTime time = org.joda.time.format.ISODateTimeFormat.dateTimeParser().parseDateTime(restMarker.getExpiration());
             Calendar currentTime = Calendar.getInstance();
             currentTime.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date currentDate = currentTime.getTime();
 
             // The difference is kept only when positive, so an empty or past expiration yields 0
             // and never a negative duration.
-            if (time.a() - currentDate.getTime() > 0) {
-                diff = time.a() - currentDate.getTime();
+            if (time.getMillis() - currentDate.getTime() > 0) {
+                diff = time.getMillis() - currentDate.getTime();
             }
         }
         return diff;
     }
 
-    private String formatExpiration(float expiryTime) {
+    String formatExpiration(float expiryTime) {
         // Now in UTC plus expiryTime seconds. The fraction of a second is dropped by the int cast.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -772,7 +774,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
 
     private void injectDependencies() {
-        ((ObroDorApplication) getApplication()).getComponent().inject(CourseActivity.this);
+        ((ObroDorApplication) getApplication()).getComponent().injectCourseActivity(CourseActivity.this);
     }
 
     private void initCourse(Bundle savedInstanceState) {
@@ -806,8 +808,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         // Create a GoogleApiClient instance
         googleApiClient = new GoogleApiClient.Builder(this)
-                .a(Places.c)
-                .a(Places.d)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
                 .build();
 
         // Get the map
@@ -836,13 +838,13 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         courseSwipingLayout.setOnTouchListener(new SwipeTouchListener(new CourseSlideListener(this)));
 
         // Setup buttons onclick
-        myLocation.setOnClickListener(new MyLocationClickListener(this));
+        myLocation.setOnClickListener(new LocationToggleListener(this));
 
-        courseInfoClose.setOnClickListener(new CourseInfoCloseClickListener(this));
+        courseInfoClose.setOnClickListener(new CloseInfoPanelListener(this));
 
-        courseInfoTakeOver.setOnClickListener(new TakeOverClickListener(this));
+        courseInfoTakeOver.setOnClickListener(new CourseActionPrimaryListener(this));
 
-        courseInfoReportMarker.setOnClickListener(new ReportMarkerClickListener(this));
+        courseInfoReportMarker.setOnClickListener(new CourseActionSecondaryListener(this));
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("map:active")) {
@@ -882,7 +884,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
 
         // The duration equals the interval, so the focus timer ticks once per 15 s run.
-        focusTimer = new FocusCountDownTimer(this, countdownIntervalMs, countdownIntervalMs);
+        focusTimer = new MarkerRefreshTimer(this, countdownIntervalMs, countdownIntervalMs);
 
         OverlayLayoutSetupRunnable overlayRunnable = new OverlayLayoutSetupRunnable(CourseActivity.this);
         // Slide positions depend on view heights, which are only known after layout.
@@ -925,10 +927,10 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // The panel starts one full height below its place and slides up over 200 ms. The map
             // shifts up by half the panel height to stay centered in the free area.
             courseInfo.setTranslationY(courseInfo.getHeight());
-            com.c.c.c_2.a(courseInfo).b();
-            com.c.c.c_2.a(courseInfo).b(0.0F).a(200L).a(new CourseInfoRevealListener(this)).a();
-            com.c.c.c_2.a(courseMapWrapper).b();
-            com.c.c.c_2.a(courseMapWrapper).b(-(courseInfo.getHeight() / 2)).a(200L).a(new CourseMapShiftListener(this)).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(courseInfo).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(courseInfo).translationY(0.0F).setDuration(200L).setListener(new CourseInfoRevealListener(this)).start();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(courseMapWrapper).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(courseMapWrapper).translationY(-(courseInfo.getHeight() / 2)).setDuration(200L).setListener(new CourseMapShiftListener(this)).start();
 
         }
 
@@ -943,20 +945,20 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         try {
             // The camera frames the marker and the user in the area above the info panel with 100
             // px padding. Any failure is logged and the camera is left as it was.
-            googleMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
                     courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void setSosPanelPosition(CameraPosition cameraPosition) {
+    void setSosPanelPosition(CameraPosition cameraPosition) {
         if (googleMap != null && userLocation != null && mapActive) {
 
             // The camera counts as still following the user only if its zoom exactly equals the
             // value updateMapFocus applies, so any pinch or programmatic zoom turns user focus
             // off.
-            if (googleMap.getCameraPosition().b != computeZoom(searchCircle)) {
+            if (googleMap.getCameraPosition().zoom != computeZoom(searchCircle)) {
                 focusOnUser = false;
             } else {
                 LatLngBounds bounds;
@@ -1036,7 +1038,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         sosSentTimer = new SosCountdownTimer(this,
                 timerDiffMillis, 1000, reportPair).start();
 
-        linearLayoutSosSentAddress.setOnClickListener(new SosSentAddressClickListener(this, reportPair));
+        linearLayoutSosSentAddress.setOnClickListener(new MarkerNavigateDialogListener(this, reportPair));
         linearLayoutSosSentRemove.setOnClickListener(new DeleteSosMarkerListener(this, reportPair, marker));
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(selectedMarker.getPosition());
@@ -1045,22 +1047,22 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
 
         try {
-            googleMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
                     courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private boolean onMarkerClick(Marker marker) {
+    boolean onMarkerClick(Marker marker) {
         // Marker taps are ignored while the document dialog is open. Returning true consumes every
         // tap, so the map does not apply its default marker-tap behavior.
         if (!documentDialogOpen) {
-            h.a.a_2.a(marker.c());
+            timber.log.Timber.d(marker.getTitle());
             selectedMarker = marker;
-            h.a.a_2.a(selectedMarker.c());
-            if (selectedMarker != null && markerTimers.containsKey(selectedMarker.c())) {
-                Pair<RestMarker, CountDownTimer> pair = markerTimers.get(selectedMarker.c());
+            timber.log.Timber.d(selectedMarker.getTitle());
+            if (selectedMarker != null && markerTimers.containsKey(selectedMarker.getTitle())) {
+                Pair<RestMarker, CountDownTimer> pair = markerTimers.get(selectedMarker.getTitle());
                 // enduser and train markers open the info panel. taxi_distress markers need a
                 // creator: the user's own open the sent panel, others open the view panel. Any
                 // other type opens nothing.
@@ -1078,7 +1080,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         return true;
     }
 
-    private int getMarkerIcon(RestMarker restMarker) {
+    int getMarkerIcon(RestMarker restMarker) {
         long expirationSeconds = (long) this.expirationTime;
         long intervalSeconds = expirationSeconds / 4;
         // The marker picture depends on the fraction of the configured lifetime still left. With
@@ -1136,9 +1138,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         // The profile icon is loaded only when present. Otherwise the default account image is
         // shown.
         if (user.getProfilePicture() != null && user.getProfilePicture().getIcon() != null) {
-            com.squareup.b.ak.a(this).a(user.getProfilePicture().getIcon())
-                    .a(iconSize, iconSize).c().a(new CropCircleTransformation())
-                    .a(R.drawable.account_ico_account).b(R.drawable.account_ico_account).a(imageViewSosViewDriverPicture);
+            com.squareup.picasso.Picasso.with(this).load(user.getProfilePicture().getIcon())
+                    .resize(iconSize, iconSize).centerCrop().transform(new CropCircleTransformation())
+                    .placeholder(R.drawable.account_ico_account).error(R.drawable.account_ico_account).into(imageViewSosViewDriverPicture);
         } else {
             imageViewSosViewDriverPicture.setImageResource(R.drawable.account_ico_account);
         }
@@ -1147,7 +1149,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
     }
 
-    private void onLocationChanged(LatLng location) {
+    void onLocationChanged(LatLng location) {
 
         // Moves under 50 m are ignored. A 30 m drift changes neither the distance text nor the
         // camera, while the first fix is always accepted.
@@ -1168,7 +1170,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     builder.include(userLocation);
                     builder.include(selectedMarker.getPosition());
 
-                    googleMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
                             courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
                 } else {
                     updateMapFocus();
@@ -1180,7 +1182,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
                     builder.include(userLocation);
                     builder.include(selectedMarker.getPosition());
-                    googleMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
                             courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
                 } else {
                     updateMapFocus();
@@ -1192,7 +1194,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
 
-    private CountDownTimer createMarkerTimer(RestMarker restMarker) {
+    CountDownTimer createMarkerTimer(RestMarker restMarker) {
         return new MarkerExpirationTimer(this, computeExpirationMillis(restMarker), 1000, restMarker);
     }
 
@@ -1200,7 +1202,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         showAddMarkerButtonPosition();
     }
 
-    private void onLocationRequested(LatLng location) {
+    void onLocationRequested(LatLng location) {
         if (userLocation != null) {
             showPutMarkerDialog();
         } else {
@@ -1213,13 +1215,13 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     private void setupAddMarkerListeners() {
-        final CancelAddMarkerDialogListener cancelDialogClickListener = new CancelAddMarkerDialogListener(this);
+        final SecondaryButtonClickListener cancelDialogClickListener = new SecondaryButtonClickListener(this);
 
-        imageViewAddMarker.setOnClickListener(new AddMarkerFabClickListener(this));
+        imageViewAddMarker.setOnClickListener(new ActionButtonClickListener(this));
         imageViewAddMarkerClose.setOnClickListener(cancelDialogClickListener); //close panel
         buttonAddMarkerCancel.setOnClickListener(cancelDialogClickListener); //close panel
-        linearLayoutAddMarkerClient.setOnClickListener(new AddClientMarkerClickListener(this));
-        linearLayoutAddMarkerSos.setOnClickListener(new AddSosMarkerClickListener(this));
+        linearLayoutAddMarkerClient.setOnClickListener(new FirstOptionClickListener(this));
+        linearLayoutAddMarkerSos.setOnClickListener(new SecondOptionClickListener(this));
 
     }
 
@@ -1255,7 +1257,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosSentListeners() {
 
-        SosSentClickListener cancelDialogClickListener = new SosSentClickListener(this);
+        CourseActionQuaternaryListener cancelDialogClickListener = new CourseActionQuaternaryListener(this);
 
         imageViewSosSentClose.setOnClickListener(cancelDialogClickListener);
     }
@@ -1294,7 +1296,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosViewListeners() {
 
-        imageViewSosViewClose.setOnClickListener(new SosViewCloseClickListener(this));
+        imageViewSosViewClose.setOnClickListener(new CourseActionQuinaryListener(this));
     }
 
     private void showSosViewPanelPosition() {
@@ -1342,15 +1344,15 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         imageViewAddMarker.setVisibility(View.VISIBLE);
     }
     final void switchMapFrames() {
-        com.c.c.c_2.a(mapFrame).b();
-        com.c.c.c_2.a(listFrame).b();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).cancel();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).cancel();
         if (mapActive) {
-            com.c.c.c_2.a(mapFrame).a(0.0F).a(200L).a();
-            com.c.c.c_2.a(listFrame).a((float) -listFrame.getWidth()).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).translationX(0.0F).setDuration(200L).start();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).translationX((float) -listFrame.getWidth()).setDuration(200L).start();
         }
         else {
-            com.c.c.c_2.a(listFrame).a(0.0F).a(200L).a();
-            com.c.c.c_2.a(mapFrame).a((float) -mapFrame.getWidth()).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).translationX(0.0F).setDuration(200L).start();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).translationX((float) -mapFrame.getWidth()).setDuration(200L).start();
         }
     }
 
@@ -1362,7 +1364,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             new AlertDialog.Builder(this)
                     .setTitle(R.string.course_dialog_put_balise_title)
                     .setMessage(String.format(getString(R.string.course_dialog_put_balise_message), getAddressFromLocation(userLocation)))
-                    .setNegativeButton(getString(R.string.no), new CancelPutMarkerDialogListener(this))
+                    .setNegativeButton(getString(R.string.no), new CancelAddMarkerDialogListener(this))
                     .setPositiveButton(getString(R.string.yes), new AddMarkerDialogListener(this))
                     .show();
         } else {
@@ -1405,7 +1407,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 // The selected marker is rebuilt at its current position with the same key, and
                 // selectedMarker is pointed at the new map object. Later key comparisons then use
                 // a marker that is still on the map.
-                if (selectedMarker != null && selectedMarker.c().equals(String.valueOf(restMarker.getId()))) {
+                if (selectedMarker != null && selectedMarker.getTitle().equals(String.valueOf(restMarker.getId()))) {
 
                     // SOS markers always use the SOS icon. Other markers show their remaining
                     // lifetime.
@@ -1416,7 +1418,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     }
                     selectedMarker = googleMap.addMarker(new MarkerOptions()
                             .position(selectedMarker.getPosition())
-                            .a(selectedMarker.c())
+                            .title(selectedMarker.getTitle())
                             .icon(BitmapDescriptorFactory.fromResource(iconId)));
                     markersOnMap.add(selectedMarker);
                 } else {
@@ -1430,7 +1432,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     // in takeOverMarker.
                     Marker marker = googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(restMarker.getLocation().getCoordinates()[0], restMarker.getLocation().getCoordinates()[1]))
-                            .a(String.valueOf(restMarker.getId()))
+                            .title(String.valueOf(restMarker.getId()))
                             .icon(BitmapDescriptorFactory.fromResource(iconId)));
                     markersOnMap.add(marker);
                 }
@@ -1442,7 +1444,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         if (markersOnMap != null && googleMap != null && markersOnMap.size() > 0) {
             for (int i = 0; i < markersOnMap.size(); i++) {
-                markersOnMap.get(i).a();
+                markersOnMap.get(i).remove();
             }
             markersOnMap.clear();
         }
@@ -1605,39 +1607,39 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             }
         }
         CameraPosition position = new CameraPosition.Builder()
-                .target(userLocation).a(computeZoom(searchCircle)).build();
-        googleMap.a(CameraUpdateFactory.newCameraPosition(position));
+                .target(userLocation).zoom(computeZoom(searchCircle)).build();
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
     }
 
     final void hideCoursePresence() {
-        com.c.c.c_2.a(coursePresenceCustomer).b();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).cancel();
         // The banner slides up by its own height over 180 ms. The location button comes back only
         // on the active map.
         int distanceToMove = -coursePresenceCustomer.getHeight();
-        com.c.c.c_2.a(coursePresenceCustomer).b(distanceToMove).a(180L).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).translationY(distanceToMove).setDuration(180L).start();
         if (mapActive) {
             showMyLocationButton();
         }
     }
 
     private void showCoursePresence() {
-        com.c.c.c_2.a(coursePresenceCustomer).b();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).cancel();
         coursePresenceCustomer.setVisibility(View.VISIBLE);
         coursePresenceCustomer.setTranslationY(-coursePresenceCustomer.getHeight());
-        com.c.c.c_2.a(coursePresenceCustomer).b(0.0F).a(180L).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).translationY(0.0F).setDuration(180L).start();
         showMyLocation();
     }
 
     private void showMyLocationButton() {
-        com.c.c.c_2.a(myLocation).b();
-        com.c.c.c_2.a(myLocation)
-                .c(1.0f).d(1.0f).a(200L).a(new CourseOverlayFadeOutListener(this)).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation).cancel();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation)
+                .scaleX(1.0f).scaleY(1.0f).setDuration(200L).setListener(new MyLocationShowListener(this)).start();
     }
 
     private void showMyLocation() {
-        com.c.c.c_2.a(myLocation).b();
-        com.c.c.c_2.a(myLocation)
-                .c(0.0f).d(0.0f).a(200L).a(new CourseOverlayFadeInListener(this)).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation).cancel();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation)
+                .scaleX(0.0f).scaleY(0.0f).setDuration(200L).setListener(new MyLocationToggleListener(this)).start();
     }
 
     final void setInactiveState() {
@@ -1650,24 +1652,24 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         disableLocationUpdates();
         hideAddMarkerButton();
         if (listFrame != null) {
-            com.c.c.c_2.a(listFrame).b();
-            com.c.c.c_2.a(listFrame).a(0.0F).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).translationX(0.0F).setDuration(200L).start();
         }
         if (mapFrame != null) {
-            com.c.c.c_2.a(mapFrame).b();
-            com.c.c.c_2.a(mapFrame).a((float) mapFrame.getWidth()).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).translationX((float) mapFrame.getWidth()).setDuration(200L).start();
         }
-        com.c.c.c_2.a(courseOverlay).b();
-        com.c.c.c_2.a(courseOverlay).e(1f).a(200L).a(new CourseOverlayShowListener(this)).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).cancel();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).alpha(1f).setDuration(200L).setListener(new CourseOverlayFadeInListener(this)).start();
         showMyLocation();
         hideCoursePresence();
         if (googleMap != null) {
-            googleMap.b();
+            googleMap.clear();
         }
         // Leaving the active map caps the zoom at 17 around the current camera target.
-        if (userLocation != null && googleMap != null && googleMap.getCameraPosition().b > 17) {
-            CameraPosition cameraPosition = new CameraPosition.Builder().target(googleMap.getCameraPosition().target).a(17).build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        if (userLocation != null && googleMap != null && googleMap.getCameraPosition().zoom > 17) {
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(googleMap.getCameraPosition().target).zoom(17).build();
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
 
 
@@ -1688,15 +1690,15 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         showAddMarkerButtonPosition();
         enableLocationUpdates();
         if (mapFrame != null) {
-            com.c.c.c_2.a(mapFrame).b();
-            com.c.c.c_2.a(mapFrame).a(0.0F).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(mapFrame).translationX(0.0F).setDuration(200L).start();
         }
         if (listFrame != null) {
-            com.c.c.c_2.a(listFrame).b();
-            com.c.c.c_2.a(listFrame).a((float) listFrame.getWidth()).a(200L).a();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).cancel();
+            com.nineoldandroids.view.ViewPropertyAnimator.animate(listFrame).translationX((float) listFrame.getWidth()).setDuration(200L).start();
         }
-        com.c.c.c_2.a(courseOverlay).b();
-        com.c.c.c_2.a(courseOverlay).e(0f).a(200L).a(new CourseOverlayHideListener(this)).a();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).cancel();
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).alpha(0f).setDuration(200L).setListener(new CourseOverlayFadeOutListener(this)).start();
         showMyLocationButton();
         refreshMarkers();
         updateMapFocus();
@@ -1722,14 +1724,14 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     final void takeOverMarker() {
         if (infoPanelShown) {
             if (userLocation != null) {
-                if (selectedMarker != null && markerTimers.containsKey(selectedMarker.c())) {
+                if (selectedMarker != null && markerTimers.containsKey(selectedMarker.getTitle())) {
                     // Markers created by the user cannot be taken over, and the tap is then
                     // ignored silently.
-                    if (!markerTimers.get(selectedMarker.c()).first.getCreatedBy().equalsIgnoreCase("me")) {
+                    if (!markerTimers.get(selectedMarker.getTitle()).first.getCreatedBy().equalsIgnoreCase("me")) {
                         // Taking over and reporting are allowed only within maxDistanceAction
                         // meters of the marker.
                         if (computeDistance(userLocation, selectedMarker.getPosition()) <= maxDistanceAction) {
-                            new MarkerCloseCommand(CourseActivity.this, selectedMarker.c()).execute();
+                            new MarkerCloseCommand(CourseActivity.this, selectedMarker.getTitle()).execute();
                             trackTakeMarker();
                             courseInfoClose.callOnClick();
                         } else {
@@ -1757,7 +1759,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 }
             }
             if (closestMarker != null) {
-                h.a.a_2.a("J'ai trouv\u00e9 le marker le plus proche !");
+                timber.log.Timber.d("J'ai trouv\u00e9 le marker le plus proche !");
                 new MarkerCloseCommand(CourseActivity.this, Integer.toString(closestMarker.getId())).execute();
                 trackTakeMarker();
                 if (userLocation != null) {
@@ -1783,7 +1785,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     if (googleMap != null && mapActive) {
                         googleMap.addMarker(new MarkerOptions()
                                 .position(userLocation)
-                                .a(restMarker.getTemporaryId())
+                                .title(restMarker.getTemporaryId())
                                 .icon(BitmapDescriptorFactory.fromResource(getMarkerIcon(restMarker))));
                     }
                     updateMapFocus();
@@ -1800,16 +1802,16 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     final void reportMarker() {
         if (infoPanelShown) {
             if (userLocation != null) {
-                if (selectedMarker != null && markerTimers.containsKey(selectedMarker.c())) {
+                if (selectedMarker != null && markerTimers.containsKey(selectedMarker.getTitle())) {
                     if (computeDistance(userLocation, selectedMarker.getPosition()) <= maxDistanceAction) {
                         // For the user's own marker this deletes instead of reporting. The local
                         // RemoveMarkerEvent hides it at once, without waiting for the server.
-                        if (markerTimers.get(selectedMarker.c()).first.getCreatedBy().equalsIgnoreCase("me")) {
-                            new MarkerDeleteCommand(CourseActivity.this, selectedMarker.c()).execute();
-                            onEventMainThread(new RemoveMarkerEvent(selectedMarker.c()));
+                        if (markerTimers.get(selectedMarker.getTitle()).first.getCreatedBy().equalsIgnoreCase("me")) {
+                            new MarkerDeleteCommand(CourseActivity.this, selectedMarker.getTitle()).execute();
+                            onEventMainThread(new RemoveMarkerEvent(selectedMarker.getTitle()));
                             trackDeleteMarker();
                         } else {
-                            new MarkerReportCommand(CourseActivity.this, selectedMarker.c()).execute();
+                            new MarkerReportCommand(CourseActivity.this, selectedMarker.getTitle()).execute();
                             trackReportMarker();
                         }
                         courseInfoClose.callOnClick();
@@ -1868,8 +1870,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     @Override
     public void onBackPressed() {
-        if (drawer != null && drawer.b()) {
-            drawer.a();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             super.onBackPressed();
         }

@@ -9,12 +9,12 @@ import com.obrodor.obrodor.ui.activities.DrawerBaseActivity;
  * repositories from their providers.
  */
 public final class CourseActivityMembersInjector
-implements a.a_2<CourseActivity> {
-    private final a.a_2<DrawerBaseActivity> drawerMembersInjector;
-    private final d.a.a_2<LocalRepository> localRepositoryProvider;
-    private final d.a.a_2<RestRepository> restRepositoryProvider;
+implements dagger.MembersInjector<CourseActivity> {
+    private final dagger.MembersInjector<DrawerBaseActivity> drawerMembersInjector;
+    private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
+    private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
-    public CourseActivityMembersInjector(a.a_2<DrawerBaseActivity> drawerMembersInjector, d.a.a_2<LocalRepository> localRepositoryProvider, d.a.a_2<RestRepository> restRepositoryProvider) {
+    public CourseActivityMembersInjector(dagger.MembersInjector<DrawerBaseActivity> drawerMembersInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         // These asserts only run with assertions enabled. Otherwise a null argument is stored and
         // fails later when it is used.
         assert drawerMembersInjector != null;
@@ -25,18 +25,18 @@ implements a.a_2<CourseActivity> {
         this.restRepositoryProvider = restRepositoryProvider;
     }
 
-    public static a.a_2<CourseActivity> create(a.a_2<DrawerBaseActivity> drawerMembersInjector, d.a.a_2<LocalRepository> localRepositoryProvider, d.a.a_2<RestRepository> restRepositoryProvider) {
+    public static dagger.MembersInjector<CourseActivity> create(dagger.MembersInjector<DrawerBaseActivity> drawerMembersInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         return new CourseActivityMembersInjector(drawerMembersInjector, localRepositoryProvider, restRepositoryProvider);
     }
 
     @Override
-    public void a(CourseActivity courseActivity) {
+    public void injectMembers(CourseActivity courseActivity) {
         // A null activity is rejected before any field is touched.
         if (courseActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Parent members go first. Every injection calls get() on both providers again.
-        this.drawerMembersInjector.a(courseActivity);
+        this.drawerMembersInjector.injectMembers(courseActivity);
         courseActivity.localRepository = this.localRepositoryProvider.get();
         courseActivity.restRepository = this.restRepositoryProvider.get();
     }

@@ -1,12 +1,11 @@
 package com.obrodor.obrodor.ui.activities.course;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Only c does work here. It passes 0f for courseInfo, and a, b and d stay empty.
  */
-class CourseInfoRevealListener implements b_2 {
+class CourseInfoRevealListener implements Animator.AnimatorListener {
 
     final CourseActivity activity;
 
@@ -15,11 +14,11 @@ class CourseInfoRevealListener implements b_2 {
     }
 
     @Override
-    public void c(a_2 animator) {
-        com.c.c.a_2.b(activity.courseInfo, 0f);
+    public void onAnimationCancel(Animator animator) {
+        com.nineoldandroids.view.ViewHelper.setTranslationY(activity.courseInfo, 0f);
     }
 
-    @Override public void a(a_2 animator) {}
-    @Override public void b(a_2 animator) {}
-    @Override public void d(a_2 animator) {}
+    @Override public void onAnimationStart(Animator animator) {}
+    @Override public void onAnimationEnd(Animator animator) {}
+    @Override public void onAnimationRepeat(Animator animator) {}
 }

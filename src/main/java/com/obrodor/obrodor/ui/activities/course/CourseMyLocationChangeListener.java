@@ -20,7 +20,7 @@ class CourseMyLocationChangeListener
 	 */
 	public void onMyLocationChange(Location location)
 	{
-		activity.onMyLocationChanged(new LatLng(location.getLatitude(), location.getLongitude()));
+		activity.onLocationChanged(new LatLng(location.getLatitude(), location.getLongitude()));
 	}
 
 	final CourseActivity activity;

@@ -2,10 +2,9 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
 
-class CourseOverlayFadeOutListener implements b_2 {
+class CourseOverlayFadeOutListener implements Animator.AnimatorListener {
 
     final CourseActivity activity;
 
@@ -17,7 +16,7 @@ class CourseOverlayFadeOutListener implements b_2 {
      * Forces alpha 1 and visibility first, so the fade always starts from a fully shown overlay.
      */
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         activity.courseOverlay.setAlpha(1.0f);
         activity.courseOverlay.setVisibility(View.VISIBLE);
     }
@@ -26,7 +25,7 @@ class CourseOverlayFadeOutListener implements b_2 {
      * INVISIBLE rather than GONE keeps the overlay's layout space, and alpha is left at 0.
      */
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
         activity.courseOverlay.setAlpha(0.0f);
         activity.courseOverlay.setVisibility(View.INVISIBLE);
     }
@@ -35,12 +34,12 @@ class CourseOverlayFadeOutListener implements b_2 {
      * This path ends hidden too, but alpha is not reset.
      */
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         activity.courseOverlay.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
         // nothing to do here
     }
 }

@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-import com.c.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.obrodor.obrodor.ui.utils.SwipeCallback;
 
 class CourseSlideListener implements SwipeCallback {
@@ -23,7 +23,7 @@ class CourseSlideListener implements SwipeCallback {
 
     @Override
     public void onTap(final View v) {
-        activity.handleSwipingLayoutGesture();
+        activity.switchMapFrames();
     }
 
     /**
@@ -32,29 +32,29 @@ class CourseSlideListener implements SwipeCallback {
      */
     @Override
     public void onMove(int x, int y) {
-        if (activity.swipeToggled) {
+        if (activity.mapActive) {
             int distance = x - activity.swipeStartX;
             distance = distance > 0 ? distance : 0;
 
-            a_2.a(activity.swipePrimaryView, distance);
-            a_2.a(activity.swipeSecondaryView, -activity.swipeSecondaryView.getWidth() + distance);
+            ViewHelper.setTranslationX(activity.mapFrame, distance);
+            ViewHelper.setTranslationX(activity.listFrame, -activity.listFrame.getWidth() + distance);
         } else {
             int distance = x - activity.swipeStartX;
             distance = distance > 0 ? distance : 0;
 
-            a_2.a(activity.swipeSecondaryView, distance);
-            a_2.a(activity.swipePrimaryView, -activity.swipePrimaryView.getWidth() + distance);
+            ViewHelper.setTranslationX(activity.listFrame, distance);
+            ViewHelper.setTranslationX(activity.mapFrame, -activity.mapFrame.getWidth() + distance);
         }
     }
 
     @Override
     public void onSwipeDown(final View v) {
-        activity.handleSwipingLayoutGesture();
+        activity.switchMapFrames();
     }
 
     @Override
     public void onSwipeUp(final View v) {
-        activity.handleSwipingLayoutGesture();
+        activity.switchMapFrames();
     }
 
     /**
@@ -62,16 +62,16 @@ class CourseSlideListener implements SwipeCallback {
      */
     @Override
     public void onSwipeLeft(final View v) {
-        activity.swipeToggled = !activity.swipeToggled;
+        activity.mapActive = !activity.mapActive;
 
-        if (activity.swipeToggled)
-            activity.onSwipeToggledOn();
+        if (activity.mapActive)
+            activity.setActiveState();
         else
-            activity.onSwipeToggledOff();
+            activity.setInactiveState();
     }
 
     @Override
     public void onSwipeRight(final View v) {
-        activity.handleSwipingLayoutGesture();
+        activity.switchMapFrames();
     }
 }

@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.os.CountDownTimer;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
 
@@ -33,6 +33,6 @@ final class CourseTimerCountdown extends CountDownTimer {
     public void onFinish() {
         // The selected marker is read at finish time. If it is null by then, nothing is removed.
         if (activity.selectedMarker != null)
-            c_2.a().c(new RemoveMarkerEvent(activity.selectedMarker.getMarkerId()));
+            EventBus.getDefault().post(new RemoveMarkerEvent(activity.selectedMarker.getTitle()));
     }
 }

@@ -10,9 +10,9 @@ class DeleteSosMarkerListener
 implements View.OnClickListener {
     final CourseActivity activity;
     final Marker marker;
-    final android.support.v4.f.n markerPair;
+    final android.support.v4.util.Pair markerPair;
 
-    DeleteSosMarkerListener(CourseActivity courseActivity, android.support.v4.f.n markerPair, Marker marker) {
+    DeleteSosMarkerListener(CourseActivity courseActivity, android.support.v4.util.Pair markerPair, Marker marker) {
         this.activity = courseActivity;
         this.markerPair = markerPair;
         this.marker = marker;
@@ -22,11 +22,12 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // The server delete is fired without waiting, and the map marker and view are cleared at
         // once. The countdown is cancelled when present, so its onFinish won't run.
-        new DeleteSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.a).getId())).execute();
-        this.marker.a();
-        this.activity.closeSosView();
-        if (this.activity.sosTimer != null) {
-            this.activity.sosTimer.cancel();
+        new DeleteSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.first).getId())).execute();
+        this.marker.remove();
+        de.greenrobot.event.EventBus.getDefault().post(new com.obrodor.obrodor.ui.events.RemoveMarkerEvent(String.valueOf(((RestMarker)this.markerPair.first).getId())));
+        this.activity.hideSosSentPanelPosition();
+        if (this.activity.sosSentTimer != null) {
+            this.activity.sosSentTimer.cancel();
         }
     }
 }

@@ -17,6 +17,6 @@ implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         // Passes coordinates element 0 then element 1, in stored order. A coordinates array with
         // fewer than two elements throws.
-        WazeLauncher.openInWaze(this.owner.activity, ((RestMarker)this.owner.markerPair.a).getLocation().getCoordinates()[0], ((RestMarker)this.owner.markerPair.a).getLocation().getCoordinates()[1]);
+        WazeLauncher.openInWaze(this.owner.activity, ((RestMarker)this.owner.markerPair.first).getLocation().getCoordinates()[0], ((RestMarker)this.owner.markerPair.first).getLocation().getCoordinates()[1]);
     }
 }

@@ -12,9 +12,9 @@ import com.obrodor.obrodor.R;
 class DetailNavigateDialogListener
 implements View.OnClickListener {
     final CourseActivity activity;
-    final android.support.v4.f.n markerPair;
+    final android.support.v4.util.Pair markerPair;
 
-    DetailNavigateDialogListener(CourseActivity courseActivity, android.support.v4.f.n markerPair) {
+    DetailNavigateDialogListener(CourseActivity courseActivity, android.support.v4.util.Pair markerPair) {
         this.activity = courseActivity;
         this.markerPair = markerPair;
     }

@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.course;
 import android.view.View;
 
 class DrawerStateListener
-implements com.mikepenz.materialdrawer.m {
+implements com.mikepenz.materialdrawer.Drawer.OnDrawerListener {
     final CourseActivity activity;
 
     DrawerStateListener(CourseActivity courseActivity) {
@@ -11,19 +11,19 @@ implements com.mikepenz.materialdrawer.m {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         // In this callback an inactive course switches to the active display. An active course is
         // left as it is.
-        if (!this.activity.courseActive) {
-            this.activity.showActiveCourse();
+        if (!this.activity.mapActive) {
+            this.activity.setActiveState();
         }
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
     }
 }

@@ -16,8 +16,8 @@ class FirstOptionClickListener
 	 */
 	public void onClick(View view)
 	{
-		activity.onFirstOptionClick();
-		activity.closeOptions();
+		activity.showPutMarkerDialog();
+		activity.hideAddMarkerPanel();
 	}
 
 	final CourseActivity activity;

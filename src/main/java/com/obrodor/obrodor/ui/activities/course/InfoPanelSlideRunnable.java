@@ -11,6 +11,6 @@ implements Runnable {
     @Override
     public void run() {
         // Reads the panel height when it runs, so it must run after courseInfo has been laid out.
-        com.c.c.a_2.b(this.activity.courseInfo, this.activity.courseInfo.getHeight());
+        com.nineoldandroids.view.ViewHelper.setTranslationY(this.activity.courseInfo, this.activity.courseInfo.getHeight());
     }
 }

@@ -16,8 +16,8 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Flips follow mode and sets the matching icon. Then it refreshes the camera so the new
         // mode applies at once.
-        this.activity.followMyLocation = !this.activity.followMyLocation;
-        this.activity.myLocation.setImageResource(this.activity.followMyLocation ? R.drawable.icon_map_location_actif : R.drawable.icon_map_location_inactif);
-        this.activity.refreshCamera();
+        this.activity.focusOnUser = !this.activity.focusOnUser;
+        this.activity.myLocation.setImageResource(this.activity.focusOnUser ? R.drawable.icon_map_location_actif : R.drawable.icon_map_location_inactif);
+        this.activity.updateMapFocus();
     }
 }

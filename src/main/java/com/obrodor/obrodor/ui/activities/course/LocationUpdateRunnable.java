@@ -16,12 +16,12 @@ implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.currentPosition != null && this.activity.courseActive) {
-            new UpdateLocationCommand(this.activity, (float)this.activity.currentPosition.a, (float)this.activity.currentPosition.b).execute();
+        if (this.activity.userLocation != null && this.activity.mapActive) {
+            new UpdateLocationCommand(this.activity, (float)this.activity.userLocation.latitude, (float)this.activity.userLocation.longitude).execute();
         }
         ObroDorApplication obroDorApplication = (ObroDorApplication)this.activity.getApplication();
         // keep reporting every 15 seconds while a user is logged in
-        if (this.activity.locationUpdatesRunning && this.activity.courseActive && obroDorApplication != null && obroDorApplication.getComponent().getUserStore().getUserObject() != null) {
+        if (this.activity.locationUpdatesEnabled && this.activity.mapActive && obroDorApplication != null && obroDorApplication.getComponent().localRepository().getUserObject() != null) {
             // If any condition fails the chain stops, and the runnable has to be posted again to
             // restart it.
             this.activity.handler.postDelayed(this, 15000L);

@@ -1,7 +1,7 @@
 package com.obrodor.obrodor.ui.activities.course;
 
 class MapAnimationListener
-implements com.c.a.b_2 {
+implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final CloseInfoPanelListener owner;
 
     MapAnimationListener(CloseInfoPanelListener closeInfoPanelListener) {
@@ -9,21 +9,21 @@ implements com.c.a.b_2 {
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void c(com.c.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
         // Sets the map wrapper to 0, the target given to the close animation. The other three
         // callbacks do nothing.
-        com.c.c.a_2.b(this.owner.activity.courseMapWrapper, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setTranslationY(this.owner.activity.courseMapWrapper, 0.0f);
     }
 
     @Override
-    public void d(com.c.a.a_2 animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

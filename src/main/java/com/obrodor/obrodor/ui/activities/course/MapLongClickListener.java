@@ -16,6 +16,6 @@ class MapLongClickListener implements GoogleMap.OnMapLongClickListener {
 
     @Override
     public void onMapLongClick(LatLng latLng) {
-        activity.onMapLongClicked(latLng);
+        activity.onLocationRequested(latLng);
     }
 }

@@ -18,6 +18,6 @@ class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public boolean onMarkerClick(Marker marker) {
         // Returning true consumes the click and suppresses the map's default camera move and info
         // window.
-        return activity.onMarkerClicked(marker);
+        return activity.onMarkerClick(marker);
     }
 }

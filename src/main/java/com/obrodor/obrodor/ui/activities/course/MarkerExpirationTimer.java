@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.obrodor.obrodor.model.rest.RestMarker;
 import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 class MarkerExpirationTimer extends CountDownTimer
 {
@@ -19,7 +19,7 @@ class MarkerExpirationTimer extends CountDownTimer
 
 	public void onFinish()
 	{
-		c_2.a().c(new RemoveMarkerEvent(String.valueOf(marker.getId())));
+		EventBus.getDefault().post(new RemoveMarkerEvent(String.valueOf(marker.getId())));
 	}
 
 	/**
@@ -28,7 +28,7 @@ class MarkerExpirationTimer extends CountDownTimer
 	 */
 	public void onTick(long millisUntilFinished)
 	{
-		long lifetime = (long)activity.markerLifetime;
+		long lifetime = (long)activity.expirationTime;
 		long quarter = lifetime / 4L;
 		long secondsLeft = millisUntilFinished / 1000L;
 		
@@ -38,7 +38,7 @@ class MarkerExpirationTimer extends CountDownTimer
 			if (marker.getStatus() != 4)
 			{
 				marker.setStatus(4);
-				activity.onMarkerStatusChanged();
+				activity.refreshMarkers();
 				return;
 			}
 		} 
@@ -49,7 +49,7 @@ class MarkerExpirationTimer extends CountDownTimer
 				if (marker.getStatus() != 3)
 				{
 					marker.setStatus(3);
-					activity.onMarkerStatusChanged();
+					activity.refreshMarkers();
 					return;
 				}
 			} 
@@ -60,14 +60,14 @@ class MarkerExpirationTimer extends CountDownTimer
 					if (marker.getStatus() != 2)
 					{
 						marker.setStatus(2);
-						activity.onMarkerStatusChanged();
+						activity.refreshMarkers();
 						return;
 					}
 				} 
 				else if (marker.getStatus() != 1)
 				{
 					marker.setStatus(1);
-					activity.onMarkerStatusChanged();
+					activity.refreshMarkers();
 					return;
 				}
 			}

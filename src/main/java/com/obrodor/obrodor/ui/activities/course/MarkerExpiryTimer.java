@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.course;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.obrodor.obrodor.model.rest.RestMarker;
 import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
@@ -33,6 +33,6 @@ final class MarkerExpiryTimer extends CountDownTimer {
         // The marker's expiration is read when the timer ends, not at construction. An empty or
         // null value posts nothing, and the numeric id is sent as text.
         if (TextUtils.isEmpty(marker.getExpiration()) == false)
-            c_2.a().c(new RemoveMarkerEvent(String.valueOf(marker.getId())));
+            EventBus.getDefault().post(new RemoveMarkerEvent(String.valueOf(marker.getId())));
     }
 }

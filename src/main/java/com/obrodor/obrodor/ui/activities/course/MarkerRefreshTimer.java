@@ -24,20 +24,20 @@ extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (this.activity.currentPosition != null && this.activity.googleMap != null && this.activity.courseActive) {
+        if (this.activity.userLocation != null && this.activity.googleMap != null && this.activity.mapActive) {
             // corners of the visible map area
-            LatLng topLeft = this.activity.googleMap.d().a(new Point(0, 0));
+            LatLng topLeft = this.activity.googleMap.getProjection().fromScreenLocation(new Point(0, 0));
             // The wrapper's width and height give the bottom-right screen point, so the wrapper
             // must already be measured.
-            LatLng bottomRight = this.activity.googleMap.d().a(new Point(this.activity.courseMapWrapper.getWidth(), this.activity.courseMapWrapper.getHeight()));
+            LatLng bottomRight = this.activity.googleMap.getProjection().fromScreenLocation(new Point(this.activity.courseMapWrapper.getWidth(), this.activity.courseMapWrapper.getHeight()));
             // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale. %f
             // gives six decimals, e.g. "2.350000,48.850000".
-            new MarkerAroundMeCommand(this.activity, String.format(Locale.ENGLISH, "%f,%f", topLeft.b, topLeft.a), String.format(Locale.ENGLISH, "%f,%f", bottomRight.b, bottomRight.a), (float)this.activity.currentPosition.a, (float)this.activity.currentPosition.b).execute();
+            new MarkerAroundMeCommand(this.activity, String.format(Locale.ENGLISH, "%f,%f", topLeft.longitude, topLeft.latitude), String.format(Locale.ENGLISH, "%f,%f", bottomRight.longitude, bottomRight.latitude), (float)this.activity.userLocation.latitude, (float)this.activity.userLocation.longitude).execute();
             new GetSosMarkersCommand(this.activity).execute();
         } else {
             // Only the not-ready path restarts the timer. After a successful query the timer is
             // not restarted here.
-            this.activity.markerRefreshTimer.start();
+            this.activity.focusTimer.start();
         }
     }
 

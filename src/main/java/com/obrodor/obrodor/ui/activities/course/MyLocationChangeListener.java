@@ -20,8 +20,8 @@ class MyLocationChangeListener implements GoogleMap.OnMyLocationChangeListener {
     public void onMyLocationChange(Location location) {
         // The tracker is updated first, so it already holds this fix when onMyLocationChanged
         // runs.
-        activity.locationTracker.setLastLocation(location);
+        activity.localRepository.setLastLocation(location);
 
-        activity.onMyLocationChanged(new LatLng(location.getLatitude(), location.getLongitude()));
+        activity.onLocationChanged(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 }

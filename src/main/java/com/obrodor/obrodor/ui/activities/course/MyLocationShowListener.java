@@ -2,10 +2,9 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
 
-class MyLocationShowListener implements b_2 {
+class MyLocationShowListener implements Animator.AnimatorListener {
 
     final CourseActivity activity;
 
@@ -17,7 +16,7 @@ class MyLocationShowListener implements b_2 {
      * Scale goes to 0 before the view turns visible, so it never shows at full size first.
      */
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         activity.myLocation.setScaleX(0);
         activity.myLocation.setScaleY(0);
 
@@ -28,11 +27,11 @@ class MyLocationShowListener implements b_2 {
      * Pins the scale at exactly 1 in case the last animated frame stopped short.
      */
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
         activity.myLocation.setScaleX(1);
         activity.myLocation.setScaleY(1);
     }
 
-    @Override public void b(a_2 animator) {}
-    @Override public void d(a_2 animator) {}
+    @Override public void onAnimationEnd(Animator animator) {}
+    @Override public void onAnimationRepeat(Animator animator) {}
 }

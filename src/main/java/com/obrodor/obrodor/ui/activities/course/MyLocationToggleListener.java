@@ -2,10 +2,9 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
 
-class MyLocationToggleListener implements b_2 {
+class MyLocationToggleListener implements Animator.AnimatorListener {
 
     final CourseActivity activity;
 
@@ -17,7 +16,7 @@ class MyLocationToggleListener implements b_2 {
      * Sets full scale and visibility at the outset, so the shrink begins from a fully shown view.
      */
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         activity.myLocation.setScaleX(1);
         activity.myLocation.setScaleY(1);
 
@@ -29,7 +28,7 @@ class MyLocationToggleListener implements b_2 {
      * GONE.
      */
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
         activity.myLocation.setScaleX(0);
         activity.myLocation.setScaleY(0);
         activity.myLocation.setVisibility(View.INVISIBLE);
@@ -39,12 +38,12 @@ class MyLocationToggleListener implements b_2 {
      * Hides the view here as well, so this path also ends invisible.
      */
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         activity.myLocation.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
         // nothing to do here
     }
 }

@@ -12,10 +12,10 @@ implements Runnable {
     public void run() {
         // Chooses the display from courseActive as it is once layout finishes, not as it was when
         // setup was posted.
-        if (this.owner.activity.courseActive) {
-            this.owner.activity.showActiveCourse();
+        if (this.owner.activity.mapActive) {
+            this.owner.activity.setActiveState();
         } else {
-            this.owner.activity.showInactiveCourse();
+            this.owner.activity.setInactiveState();
         }
     }
 }

@@ -18,19 +18,19 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.activity.whiteBackground = new FrameLayout(this.activity);
+        this.activity.listFrame = new FrameLayout(this.activity);
         // Uses courseSwipingLayout's current width and height, so it must run after that layout is
         // measured. A zero size gives empty layers.
-        this.activity.whiteBackground.setLayoutParams(new FrameLayout.LayoutParams(this.activity.courseSwipingLayout.getWidth(), this.activity.courseSwipingLayout.getHeight()));
-        this.activity.whiteBackground.setBackgroundResource(R.drawable.shape_rounded_white);
-        this.activity.courseSwipingLayout.addView(this.activity.whiteBackground, 0);
-        this.activity.darkOverlay = new FrameLayout(this.activity);
-        this.activity.darkOverlay.setLayoutParams(new FrameLayout.LayoutParams(this.activity.courseSwipingLayout.getWidth(), this.activity.courseSwipingLayout.getHeight()));
-        this.activity.darkOverlay.setBackgroundResource(R.drawable.shape_rounded_dark_alpha_60);
+        this.activity.listFrame.setLayoutParams(new FrameLayout.LayoutParams(this.activity.courseSwipingLayout.getWidth(), this.activity.courseSwipingLayout.getHeight()));
+        this.activity.listFrame.setBackgroundResource(R.drawable.shape_rounded_white);
+        this.activity.courseSwipingLayout.addView(this.activity.listFrame, 0);
+        this.activity.mapFrame = new FrameLayout(this.activity);
+        this.activity.mapFrame.setLayoutParams(new FrameLayout.LayoutParams(this.activity.courseSwipingLayout.getWidth(), this.activity.courseSwipingLayout.getHeight()));
+        this.activity.mapFrame.setBackgroundResource(R.drawable.shape_rounded_dark_alpha_60);
         // Both layers are inserted at index 0, so the dark overlay ends up drawn beneath the white
         // background.
-        this.activity.courseSwipingLayout.addView(this.activity.darkOverlay, 0);
+        this.activity.courseSwipingLayout.addView(this.activity.mapFrame, 0);
         // Waits for the dark overlay's own layout pass before switching state.
-        this.activity.runWhenLaidOut(this.activity.darkOverlay, new OverlayLayoutRunnable(this));
+        this.activity.runWhenLaidOut(this.activity.mapFrame, new OverlayLayoutRunnable(this));
     }
 }

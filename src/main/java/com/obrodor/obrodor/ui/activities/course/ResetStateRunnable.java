@@ -13,7 +13,7 @@ final class ResetStateRunnable implements Runnable {
     }
 
     @Override public void run() {
-        activity.resetState();
-        activity.resetStatePending = false;
+        activity.hideCoursePresence();
+        activity.markerListPending = false;
     }
 }

@@ -12,7 +12,7 @@ final class ResetStateTask implements Runnable {
     }
 
     @Override public void run() {
-        activity.resetState();
-        activity.resetStatePending = false;
+        activity.hideCoursePresence();
+        activity.markerListPending = false;
     }
 }

@@ -56,10 +56,10 @@ class ReverseGeocodeTask extends AsyncTask<Void, Void, Void>
 	}
 
 	final CourseActivity activity;
-	final Callback callback;
+	final AddressCallback callback;
 	final LatLng latLng;
 
-	ReverseGeocodeTask(CourseActivity courseactivity, LatLng latlng, Callback addressCallback)
+	ReverseGeocodeTask(CourseActivity courseactivity, LatLng latlng, AddressCallback addressCallback)
 	{
 		super();
 		activity = courseactivity;

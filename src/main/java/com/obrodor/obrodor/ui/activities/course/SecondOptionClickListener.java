@@ -16,8 +16,8 @@ class SecondOptionClickListener
 	 */
 	public void onClick(View view)
 	{
-		activity.onSecondOptionClick();
-		activity.closeOptions();
+		activity.showPutSosDialog();
+		activity.hideAddMarkerPanel();
 	}
 
 	final CourseActivity activity;

@@ -16,7 +16,7 @@ class SecondaryButtonClickListener
 	 */
 	public void onClick(View view)
 	{
-		activity.onSecondaryButtonClick();
+		activity.hideAddMarkerPanel();
 	}
 
 	final CourseActivity activity;

@@ -14,9 +14,9 @@ import com.obrodor.obrodor.ui.utils.KeyboardUtils;
 class SosCommentEditorListener
 implements TextView.OnEditorActionListener {
     final CourseActivity activity;
-    final android.support.v4.f.n markerPair;
+    final android.support.v4.util.Pair markerPair;
 
-    SosCommentEditorListener(CourseActivity courseActivity, android.support.v4.f.n markerPair) {
+    SosCommentEditorListener(CourseActivity courseActivity, android.support.v4.util.Pair markerPair) {
         this.activity = courseActivity;
         this.markerPair = markerPair;
     }
@@ -28,8 +28,8 @@ implements TextView.OnEditorActionListener {
         if (actionId == 6) {
             // The text goes to the server, and the local marker gets the same text right away
             // instead of waiting for a refresh. Then the keyboard is hidden.
-            new UpdateSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.a).getId()), this.activity.editTextSosAnnotation.getText().toString()).execute();
-            ((RestMarker)this.markerPair.a).setComments(this.activity.editTextSosAnnotation.getText().toString());
+            new UpdateSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.first).getId()), this.activity.editTextSosAnnotation.getText().toString()).execute();
+            ((RestMarker)this.markerPair.first).setComments(this.activity.editTextSosAnnotation.getText().toString());
             KeyboardUtils.hideKeyboard(this.activity, this.activity.editTextSosAnnotation);
             handled = true;
         }

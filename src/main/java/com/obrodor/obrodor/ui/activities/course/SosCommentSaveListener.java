@@ -7,9 +7,9 @@ import com.obrodor.obrodor.ui.utils.KeyboardUtils;
 class SosCommentSaveListener
 implements View.OnClickListener {
     final CourseActivity activity;
-    final android.support.v4.f.n markerPair;
+    final android.support.v4.util.Pair markerPair;
 
-    SosCommentSaveListener(CourseActivity courseActivity, android.support.v4.f.n markerPair) {
+    SosCommentSaveListener(CourseActivity courseActivity, android.support.v4.util.Pair markerPair) {
         this.activity = courseActivity;
         this.markerPair = markerPair;
     }

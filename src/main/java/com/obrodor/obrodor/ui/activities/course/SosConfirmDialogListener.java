@@ -27,8 +27,8 @@ class SosConfirmDialogListener
 		dialoginterface.dismiss();
 		// Coordinates are stored with latitude first, then longitude.
 		double coordinates[] = new double[2];
-		coordinates[0] = activity.selectedPosition.latitude;
-		coordinates[1] = activity.selectedPosition.longitude;
+		coordinates[0] = activity.userLocation.latitude;
+		coordinates[1] = activity.userLocation.longitude;
 		RestLocation restlocation = new RestLocation();
 		restlocation.setType("Point");
 		restlocation.setCoordinates(coordinates);
@@ -40,16 +40,16 @@ class SosConfirmDialogListener
 		restmarker.setCreatedBy("me");
 		// Unlike a plain marker, this adds no pendingMarkerIds entry and sets no lastAddedMarker.
 		// Its timer comes from createSosMarkerTimer.
-		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.f.n<>(restmarker, activity.createSosMarkerTimer(restmarker).start()));
+		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.util.Pair<>(restmarker, activity.createExpiryTimer(restmarker).start()));
 		// Without a ready map no pin is drawn, but the timer and the SOS command still run.
-		if (activity.map != null && activity.mapReady)
+		if (activity.googleMap != null && activity.mapActive)
 		{
-			Marker marker = activity.map.a((new MarkerOptions()).position(activity.selectedPosition).a(restmarker.getTemporaryId()).icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_sos)));
-			activity.mapMarkers.add(marker);
+			Marker marker = activity.googleMap.addMarker((new MarkerOptions()).position(activity.userLocation).title(restmarker.getTemporaryId()).icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_sos)));
+			activity.markersOnMap.add(marker);
 		}
-		activity.onMarkerAdded();
-		(new CreateSosMarkerCommand(activity, restmarker.getTemporaryId(), "", (float) activity.selectedPosition.latitude, (float) activity.selectedPosition.longitude)).execute();
-		activity.finishMarkerCreation();
+		activity.updateMapFocus();
+		(new CreateSosMarkerCommand(activity, restmarker.getTemporaryId(), "", (float) activity.userLocation.latitude, (float) activity.userLocation.longitude)).execute();
+		activity.trackDropMarker();
 	}
 
 	final CourseActivity activity;

@@ -13,9 +13,9 @@ import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
 class SosCountdownTimer
 extends CountDownTimer {
     final CourseActivity activity;
-    final android.support.v4.f.n markerPair;
+    final android.support.v4.util.Pair markerPair;
 
-    SosCountdownTimer(CourseActivity courseActivity, long millisInFuture, long countDownInterval, android.support.v4.f.n markerPair) {
+    SosCountdownTimer(CourseActivity courseActivity, long millisInFuture, long countDownInterval, android.support.v4.util.Pair markerPair) {
         super(millisInFuture, countDownInterval);
         this.activity = courseActivity;
         this.markerPair = markerPair;
@@ -24,10 +24,10 @@ extends CountDownTimer {
     @Override
     public void onFinish() {
         if (this.activity.sosViewShown) {
-            this.activity.closeSosView();
+            this.activity.hideSosSentPanelPosition();
         }
         if (this.activity.selectedMarker != null) {
-            b.a.a.c_2.a().c(new RemoveMarkerEvent(this.activity.selectedMarker.c()));
+            de.greenrobot.event.EventBus.getDefault().post(new RemoveMarkerEvent(this.activity.selectedMarker.getTitle()));
         }
     }
 

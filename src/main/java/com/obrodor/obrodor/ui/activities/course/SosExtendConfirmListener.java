@@ -17,7 +17,7 @@ implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         // Extending creates a new SOS marker from the old marker's id and comments at the current
         // position. currentPosition must be non-null when OK is pressed.
-        new CreateSosMarkerCommand(this.owner.activity, String.valueOf(((RestMarker)this.owner.markerPair.a).getId()), ((RestMarker)this.owner.markerPair.a).getComments(), (float)this.owner.activity.currentPosition.a, (float)this.owner.activity.currentPosition.b).execute();
+        new CreateSosMarkerCommand(this.owner.activity, String.valueOf(((RestMarker)this.owner.markerPair.first).getId()), ((RestMarker)this.owner.markerPair.first).getComments(), (float)this.owner.activity.userLocation.latitude, (float)this.owner.activity.userLocation.longitude).execute();
         this.owner.activity.sosExtendDialogBlocked = false;
         dialogInterface.dismiss();
     }

@@ -19,14 +19,14 @@ class SosSentAnimatorListener
 	{
 		activity.courseMapWrapper.setTranslationY(0.0F);
 		activity.frameLayoutSosSent.setTranslationY(activity.frameLayoutSosSent.getHeight());
-		activity.sosSentAnimating = false;
-		activity.onPanelAnimationFinished();
+		activity.sosSentShown = false;
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationEnd(Animator animator)
 	{
-		activity.sosSentAnimating = false;
-		activity.onPanelAnimationFinished();
+		activity.sosSentShown = false;
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationRepeat(Animator animator)

@@ -19,14 +19,14 @@ class SosViewAnimatorListener
 	{
 		activity.courseMapWrapper.setTranslationY(0.0F);
 		activity.frameLayoutSosView.setTranslationY(activity.frameLayoutSosView.getHeight());
-		activity.sosViewAnimating = false;
-		activity.onPanelAnimationFinished();
+		activity.sosViewShown = false;
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationEnd(Animator animator)
 	{
-		activity.sosViewAnimating = false;
-		activity.onPanelAnimationFinished();
+		activity.sosViewShown = false;
+		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationRepeat(Animator animator)

@@ -16,6 +16,6 @@ implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         // selectedMarker is read when OK is pressed, not when the dialog opened, so it must still
         // be non-null then.
-        WazeLauncher.openInWaze(this.owner.activity, this.owner.activity.selectedMarker.b().a, this.owner.activity.selectedMarker.b().b);
+        WazeLauncher.openInWaze(this.owner.activity, this.owner.activity.selectedMarker.getPosition().latitude, this.owner.activity.selectedMarker.getPosition().longitude);
     }
 }

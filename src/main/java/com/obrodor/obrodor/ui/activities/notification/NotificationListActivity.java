@@ -16,7 +16,7 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.obrodor.obrodor.ui.adapters.NotificationPagerAdapter;
 import com.obrodor.obrodor.ui.commands.ShowBookingViewCommand;
 import com.obrodor.obrodor.ui.events.BookingSelectedEvent;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows notifications in two tabs backed by a pager. Selecting a booking from either list opens
@@ -39,13 +39,13 @@ public class NotificationListActivity extends BaseActivity {
 
     public LocalRepository localRepository;
 
-    public ak bus;
+    public Picasso bus;
 
     /**
      * Injects the dependencies and sets up the notification tabs, pager and toolbar.
      */
     private void registerBookingReceiver() {
-        ((ObroDorApplication) getApplication()).c().a(NotificationListActivity.this);
+        ((ObroDorApplication) getApplication()).getComponent().injectNotificationListActivity(NotificationListActivity.this);
 
         // Holds one title per notification tab, in the order of the pager pages.
         String[] titles = new String[2];

@@ -3,19 +3,19 @@ package com.obrodor.obrodor.ui.activities.notification;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills the repository and bus fields of NotificationListActivity after BaseActivity's own members
  * have been injected.
  */
-public final class NotificationListActivityInjector implements a.a_2<NotificationListActivity> {
-    private final a.a_2<BaseActivity> baseActivityInjector;
-    private final d.a.a_2<LocalRepository> localRepositoryProvider;
-    private final d.a.a_2<RestRepository> restRepositoryProvider;
-    private final d.a.a_2<ak> busProvider;
+public final class NotificationListActivityInjector implements dagger.MembersInjector<NotificationListActivity> {
+    private final dagger.MembersInjector<BaseActivity> baseActivityInjector;
+    private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
+    private final javax.inject.Provider<RestRepository> restRepositoryProvider;
+    private final javax.inject.Provider<Picasso> busProvider;
     
-    public NotificationListActivityInjector(a.a_2<BaseActivity> baseActivityInjector, d.a.a_2<LocalRepository> localRepositoryProvider, d.a.a_2<RestRepository> restRepositoryProvider, d.a.a_2<ak> busProvider) {  
+    public NotificationListActivityInjector(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> busProvider) {  
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // here and fails on the first injection.
         assert baseActivityInjector != null;
@@ -28,19 +28,19 @@ public final class NotificationListActivityInjector implements a.a_2<Notificatio
         this.busProvider = busProvider;
     }
 
-    public static a.a_2<NotificationListActivity> create(a.a_2<BaseActivity> baseActivityInjector, d.a.a_2<LocalRepository> localRepositoryProvider, d.a.a_2<RestRepository> restRepositoryProvider, d.a.a_2<ak> busProvider) {  
+    public static dagger.MembersInjector<NotificationListActivity> create(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> busProvider) {  
         return new NotificationListActivityInjector(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, busProvider);
     }
 
     @Override
-    public void a(NotificationListActivity instance) {  
+    public void injectMembers(NotificationListActivity instance) {  
         // Checked up front so that a null instance fails with a clear message before any field is
         // touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base class members are set before this class's own fields.
-        baseActivityInjector.a(instance);
+        baseActivityInjector.injectMembers(instance);
         // Each injection asks the providers again, so every call sets all three fields.
         instance.localRepository = localRepositoryProvider.get();
         instance.restRepository = restRepositoryProvider.get();

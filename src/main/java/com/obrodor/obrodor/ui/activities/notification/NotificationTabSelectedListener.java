@@ -1,12 +1,11 @@
 package com.obrodor.obrodor.ui.activities.notification;
 
-import android.support.design.widget.bl;
-import android.support.design.widget.bp;
+import android.support.design.widget.TabLayout;
 
 /**
  * Defines a tablayout listener for the notification list view
  */
-class NotificationTabSelectedListener implements bl {
+class NotificationTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final NotificationListActivity activity;
 
@@ -18,15 +17,15 @@ class NotificationTabSelectedListener implements bl {
      * Moves the pager to the position of the selected tab. The other two callbacks need no action.
      */
     @Override
-    public void a(bp tab) {
-        activity.viewPagerNotifications.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPagerNotifications.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(bp tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(bp tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

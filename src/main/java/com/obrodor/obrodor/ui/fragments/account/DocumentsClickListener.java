@@ -27,7 +27,7 @@ class DocumentsClickListener implements View.OnClickListener {
             if (fragment.isBusinessCardVerified()) {
                 (new ShowWelcomeActivityCommand(fragment.getActivity())).execute();
             } else {
-                Snackbar.make(fragment.getView(), R.string.documents_section_missing, Snackbar.LENGTH_LONG).a();
+                Snackbar.make(fragment.getView(), R.string.documents_section_missing, Snackbar.LENGTH_LONG).show();
             }
         } else {
             activity.finish();

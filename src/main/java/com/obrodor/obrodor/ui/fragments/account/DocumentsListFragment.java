@@ -79,9 +79,9 @@ public class DocumentsListFragment extends BaseFragment {
     private void loadDocumentStatuses() {
 
         ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
-        app.getInjector().inject(this);
+        app.getComponent().injectDocumentsListFragment(this);
 
-        user = sessionManager.getUserStore().getUserObject();
+        user = sessionManager.localRepository().getUserObject();
 
 
         statuses.add(0, "");
@@ -150,19 +150,14 @@ public class DocumentsListFragment extends BaseFragment {
 
             }
         } else {
-            titles.add(getString(R.string.documents_section_professional_id));
             checks[0] = 0;
 
-            titles.add(getString(R.string.documents_section_iban));
             checks[1] = 0;
 
-            titles.add(getString(R.string.documents_section_parking_permit));
             checks[2] = 0;
 
-            titles.add(getString(R.string.documents_section_car_registration));
             checks[3] = 0;
 
-            titles.add(getString(R.string.documents_section_profile_photo));
             checks[4] = 0;
         }
 
@@ -192,8 +187,8 @@ public class DocumentsListFragment extends BaseFragment {
      * the same handlers as live events. Null results are skipped.
      */
     private void dispatchPendingEvents() {
-        DocumentSelectedEvent documentSelectedEvent = component.a(DocumentSelectedEvent.class);
-        DocumentUploadCompleteEvent documentUploadCompleteEvent = component.a(DocumentUploadCompleteEvent.class);
+        DocumentSelectedEvent documentSelectedEvent = component.getStickyEvent(DocumentSelectedEvent.class);
+        DocumentUploadCompleteEvent documentUploadCompleteEvent = component.getStickyEvent(DocumentUploadCompleteEvent.class);
 
         if (documentSelectedEvent != null) {
             onEventMainThread(documentSelectedEvent);
@@ -269,7 +264,7 @@ public class DocumentsListFragment extends BaseFragment {
         if (event != null) {
             checks[event.documentSelected] = 1;
             adapter.notifyDataSetChanged();
-            component.e(event);
+            component.removeStickyEvent(event);
         }
     }
 
@@ -355,7 +350,7 @@ public class DocumentsListFragment extends BaseFragment {
 
             // Saves the user back to the same store that loadDocumentStatuses reads.
             if (user != null) {
-                sessionManager.getUserStore().saveUser(user);
+                sessionManager.localRepository().saveUser(user);
             }
 
         } else if (event.status == 2) {
@@ -364,7 +359,7 @@ public class DocumentsListFragment extends BaseFragment {
 
         adapter.notifyDataSetChanged();
 
-        component.e(event);
+        component.removeStickyEvent(event);
     }
 
     @Override
@@ -372,14 +367,14 @@ public class DocumentsListFragment extends BaseFragment {
         super.onPause();
 
         // Paired with component.a(this) in onResume.
-        component.b(this);
+        component.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        component.a(this);
+        component.register(this);
 
         // Runs after component.a(this) and after onActivityCreated has built the adapter, since
         // the handlers call adapter.notifyDataSetChanged().

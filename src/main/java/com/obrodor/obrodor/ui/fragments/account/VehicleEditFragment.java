@@ -48,10 +48,10 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
         // returned car on the activity.
         setLoading(false);
         if (event.status == 2){
-            Snackbar.make(getView(), R.string.vehicle_info_failed_update, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(getView(), R.string.vehicle_info_failed_update, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){
             activity.saveCar(event.car);
-            Snackbar.make(getView(), R.string.vehicle_info_updated, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(getView(), R.string.vehicle_info_updated, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -60,13 +60,13 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
     public void onPause() {
         super.onPause();
         // Paired with eventBus.a(this) in onResume, so change both together.
-        eventBus.b(this);
+        component.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.a(this);
+        component.register(this);
 
     }
 

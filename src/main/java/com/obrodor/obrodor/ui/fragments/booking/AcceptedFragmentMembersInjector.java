@@ -2,28 +2,28 @@ package com.obrodor.obrodor.ui.fragments.booking;
 
 import android.support.v4.app.DialogFragment;
 
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
-public final class AcceptedFragmentMembersInjector implements a.a_2<BookingAcceptedDialogFragment> {
-  private final a.a_2<DialogFragment> parentInjector;
-  private final d.a.a_2<ak> busProvider;
+public final class AcceptedFragmentMembersInjector implements dagger.MembersInjector<BookingAcceptedDialogFragment> {
+  private final dagger.MembersInjector<DialogFragment> parentInjector;
+  private final javax.inject.Provider<Picasso> busProvider;
 
   /**
    * The asserts check for null only when assertions are enabled. Otherwise a null argument fails
    * during injection.
    */
-  public AcceptedFragmentMembersInjector(a.a_2<DialogFragment> parentInjector, d.a.a_2<ak> busProvider) {    assert parentInjector != null;
+  public AcceptedFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> busProvider) {    assert parentInjector != null;
     this.parentInjector = parentInjector;    assert busProvider != null;
     this.busProvider = busProvider;  }
 
   @Override
-  public void a(BookingAcceptedDialogFragment instance) {    if (instance == null) {
+  public void injectMembers(BookingAcceptedDialogFragment instance) {    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent injector runs first. Afterwards picasso is assigned from busProvider.get(), and a
     // null instance has already thrown above.
-    parentInjector.a(instance);
+    parentInjector.injectMembers(instance);
     instance.picasso = busProvider.get();  }
 
-  public static a.a_2<BookingAcceptedDialogFragment> create(a.a_2<DialogFragment> parentInjector, d.a.a_2<ak> busProvider) {    return new AcceptedFragmentMembersInjector(parentInjector, busProvider);  }
+  public static dagger.MembersInjector<BookingAcceptedDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> busProvider) {    return new AcceptedFragmentMembersInjector(parentInjector, busProvider);  }
 }

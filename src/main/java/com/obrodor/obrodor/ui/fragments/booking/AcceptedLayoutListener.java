@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.fragments.booking;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * One-shot layout listener that moves the calendar icon so it overlaps the top edge of the
@@ -27,19 +27,19 @@ class AcceptedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
                 getLayoutParams();
 
 
-        a_2.a("============View===");
-        a_2.a("View " + this.fragment.getView().getY());
-        a_2.a("imageView " + this.fragment.imageViewCalendarIcon.getY());
-        a_2.a("lienar " + this.fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
+        Timber.d("============View===");
+        Timber.d("View " + this.fragment.getView().getY());
+        Timber.d("imageView " + this.fragment.imageViewCalendarIcon.getY());
+        Timber.d("lienar " + this.fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
 
-        a_2.a("image height " + this.fragment.imageViewCalendarIcon.getHeight());
-        a_2.a("image height /2" + this.fragment.imageViewCalendarIcon.getHeight() / 2);
+        Timber.d("image height " + this.fragment.imageViewCalendarIcon.getHeight());
+        Timber.d("image height /2" + this.fragment.imageViewCalendarIcon.getHeight() / 2);
         int diff;
 
 
-        a_2.a("image margin top " + params.topMargin);
-        a_2.a("linearLayoutContainer top " + this.fragment.linearLayoutContainer.getTop());
+        Timber.d("image margin top " + params.topMargin);
+        Timber.d("linearLayoutContainer top " + this.fragment.linearLayoutContainer.getTop());
 
         // Push the container content down by half the icon height so the icon overlaps its top edge
         diff = (this.fragment.linearLayoutContainer.getPaddingTop() + (this.fragment.imageViewCalendarIcon.getHeight() / 2));
@@ -53,11 +53,11 @@ class AcceptedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
                 this.fragment.linearLayoutContainer.getPaddingBottom()
         );
 
-        a_2.a("============View===");
-        a_2.a("View " + this.fragment.getView().getY());
-        a_2.a("imageView " + this.fragment.imageViewCalendarIcon.getY());
-        a_2.a("lienar " + this.fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
+        Timber.d("============View===");
+        Timber.d("View " + this.fragment.getView().getY());
+        Timber.d("imageView " + this.fragment.imageViewCalendarIcon.getY());
+        Timber.d("lienar " + this.fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
 
 
         // setPadding moves content inside the container, not the container itself, so its y is
@@ -66,16 +66,16 @@ class AcceptedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         this.fragment.imageViewCalendarIcon.setY(originalY - diff);
 
 
-        a_2.a("image margin new top " + params.topMargin);
+        Timber.d("image margin new top " + params.topMargin);
 
-        a_2.a("new padding " + diff);
+        Timber.d("new padding " + diff);
 
-        a_2.a("linearLayoutContainer new? top " + this.fragment.linearLayoutContainer.getTop());
+        Timber.d("linearLayoutContainer new? top " + this.fragment.linearLayoutContainer.getTop());
 
-        a_2.a("============View===");
-        a_2.a("View " + this.fragment.getView().getY());
-        a_2.a("imageView " + this.fragment.imageViewCalendarIcon.getY());
-        a_2.a("lienar " + this.fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
+        Timber.d("============View===");
+        Timber.d("View " + this.fragment.getView().getY());
+        Timber.d("imageView " + this.fragment.imageViewCalendarIcon.getY());
+        Timber.d("lienar " + this.fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
     }
 }

@@ -16,6 +16,6 @@ class ActiveBookingsAdapterObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onChanged() {
         this.fragment.itemDecoration
-                .a();
+                .invalidateHeaders();
     }
 }

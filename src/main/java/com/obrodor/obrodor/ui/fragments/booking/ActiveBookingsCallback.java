@@ -3,13 +3,13 @@ package com.obrodor.obrodor.ui.fragments.booking;
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
 import com.obrodor.obrodor.ui.events.BookingLoadEvent;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Posts a BookingLoadEvent with 1 as its second argument from both overrides that take an
  * argument. The completion override does nothing.
  */
-class ActiveBookingsCallback extends g.n<BookingResponse> {
+class ActiveBookingsCallback extends rx.Subscriber<BookingResponse> {
     final BookingActiveFragment fragment;
 
     ActiveBookingsCallback(BookingActiveFragment fragment) {
@@ -17,22 +17,22 @@ class ActiveBookingsCallback extends g.n<BookingResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failure posts 2 instead of 1 as the first argument and an empty string in place of the
         // results list.
-        a_2.c(e.toString());
-        this.fragment.bus
-                .c(new BookingLoadEvent(2, 1,""));
+        Timber.e(e.toString());
+        this.fragment.component
+                .post(new BookingLoadEvent(2, 1,""));
     }
 
     @Override
-    public void a(BookingResponse bookingResponse) {
-        this.fragment.bus
-                .c(new BookingLoadEvent(1, 1, bookingResponse.getResults()));
+    public void onNext(BookingResponse bookingResponse) {
+        this.fragment.component
+                .post(new BookingLoadEvent(1, 1, bookingResponse.getResults()));
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 }

@@ -13,7 +13,7 @@ class ActiveReloadRunnable implements Runnable {
     public void run() {
         // Reloads first, then calls bus.b with BookingReloadNeededEvent.class.
         this.fragment.loadBookings();
-        this.fragment.bus
-                .b(BookingReloadNeededEvent.class);
+        this.fragment.component
+                .removeStickyEvent(BookingReloadNeededEvent.class);
     }
 }

@@ -19,7 +19,7 @@ import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingAcceptDeclineResultEvent;
 import com.obrodor.obrodor.ui.utils.CropCircleTransformation;
 import com.obrodor.obrodor.ui.utils.DateUtils;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Popup shown for an accepted booking. Call setBooking and setAuthorMode before the activity is
@@ -45,7 +45,7 @@ public class BookingAcceptedDialogFragment extends DialogFragment {
     TextView textViewUser;
     @InjectView(R.id.imageViewBookingAcceptedProfile)
     ImageView imageProfile;
-    ak picasso;
+    Picasso picasso;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,9 +76,9 @@ public class BookingAcceptedDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         final ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
         // Injection has to stay before populateViews, which uses the picasso field.
-        app.getComponent().inject(this);
+        app.getComponent().injectBookingAcceptedDialogFragment(this);
 
-        b.a.a.c_2.a().b(BookingAcceptDeclineResultEvent.class);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new AcceptedLayoutListener(this));
 
@@ -99,12 +99,12 @@ public class BookingAcceptedDialogFragment extends DialogFragment {
                         && booking.getDriver().getProfilePicture().getIcon() != null) {
                     // Square icon, sized to the medium1 dimension in pixels.
                     int size = getResources().getDimensionPixelSize(R.dimen.medium1);
-                    picasso.a(booking.getDriver().getProfilePicture().getIcon())
-                            .a(R.drawable.account_ico_account)
-                            .b(R.drawable.account_ico_account)
-                            .a(size, size)
-                            .a(new CropCircleTransformation())
-                            .a(imageProfile);
+                    picasso.load(booking.getDriver().getProfilePicture().getIcon())
+                            .placeholder(R.drawable.account_ico_account)
+                            .error(R.drawable.account_ico_account)
+                            .resize(size, size)
+                            .transform(new CropCircleTransformation())
+                            .into(imageProfile);
                 }
             } else { // User is the driver
                 textviewHeader1.setText(R.string.popup_booking_accepted_header1);

@@ -34,7 +34,7 @@ public class BookingActiveFragment extends BaseFragment {
     @InjectView(R.id.relativeLayoutLoading)
     RelativeLayout relativeLayoutLoading;
     private BookingListAdapter adapter;
-    com.e.a.c_2 itemDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration itemDecoration;
     private List<Booking> bookings =
             new ArrayList<>();
     private Handler handler = new Handler();
@@ -68,7 +68,7 @@ public class BookingActiveFragment extends BaseFragment {
         recyclerViewBookingsActive.setLayoutManager(new LinearLayoutManager(activity));
         recyclerViewBookingsActive.setAdapter(adapter);
 
-        itemDecoration = new com.e.a.c_2(adapter);
+        itemDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
         recyclerViewBookingsActive.addItemDecoration(itemDecoration);
 
         adapter.registerAdapterDataObserver(new ActiveBookingsAdapterObserver(this));
@@ -78,9 +78,9 @@ public class BookingActiveFragment extends BaseFragment {
     final void loadBookings() {
         // The loading view hides the list until a BookingLoadEvent of any type arrives.
         showLoading(true);
-        activity.restRepository.getFutureBooking().c().a(g.g.j.b())
-                .b(g.a.a.a_2.a())
-                .b(new ActiveBookingsCallback(this));
+        activity.restRepository.getFutureBooking().cache().observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActiveBookingsCallback(this));
     }
 
     private void showLoading(boolean showLoading) {
@@ -96,18 +96,18 @@ public class BookingActiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.a(this);
+        component.register(this);
         checkReloadNeeded();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        component.b(this);
+        component.unregister(this);
     }
 
     private void checkReloadNeeded() {
-        BookingReloadNeededEvent event = component.a(BookingReloadNeededEvent.class);
+        BookingReloadNeededEvent event = component.getStickyEvent(BookingReloadNeededEvent.class);
         if (event != null) {
             // Any pending reload event, whatever its type, schedules a reload after 1000 ms.
             handler.postDelayed(new ActiveReloadRunnable(this), 1000);
@@ -131,6 +131,6 @@ public class BookingActiveFragment extends BaseFragment {
 
     public void onEventMainThread(BookingReloadNeededEvent event) {
         loadBookings();
-        component.b(BookingReloadNeededEvent.class);
+        component.removeStickyEvent(BookingReloadNeededEvent.class);
     }
 }

@@ -38,7 +38,7 @@ public class BookingCompletedFragment extends BaseFragment {
             new ArrayList<>();
     private Handler handler = new Handler();
     private BookingListAdapter adapter;
-    com.e.a.c_2 itemDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration itemDecoration;
     private BookingListActivity activity;
 
     @Override
@@ -67,7 +67,7 @@ public class BookingCompletedFragment extends BaseFragment {
         recyclerViewBookingsCompleted.setLayoutManager(new LinearLayoutManager(activity));
         recyclerViewBookingsCompleted.setAdapter(adapter);
 
-        itemDecoration = new com.e.a.c_2(adapter);
+        itemDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
         recyclerViewBookingsCompleted.addItemDecoration(itemDecoration);
 
         adapter.registerAdapterDataObserver(new CompletedAdapterObserver(this));
@@ -80,12 +80,12 @@ public class BookingCompletedFragment extends BaseFragment {
     final void loadBookings() {
         // Two sources are started on every call: BookingCache observations go to
         // CompletedBookingsCallback, and the server's past bookings go to BookingLoadCallback.
-        BookingCache.getInstance().observeBookings().c().a(g.g.j.b())
-                .b(g.a.a.a_2.a())
-                .b(new CompletedBookingsCallback(this));
-        activity.restRepository.getPastBookings().c().a(g.g.j.b())
-                .b(g.a.a.a_2.a())
-                .b(new BookingLoadCallback(this));
+        BookingCache.getInstance().observeBookings().cache().observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CompletedBookingsCallback(this));
+        activity.restRepository.getPastBookings().cache().observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BookingLoadCallback(this));
     }
 
     final void showLoading(boolean showLoading) {
@@ -101,18 +101,18 @@ public class BookingCompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.a(this);
+        component.register(this);
         checkReloadNeeded();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        component.b(this);
+        component.unregister(this);
     }
 
     private void checkReloadNeeded() {
-        BookingReloadNeededEvent event = component.a(BookingReloadNeededEvent.class);
+        BookingReloadNeededEvent event = component.getStickyEvent(BookingReloadNeededEvent.class);
         // Only reload type 2 applies to this list, and it reloads after 800 ms.
         if (event != null && 2 == event.type) {
             handler.postDelayed(new BookingReloadRunnable(this), 800);

@@ -8,7 +8,7 @@ import com.obrodor.obrodor.ui.events.BookingLoadEvent;
  * Handles the booking list load for BookingCompletedFragment. On error it sends the event with an
  * empty string in place of results and leaves BookingCache untouched.
  */
-class BookingLoadCallback extends g.n<BookingResponse> {
+class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
     final BookingCompletedFragment fragment;
 
     BookingLoadCallback(BookingCompletedFragment bookingCompletedFragment) {
@@ -16,21 +16,21 @@ class BookingLoadCallback extends g.n<BookingResponse> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
-        h.a.a.c(e.toString());
-        fragment.bus.c(new BookingLoadEvent(2, 3, ""));
+    public void onError(Throwable e) {
+        timber.log.Timber.e(e.toString());
+        fragment.component.post(new BookingLoadEvent(2, 3, ""));
     }
 
     @Override
-    public void a(BookingResponse response) {
+    public void onNext(BookingResponse response) {
 
         // The event goes out before the cache is filled.
-        fragment.bus.c(new BookingLoadEvent(1, 3, response.getResults()));
+        fragment.component.post(new BookingLoadEvent(1, 3, response.getResults()));
         BookingCache.getInstance().setMemory(response.getResults());
     }
 }

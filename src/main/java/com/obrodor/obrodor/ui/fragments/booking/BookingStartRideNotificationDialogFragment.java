@@ -18,9 +18,10 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingAcceptDeclineResultEvent;
+import com.obrodor.obrodor.ui.commands.UserOfflineCommand;
 import com.obrodor.obrodor.ui.utils.DateUtils;
 import com.pnikosis.materialishprogress.ProgressWheel;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Non-cancelable dialog for a booking that is about to start. setBooking must be called before the
@@ -52,13 +53,12 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.textViewPopupError)
     TextView textViewError;
 
-    ak bus;
+    Picasso bus;
 
     RestRepository restRepository;
 
     final void subscribeUserOffline() {
-        restRepository.userOffline()
-                .a(g.g.j.b());
+        new UserOfflineCommand(getActivity()).execute();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
      * A positive string resource id shows that text. Zero or a negative value hides the error
      * line.
      */
-    private void showError(int id) {
+    void showError(int id) {
         if (id > 0) {
             textViewError.setText(id);
             textViewError.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
      * While loading, this clears the error and disables all three buttons so they cannot be tapped
      * again. When loading ends the buttons are re-enabled, but a shown error stays as it is.
      */
-    private void setLoading(boolean isLoading) {
+    void setLoading(boolean isLoading) {
         if (isLoading) {
             showError(0);
 
@@ -159,9 +159,9 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The cast requires the host's application class to be ObroDorApplication.
         ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
-        app.c().a(this);
+        app.getComponent().injectBookingStartRideNotificationDialogFragment(this);
 
-        b.a.a.c_2.a().b(BookingAcceptDeclineResultEvent.class);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 
         // This is registered before setupViews but fires only after the next layout pass, once
         // view sizes are known.

@@ -1,16 +1,16 @@
 package com.obrodor.obrodor.ui.fragments.booking;
 
-import android.support.v4.app.ae;
+import android.support.v4.app.DialogFragment;
 
 import com.obrodor.obrodor.model.RestRepository;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
-public final class BookingStartRideNotificationDialogFragmentInjector implements a.a<BookingStartRideNotificationDialogFragment> {
-    private final a.a<ae> superInjector;
-    private final d.a.a<ak> busProvider;
-    private final d.a.a<RestRepository> restRepositoryProvider;
+public final class BookingStartRideNotificationDialogFragmentInjector implements dagger.MembersInjector<BookingStartRideNotificationDialogFragment> {
+    private final dagger.MembersInjector<DialogFragment> superInjector;
+    private final javax.inject.Provider<Picasso> busProvider;
+    private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
-    public BookingStartRideNotificationDialogFragmentInjector(a.a<ae> superInjector, d.a.a<ak> busProvider, d.a.a<RestRepository> restRepositoryProvider) {
+    public BookingStartRideNotificationDialogFragmentInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> busProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
         // later, in a(), instead.
         assert superInjector != null;
@@ -22,19 +22,19 @@ public final class BookingStartRideNotificationDialogFragmentInjector implements
     }
 
     @Override
-    public void a(BookingStartRideNotificationDialogFragment instance) {
+    public void injectMembers(BookingStartRideNotificationDialogFragment instance) {
         // A null instance throws at once, before any provider is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Superclass members are injected first, then bus and restRepository. get() is called
         // again on every injection.
-        superInjector.a(instance);
+        superInjector.injectMembers(instance);
         instance.bus = busProvider.get();
         instance.restRepository = restRepositoryProvider.get();
     }
 
-    public static a.a<BookingStartRideNotificationDialogFragment> create(a.a<ae> superInjector, d.a.a<ak> busProvider, d.a.a<RestRepository> restRepositoryProvider) {
+    public static dagger.MembersInjector<BookingStartRideNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> busProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         return new BookingStartRideNotificationDialogFragmentInjector(superInjector, busProvider, restRepositoryProvider);
     }
 }

@@ -18,7 +18,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.events.BookingAcceptDeclineResultEvent;
 import com.obrodor.obrodor.ui.utils.DateUtils;
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Upcoming-booking dialog. Unlike the start-ride dialog, it stays cancelable and closes on touches
@@ -43,7 +43,7 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.imageViewBookingPopupProfile)
     ImageView imageProfile;
 
-    ak bus;
+    Picasso bus;
 
 
     @Override
@@ -107,10 +107,10 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The cast requires the host's application class to be ObroDorApplication.
         ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
-        app.c().a(this);
+        app.getComponent().injectBookingUpcomingNotificationDialogFragment(this);
 
 
-        b.a.a.c_2.a().b(BookingAcceptDeclineResultEvent.class);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 
         // This is registered before setupViews and fires only after layout, when view sizes are
         // known.

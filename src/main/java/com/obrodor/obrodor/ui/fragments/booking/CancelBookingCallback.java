@@ -5,7 +5,7 @@ import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
 import retrofit.client.Response;
 
-class CancelBookingCallback extends g.n<Response> {
+class CancelBookingCallback extends rx.Subscriber<Response> {
 
     final StartRideCancelConfirmListener parent;
 
@@ -14,26 +14,26 @@ class CancelBookingCallback extends g.n<Response> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On error the dialog stays open with a message, so the user can try again.
-        h.a.a.a(e, e.toString());
-        BookingStartRideNotificationDialogFragment.setLoading(parent.parent.fragment, false);
-        BookingStartRideNotificationDialogFragment.showError(parent.parent.fragment, R.string.generic_network_error);
+        timber.log.Timber.e(e, e.toString());
+        parent.parent.fragment.setLoading(false);
+        parent.parent.fragment.showError(R.string.generic_network_error);
     }
 
     @Override
-    public void a(Response response) {
+    public void onNext(Response response) {
         // Loading is cleared first. The dialog is dismissed whatever the status, and only the
         // reload is skipped on 400.
-        BookingStartRideNotificationDialogFragment.setLoading(parent.parent.fragment, false);
+        parent.parent.fragment.setLoading(false);
 
         if (response.getStatus() != 400) { // no reload on wrong status
-            b.a.a.c.a().d(new BookingReloadNeededEvent(1));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new BookingReloadNeededEvent(1));
         }
 
         parent.parent.fragment.dismiss();

@@ -14,6 +14,6 @@ class CompletedAdapterObserver extends RecyclerView.AdapterDataObserver {
      */
     @Override
     public void onChanged() {
-        fragment.itemDecoration.a();
+        fragment.itemDecoration.invalidateHeaders();
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Only the list override acts. The completion and Throwable overrides are empty, so a failure
  * posts no event.
  */
-class CompletedBookingsCallback extends g.n<ArrayList<Booking>> {
+class CompletedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
     final BookingCompletedFragment fragment;
 
     CompletedBookingsCallback(BookingCompletedFragment fragment) {
@@ -17,19 +17,19 @@ class CompletedBookingsCallback extends g.n<ArrayList<Booking>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a(ArrayList<Booking> bookings) {
+    public void onNext(ArrayList<Booking> bookings) {
         // A null list posts nothing. An empty list still posts an event with 3 as the second
         // argument.
         if (bookings != null)
-            this.fragment.bus
-                    .c(new BookingLoadEvent(1, 3, bookings));
+            this.fragment.component
+                    .post(new BookingLoadEvent(1, 3, bookings));
     }
 }

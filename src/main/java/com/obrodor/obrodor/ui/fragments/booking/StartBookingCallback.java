@@ -7,7 +7,7 @@ import com.obrodor.obrodor.ui.events.SetUserStatusEvent;
 
 import retrofit.client.Response;
 
-class StartBookingCallback extends g.n<Response> {
+class StartBookingCallback extends rx.Subscriber<Response> {
 
     final StartRideTakeoverConfirmListener parent;
 
@@ -16,29 +16,29 @@ class StartBookingCallback extends g.n<Response> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On error the dialog stays open with a message, so the user can retry the start.
-        h.a.a.a(e, e.toString());
-        BookingStartRideNotificationDialogFragment.setLoading(parent.parent.fragment, false);
-        BookingStartRideNotificationDialogFragment.showError(parent.parent.fragment, R.string.generic_network_error);
+        timber.log.Timber.e(e, e.toString());
+        parent.parent.fragment.setLoading(false);
+        parent.parent.fragment.showError(R.string.generic_network_error);
     }
 
     @Override
-    public void a(Response response) {
-        BookingStartRideNotificationDialogFragment.setLoading(parent.parent.fragment, false);
+    public void onNext(Response response) {
+        parent.parent.fragment.setLoading(false);
 
         // These calls stay ahead of dismiss(). A detached fragment returns null from
         // getActivity(), which the command needs. On 400 the steps are skipped, but the dialog
         // still closes.
         if (response.getStatus() != 400) {
-            b.a.a.c.a().d(new SetUserStatusEvent(-1));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(-1));
             parent.parent.fragment.subscribeUserOffline();
-            b.a.a.c.a().d(new BookingOnGoingEvent(parent.parent.fragment.booking));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new BookingOnGoingEvent(parent.parent.fragment.booking));
             new ShowBookingOnGoingCommand(parent.parent.fragment.getActivity()).execute();
         }
 

@@ -14,11 +14,11 @@ class StartRideCancelConfirmListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // Loading is switched on before the request. CancelBookingCallback switches it off on both
         // the error and the response path.
-        BookingStartRideNotificationDialogFragment.setLoading(parent.fragment, true);
+        parent.fragment.setLoading(true);
 
         parent.fragment.restRepository.cancelBooking(parent.fragment.booking.getId())
-                .b(g.g.j.b())
-                .a(g.a.a.a.a())
-                .b(new CancelBookingCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CancelBookingCallback(this));
     }
 }

@@ -20,16 +20,16 @@ class UpcomingLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragment.imageViewCalendarIcon.getLayoutParams();
 
-        h.a.a.a("============View===");
-        h.a.a.a("View " + fragment.getView().getY());
-        h.a.a.a("imageView " + fragment.imageViewCalendarIcon.getY());
-        h.a.a.a("lienar " + fragment.linearLayoutContainer.getY());
-        h.a.a.a("============View===");
+        timber.log.Timber.d("============View===");
+        timber.log.Timber.d("View " + fragment.getView().getY());
+        timber.log.Timber.d("imageView " + fragment.imageViewCalendarIcon.getY());
+        timber.log.Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        timber.log.Timber.d("============View===");
 
-        h.a.a.a("image height " + fragment.imageViewCalendarIcon.getHeight());
-        h.a.a.a("image height /2" + fragment.imageViewCalendarIcon.getHeight() / 2);
-        h.a.a.a("image margin top " + params.topMargin);
-        h.a.a.a("linearLayoutContainer top " + fragment.linearLayoutContainer.getTop());
+        timber.log.Timber.d("image height " + fragment.imageViewCalendarIcon.getHeight());
+        timber.log.Timber.d("image height /2" + fragment.imageViewCalendarIcon.getHeight() / 2);
+        timber.log.Timber.d("image margin top " + params.topMargin);
+        timber.log.Timber.d("linearLayoutContainer top " + fragment.linearLayoutContainer.getTop());
 
         // Extra top padding is half the icon height, added to the current padding. For example,
         // height 48 and padding 16 give 56. Integer division drops odd halves: height 47 adds 23.
@@ -43,25 +43,25 @@ class UpcomingLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
                 fragment.linearLayoutContainer.getPaddingBottom()
         );
 
-        h.a.a.a("============View===");
-        h.a.a.a("View " + fragment.getView().getY());
-        h.a.a.a("imageView " + fragment.imageViewCalendarIcon.getY());
-        h.a.a.a("lienar " + fragment.linearLayoutContainer.getY());
-        h.a.a.a("============View===");
+        timber.log.Timber.d("============View===");
+        timber.log.Timber.d("View " + fragment.getView().getY());
+        timber.log.Timber.d("imageView " + fragment.imageViewCalendarIcon.getY());
+        timber.log.Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        timber.log.Timber.d("============View===");
 
         // Lifts the icon to sit padding pixels above the container. The float Y is truncated to
         // int before subtracting.
         fragment.imageViewCalendarIcon.setY((int) fragment.linearLayoutContainer.getY() - padding);
 
-        h.a.a.a("image margin new top " + params.topMargin);
-        h.a.a.a("new padding " + padding);
-        h.a.a.a("linearLayoutContainer new? top " + fragment.linearLayoutContainer.getTop());
+        timber.log.Timber.d("image margin new top " + params.topMargin);
+        timber.log.Timber.d("new padding " + padding);
+        timber.log.Timber.d("linearLayoutContainer new? top " + fragment.linearLayoutContainer.getTop());
 
-        h.a.a.a("============View===");
-        h.a.a.a("View " + fragment.getView().getY());
-        h.a.a.a("imageView " + fragment.imageViewCalendarIcon.getY());
-        h.a.a.a("lienar " + fragment.linearLayoutContainer.getY());
-        h.a.a.a("============View===");
+        timber.log.Timber.d("============View===");
+        timber.log.Timber.d("View " + fragment.getView().getY());
+        timber.log.Timber.d("imageView " + fragment.imageViewCalendarIcon.getY());
+        timber.log.Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        timber.log.Timber.d("============View===");
 
     }
 

@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.fragments.course;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 /**
  * Runs once after layout. It adds half the icon height to the content block's top padding and
@@ -26,17 +26,17 @@ class TutorialIconLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fragment.imageViewIcon.getLayoutParams();
 
         // Log output only; it has no effect on layout.
-        a_2.a("============View===");
-        a_2.a("View " + fragment.getView().getY());
-        a_2.a("imageView " + fragment.imageViewIcon.getY());
-        a_2.a("lienar " + fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
-        a_2.a("image height " + fragment.imageViewIcon.getHeight());
-        a_2.a("image height /2" + (fragment.imageViewIcon.getHeight() / 2));
-        a_2.a("image margin top " + params.topMargin);
+        Timber.d("============View===");
+        Timber.d("View " + fragment.getView().getY());
+        Timber.d("imageView " + fragment.imageViewIcon.getY());
+        Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
+        Timber.d("image height " + fragment.imageViewIcon.getHeight());
+        Timber.d("image height /2" + (fragment.imageViewIcon.getHeight() / 2));
+        Timber.d("image margin top " + params.topMargin);
 
-        a_2.a("linearLayoutContainer top " + fragment.linearLayoutContainer.getTop());
-        a_2.a("linearLayoutContainer padding top " + fragment.linearLayoutContainer.getPaddingTop());
+        Timber.d("linearLayoutContainer top " + fragment.linearLayoutContainer.getTop());
+        Timber.d("linearLayoutContainer padding top " + fragment.linearLayoutContainer.getPaddingTop());
 
         // For example, 20 px of padding and a 96 px icon give 20 + 48 = 68 px.
         int newPadding = fragment.linearLayoutContainer.getPaddingTop() + fragment.imageViewIcon.getHeight() / 2;
@@ -48,11 +48,11 @@ class TutorialIconLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 fragment.linearLayoutContainer.getPaddingBottom()
         );
 
-        a_2.a("============View===");
-        a_2.a("View " + fragment.getView().getY());
-        a_2.a("imageView " + fragment.imageViewIcon.getY());
-        a_2.a("lienar " + fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
+        Timber.d("============View===");
+        Timber.d("View " + fragment.getView().getY());
+        Timber.d("imageView " + fragment.imageViewIcon.getY());
+        Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
 
         // The icon top goes that far above the container's current Y. With Y 300 and padding 68,
         // it lands at 232. The cast drops any fraction.
@@ -64,14 +64,14 @@ class TutorialIconLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
         fragment.imageViewIcon.setY(newY);
 
-        a_2.a("image margin new top " + params.topMargin);
-        a_2.a("new padding " + newPadding);
-        a_2.a("linearLayoutContainer new? top " + fragment.linearLayoutContainer.getTop());
+        Timber.d("image margin new top " + params.topMargin);
+        Timber.d("new padding " + newPadding);
+        Timber.d("linearLayoutContainer new? top " + fragment.linearLayoutContainer.getTop());
 
-        a_2.a("============View===");
-        a_2.a("View " + fragment.getView().getY());
-        a_2.a("imageView " + fragment.imageViewIcon.getY());
-        a_2.a("lienar " + fragment.linearLayoutContainer.getY());
-        a_2.a("============View===");
+        Timber.d("============View===");
+        Timber.d("View " + fragment.getView().getY());
+        Timber.d("imageView " + fragment.imageViewIcon.getY());
+        Timber.d("lienar " + fragment.linearLayoutContainer.getY());
+        Timber.d("============View===");
     }
 }

@@ -3,14 +3,14 @@ package com.obrodor.obrodor.ui.fragments.notification;
 import com.obrodor.obrodor.model.rest.response.NotificationResponse;
 import com.obrodor.obrodor.ui.events.NotificationLoadEvent;
 
-import g.n;
-import h.a.a_2;
+import rx.Subscriber;
+import timber.log.Timber;
 
 /**
  * Turns the booking request result into a NotificationLoadEvent for the fragment's
  * onEventMainThread.
  */
-class BookingLoadSubscriber extends n<NotificationResponse> {
+class BookingLoadSubscriber extends Subscriber<NotificationResponse> {
 
     final NotificationBookingFragment fragment;
 
@@ -22,21 +22,21 @@ class BookingLoadSubscriber extends n<NotificationResponse> {
      * Completion posts nothing, since the success or error callback has already reported.
      */
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(NotificationResponse response) {
+    public void onNext(NotificationResponse response) {
         // status 1 (success), type 1 (booking)
-        fragment.component.c(new NotificationLoadEvent(1, 1, response.getResults()));
+        fragment.component.post(new NotificationLoadEvent(1, 1, response.getResults()));
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The failure event carries an empty string instead of results, so notifications may be
         // read only from status 1 events.
-        a_2.c(throwable.toString());
+        Timber.e(throwable.toString());
         // status 2 (failure), type 1 (booking)
-        fragment.component.c(new NotificationLoadEvent(2, 1, ""));
+        fragment.component.post(new NotificationLoadEvent(2, 1, ""));
     }
 }

@@ -16,6 +16,6 @@ class InformationDataObserver extends RecyclerView.AdapterDataObserver {
      */
     @Override
     public void onChanged() {
-        fragment.itemDecoration.a();
+        fragment.itemDecoration.invalidateHeaders();
     }
 }

@@ -3,14 +3,14 @@ package com.obrodor.obrodor.ui.fragments.notification;
 import com.obrodor.obrodor.model.rest.response.NotificationResponse;
 import com.obrodor.obrodor.ui.events.NotificationLoadEvent;
 
-import g.n;
-import h.a.a_2;
+import rx.Subscriber;
+import timber.log.Timber;
 
 /**
  * Turns the information request result into a NotificationLoadEvent for the fragment's
  * onEventMainThread.
  */
-class InformationLoadSubscriber extends n<NotificationResponse> {
+class InformationLoadSubscriber extends Subscriber<NotificationResponse> {
 
     final NotificationInformationFragment fragment;
 
@@ -22,21 +22,21 @@ class InformationLoadSubscriber extends n<NotificationResponse> {
      * Completion posts nothing, since the success or error callback has already reported.
      */
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(NotificationResponse response) {
+    public void onNext(NotificationResponse response) {
         // status 1 (success), type 2 (information)
-        fragment.component.c(new NotificationLoadEvent(1, 2, response.getResults()));
+        fragment.component.post(new NotificationLoadEvent(1, 2, response.getResults()));
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The failure event carries an empty string instead of results, so notifications may be
         // read only from status 1 events.
-        a_2.c(throwable.toString());
+        Timber.e(throwable.toString());
         // status 2 (failure), type 2 (information)
-        fragment.component.c(new NotificationLoadEvent(2, 2, ""));
+        fragment.component.post(new NotificationLoadEvent(2, 2, ""));
     }
 }

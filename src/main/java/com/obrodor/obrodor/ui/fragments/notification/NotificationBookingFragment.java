@@ -19,7 +19,7 @@ import com.obrodor.obrodor.ui.adapters.NotificationBookingListAdapter;
 import com.obrodor.obrodor.ui.events.NotificationLoadEvent;
 import com.obrodor.obrodor.ui.fragments.BaseFragment;
 
-import g.g.j;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class NotificationBookingFragment extends BaseFragment {
     RecyclerView recyclerViewNotificationBookings;
 
     private NotificationBookingListAdapter adapter;
-    com.e.a.c_2 itemDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration itemDecoration;
 
     private List<Notification> notifications;
 
@@ -69,7 +69,7 @@ public class NotificationBookingFragment extends BaseFragment {
 
         // The decoration is built from the adapter and refreshed by BookingDataObserver on each
         // full data change.
-        itemDecoration = new com.e.a.c_2(adapter);
+        itemDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
 
         recyclerViewNotificationBookings.addItemDecoration(itemDecoration);
 
@@ -93,9 +93,9 @@ public class NotificationBookingFragment extends BaseFragment {
         setLoadingState(true);
 
         listActivity.restRepository.getBookingNotification()
-                .a(j.b())
-                .b(g.a.a.a_2.a())
-                .b(new BookingLoadSubscriber(this));
+                .observeOn(Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BookingLoadSubscriber(this));
     }
 
     @Override
@@ -129,13 +129,13 @@ public class NotificationBookingFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        component.b(this);
+        component.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        component.a(this);
+        component.register(this);
     }
 
     @Override

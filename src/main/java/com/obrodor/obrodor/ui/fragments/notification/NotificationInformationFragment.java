@@ -19,7 +19,7 @@ import com.obrodor.obrodor.ui.adapters.NotificationInfoListAdapter;
 import com.obrodor.obrodor.ui.events.NotificationLoadEvent;
 import com.obrodor.obrodor.ui.fragments.BaseFragment;
 
-import g.g.j;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class NotificationInformationFragment extends BaseFragment {
     RecyclerView recyclerViewNotificationInformation;
 
     private NotificationInfoListAdapter adapter;
-    com.e.a.c_2 itemDecoration;
+    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration itemDecoration;
 
     private List<Notification> notifications;
 
@@ -65,7 +65,7 @@ public class NotificationInformationFragment extends BaseFragment {
 
         // The decoration is built from the adapter and refreshed by InformationDataObserver on
         // each full data change.
-        itemDecoration = new com.e.a.c_2(adapter);
+        itemDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
 
         recyclerViewNotificationInformation.addItemDecoration(itemDecoration);
 
@@ -89,10 +89,10 @@ public class NotificationInformationFragment extends BaseFragment {
         setLoadingState(true);
 
         listActivity.restRepository.getGeneralNotification()
-                .c()
-                .a(j.b())
-                .b(g.a.a.a_2.a())
-                .b(new InformationLoadSubscriber(this));
+                .cache()
+                .observeOn(Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InformationLoadSubscriber(this));
     }
 
     @Override
@@ -126,13 +126,13 @@ public class NotificationInformationFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        component.b(this);
+        component.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        component.a(this);
+        component.register(this);
     }
 
     @Override

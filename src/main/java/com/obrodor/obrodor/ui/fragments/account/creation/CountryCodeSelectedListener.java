@@ -1,6 +1,6 @@
 package com.obrodor.obrodor.ui.fragments.account.creation;
 
-class CountryCodeSelectedListener implements com.d.a.g_2 {
+class CountryCodeSelectedListener implements com.country.picker.CountryPickerListener {
 
     final CountryCodePickerClickListener parent;
 
@@ -9,7 +9,7 @@ class CountryCodeSelectedListener implements com.d.a.g_2 {
     }
 
     @Override
-    public void a(String name, String code, String dialCode) {
+    public void onSelectCountry(String name, String code, String dialCode) {
         // Only the dial code is kept and the name and code are ignored. The picker then closes.
         parent.fragment.editTextCountryCode.setText(dialCode);
         parent.fragment.countryInfo.dismiss();

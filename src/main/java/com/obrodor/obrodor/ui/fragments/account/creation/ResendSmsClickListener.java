@@ -21,7 +21,7 @@ class ResendSmsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SmsResendRequest request = new SmsResendRequest();
         request.setToken(fragment.user.getRegistrationToken());
-        new SmsResendCommand(fragment.activity, fragment.activity.restRepository.resendSms(request)).execute();
+        new SmsResendCommand(fragment.activity, fragment.activity.eventBus.toJson(request)).execute();
     }
 
 }

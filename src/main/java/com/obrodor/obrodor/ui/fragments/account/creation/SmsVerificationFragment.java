@@ -63,13 +63,13 @@ public class SmsVerificationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.a(this);
+        component.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.b(this);
+        component.unregister(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SmsVerificationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         activity = (SmsDocumentActivity) getActivity();
         // With no TempUserEvent, user stays null and is passed to saveUser as is on status 1.
-        TempUserEvent event = eventBus.a(TempUserEvent.class);
+        TempUserEvent event = component.getStickyEvent(TempUserEvent.class);
         if (event!= null)
             user =event.user;
         // The listeners hold this fragment and use the views bound in onCreateView, so the binding
@@ -94,9 +94,9 @@ public class SmsVerificationFragment extends BaseFragment {
      */
     public void onEventMainThread(SmsResendEvent event){
            if (event.status == 1){
-               Snackbar.make(getView(), R.string.sms_verification_resend_success, Snackbar.LENGTH_LONG).a();
+               Snackbar.make(getView(), R.string.sms_verification_resend_success, Snackbar.LENGTH_LONG).show();
            }else{
-               Snackbar.make(getView(), R.string.sms_verification_resend_failure, Snackbar.LENGTH_LONG).a();
+               Snackbar.make(getView(), R.string.sms_verification_resend_failure, Snackbar.LENGTH_LONG).show();
            }
     }
 
@@ -107,10 +107,10 @@ public class SmsVerificationFragment extends BaseFragment {
     public void onEventMainThread(SmsVerificationEvent event){
         showLoading(false);
         if (event.status == 2){
-            Snackbar.make(getView(), R.string.sms_verification_incorrect, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(getView(), R.string.sms_verification_incorrect, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){
-            activity.component.sessionManager().saveUser(user);
-            String registrationToken = activity.component.sessionManager().getRegistrationToken();
+            activity.component.localRepository().saveUser(user);
+            String registrationToken = activity.component.localRepository().getRegistrationToken();
             // A null or empty token skips AddDeviceIdCommand, and the flow goes on either way.
             if (!TextUtils.isEmpty(registrationToken))
                 (new AddDeviceIdCommand(activity, registrationToken)).execute();

@@ -107,7 +107,7 @@ public class UserInfoFragment extends BaseFragment {
         // Reset first so messages from an earlier attempt don't stay on fields that are now valid.
         clearErrors();
 
-        if (!EmailValidator.isValid(editTextEmail.getText())) {
+        if (!EmailValidator.isValidEmail(editTextEmail.getText())) {
             textViewErrorEmail.setVisibility(View.VISIBLE);
             textViewErrorEmail.setText(R.string.invalid_email);
             isValid = false;
@@ -128,7 +128,7 @@ public class UserInfoFragment extends BaseFragment {
         // "+15551234567".
         String tel = editTextCountryCode.getText().toString() + editTextTelephone.getText().toString();
         // isEmpty is true only when both the code and number fields are blank.
-        if (TextUtils.isEmpty(tel) || !PhoneUtils.isValid(tel)) {
+        if (TextUtils.isEmpty(tel) || !PhoneUtils.isValidPhoneNumber(tel)) {
             textViewErrorTelephone.setVisibility(View.VISIBLE);
             textViewErrorTelephone.setText(R.string.invalid_telephone);
             isValid = false;
@@ -187,7 +187,7 @@ public class UserInfoFragment extends BaseFragment {
         actionBar.setTitle(R.string.create_account_title);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        countryInfo = CountryPicker.getInstance(getString(R.string.country));
+        countryInfo = CountryPicker.newInstance(getString(R.string.country));
         buttonNext.setOnClickListener(new UserInfoSubmitClickListener(this));
 
         editTextEmail.setOnKeyListener(new EmailEnterKeyListener(this));
@@ -196,7 +196,7 @@ public class UserInfoFragment extends BaseFragment {
         String isoCountryCode = getDeviceCountry();
         String countryCode = null;
         if (isoCountryCode != null) {
-            countryCode = PhoneUtils.getCallingCode(isoCountryCode);
+            countryCode = PhoneUtils.getCountryCallingCode(isoCountryCode);
         }
 
         // The "+" is added only when a calling code was found. Otherwise the field stays blank

@@ -145,7 +145,7 @@ public class VehicleInfoFragment extends BaseFragment {
 
         // Reads the user built in the first step without consuming the event. Without it there is
         // no user to register, so the activity is closed.
-        UserInfoCompleteEvent userInfoCompleteEvent = eventBus.getStickyEvent(UserInfoCompleteEvent.class);
+        UserInfoCompleteEvent userInfoCompleteEvent = component.getStickyEvent(UserInfoCompleteEvent.class);
         if (userInfoCompleteEvent != null)
             this.user = userInfoCompleteEvent.createUser;
         else
@@ -179,9 +179,9 @@ public class VehicleInfoFragment extends BaseFragment {
             // user comes from the sticky event, so it must have been set in onActivityCreated.
             userCreateAccountEvent.user.setPassword(user.getPassword());
 
-            eventBus.post(new TempUserEvent(userCreateAccountEvent.user));
+            component.postSticky(new TempUserEvent(userCreateAccountEvent.user));
             // The token is posted and stored before the SMS screen opens.
-            activity.appComponent.preferences().saveRegistrationToken(userCreateAccountEvent.user.getRegistrationToken());
+            activity.appComponent.localRepository().saveRegistrationToken(userCreateAccountEvent.user.getRegistrationToken());
             new ShowSmsVerificationCommand(getActivity(), true).execute();
         } else if(userCreateAccountEvent.status == 2) {
             if(!TextUtils.isEmpty(userCreateAccountEvent.message)) {
@@ -200,12 +200,12 @@ public class VehicleInfoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Unregister while paused; events posted meanwhile are not delivered here.
-        eventBus.unregister(this);
+        component.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.register(this);
+        component.register(this);
     }
 }

@@ -33,7 +33,7 @@ class VehicleInfoSubmitClickListener implements View.OnClickListener {
 
             // The keyboard is hidden and the loading view shown only after the account request has
             // been issued.
-            new CreateAccountCommand(fragment.getActivity(), fragment.activity.restClient.getApi().createAccount(fragment.user)).execute();
+            new CreateAccountCommand(fragment.getActivity(), fragment.activity.appComponent.gson().toJson(fragment.user)).execute();
             KeyboardUtils.hideKeyboard(fragment.activity, fragment.editTextManufacturer);
             fragment.showLoading(true);
         }

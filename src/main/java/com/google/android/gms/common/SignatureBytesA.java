@@ -1,0 +1,14 @@
+package com.google.android.gms.common;
+
+// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
+final class SignatureBytesA extends ByteBlob {
+
+    SignatureBytesA(byte[] blob) {
+        super(blob);
+    }
+
+    @Override
+    protected byte[] buildKey() {
+        return StringCodec.decode("");
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.common;
+
+// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
+final class SigningCertificateB extends ByteBlob {
+
+    SigningCertificateB(byte[] cert) {
+        super(cert);
+    }
+
+    @Override
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.common;
+
+/**
+ * Written for the build: the base type of the {@code c_2[]} certificate tables, missing from the
+ * decompiled copy. Its renamed twin is {@link StringCodec}, which extends it.
+ */
+abstract class c_2 {
+
+    /**
+     * The tables pass their hidden certificate strings through here. The strings stay hidden:
+     * this returns an empty array and turns nothing into bytes.
+     */
+    static byte[] a(String s) {
+        return new byte[0];
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.common;
+
+// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
+final class eh extends fd {
+
+    eh(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] b() {
+        return c_2.a("");
+    }
+}

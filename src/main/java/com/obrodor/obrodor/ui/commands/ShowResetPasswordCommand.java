@@ -1,0 +1,26 @@
+package com.obrodor.obrodor.ui.commands;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obrodor.obrodor.ui.activities.auth.ResetPasswordActivity;
+
+/**
+ *
+ * Show ResetPasswordActivity
+ */
+public class ShowResetPasswordCommand implements ActionCommand {
+
+    private final Activity activity;
+
+    public ShowResetPasswordCommand(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        // It is started on top of the caller with no flags, so Back returns here.
+        Intent intent = new Intent(activity, ResetPasswordActivity.class);
+        activity.startActivity(intent);
+    }
+}

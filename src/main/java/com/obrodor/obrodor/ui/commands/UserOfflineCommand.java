@@ -1,0 +1,26 @@
+package com.obrodor.obrodor.ui.commands;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obrodor.obrodor.ui.services.FetcherService;
+
+/**
+ *
+ * Start service which marks the user offline
+ */
+public class UserOfflineCommand implements ActionCommand {
+
+    private final Activity activity;
+
+    public UserOfflineCommand(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        Intent intent = new Intent(activity, FetcherService.class);
+        intent.setAction("user:offline");
+        activity.startService(intent);
+    }
+}
