@@ -94,6 +94,13 @@ public class BackendServer {
         }
     }
 
+    /** The rating given by the booking's author (of the driver) or by its driver: "mark comments". */
+    public String rating(String bookingId, boolean byAuthor) {
+        synchronized (state) {
+            return state.rating(Long.parseLong(bookingId), byAuthor);
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

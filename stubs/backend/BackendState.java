@@ -305,6 +305,12 @@ final class BackendState {
         return smsCodes.get(phone(phone));
     }
 
+    /** The rating given by the booking's author (of the driver) or by its driver: "mark comments". */
+    String rating(long id, boolean byAuthor) {
+        Ride r = rides.get(id);
+        return byAuthor ? r.driverMark + " " + r.driverRatingComments : r.authorMark + " " + r.authorRatingComments;
+    }
+
     JsonObject me(Account a) {
         return user(a, true);
     }
@@ -621,7 +627,7 @@ final class BackendState {
                     in = r.involves(a.id) && r.closed();
                     break;
                 default: // live_shared
-                    in = "shared".equals(r.status) && r.authorId != a.id && !r.declinedBy.contains(a.id) && r.departureTime > now;
+                    in = "shared".equals(r.status) && r.sharedTo.contains(a.id) && !r.declinedBy.contains(a.id) && r.departureTime > now;
             }
             if (in) found.add(r);
         }

@@ -2,24 +2,41 @@ package com.obrodor.obrodor;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obrodor.obrodor.model.RestRepository;
+import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.Request.SmsActivateRequest;
 import com.obrodor.obrodor.model.rest.User;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import de.greenrobot.event.EventBus;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +57,14 @@ public abstract class AppTest {
             backend = BackendServer.start(0);
             System.setProperty("obrodor.api.url", backend.url());
         }
+    }
+
+    /** Each test is a new process: the app's static event bus starts with no events and no subscribers. */
+    @Before
+    public void freshProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static ObroDorApplication app() {
@@ -118,5 +143,96 @@ public abstract class AppTest {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A REST client logged in as this user (to act as another driver, or to read the backend). */
+    protected static RestRepository as(User user) {
+        RestRepository rest = new RestRepository();
+        rest.setAuthorizationHeader(user.getEmail() + ":secret1");
+        return rest;
+    }
+
+    /** A booking the author makes for two hours from now, then shares with the other drivers. */
+    protected static Booking sharedBooking(User author) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String json = "{\"client_name\":\"Alice\",\"departure_time\":\"" + iso.format(new Date(System.currentTimeMillis() + 7200000))
+                + "\",\"departure_address\":\"1 rue de Rivoli\",\"departure_location\":{\"type\":\"Point\",\"coordinates\":[2.35,48.85]},"
+                + "\"arrival_address\":\"Gare du Nord\",\"arrival_location\":{\"type\":\"Point\",\"coordinates\":[2.355,48.88]}}";
+        Booking booking = as(author).makeBooking(json).toBlocking().single();
+        as(author).shareBooking(booking.getId()).toBlocking().single();
+        return booking;
+    }
+
+    /** A push message as the host delivers it: the GCM receive broadcast with the message's extras. */
+    protected static void push(String type, String bookingId) {
+        app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app().getPackageName())
+                .putExtra("notif_type", type).putExtra("related_object_id", bookingId)
+                .putExtra("title", "Title " + type).putExtra("body", "Body " + type));
+    }
+
+    /** Lets this much time pass on the main looper (delayed posts, timers). */
+    protected static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The host sending an activity to the background, as when another one opens over it. */
+    protected static void away(Activity activity) {
+        getInstrumentation().callActivityOnPause(activity);
+        getInstrumentation().callActivityOnStop(activity);
+    }
+
+    /** The host bringing an activity back to the foreground, as when the one over it finishes. */
+    protected static void back(Activity activity) {
+        getInstrumentation().callActivityOnRestart(activity);
+        getInstrumentation().callActivityOnStart(activity);
+        getInstrumentation().callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap on the view showing this text, or on the nearest clickable view holding it. */
+    protected static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The view showing this text under this one, or null. */
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The notifications the app posted, as the status bar shows them. */
+    protected static List<Notification> notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** A user's tap on a button (DialogInterface.BUTTON_...) of the alert dialog on screen. */
+    protected static void answer(int button) {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** waitFor, with the main looper's clock moving on meanwhile (delayed posts, frames, timers). */
+    protected static void passUntil(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            pass(50);
+            return condition.call();
+        });
+    }
+
+    /** Whether the app started an activity of this class since the last look (the looks use them up). */
+    protected static boolean started(Class<? extends Activity> type) {
+        boolean found = false;
+        for (Intent intent; (intent = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            found |= intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName());
+        }
+        return found;
     }
 }

@@ -210,7 +210,7 @@ public class BaseActivity extends AppCompatActivity {
 					//already shown, show a new instance instead
 					if (event != null && event.booking != null) {
 						newBookingDialog.setBooking(event.booking);
-						newBookingDialog.setAuthorMode(true);
+						newBookingDialog.setAuthorMode(false);
 						newBookingDialog.show(getSupportFragmentManager(), "dialog_fragment_bookingsss");
 						eventBus.removeStickyEvent(BookingAcceptDeclineResultEvent.class);
 						return;

@@ -14,6 +14,8 @@ class BaseActivityResumeRunnable implements Runnable {
 	public void run() {
 		activity.registerBookingReceiver();
 		Intent startIntent = activity.getIntent();
+		// Handled once: a later resume must not show the same push's screen or popup again.
+		activity.setIntent(new Intent(startIntent).setAction(null));
 		if (!activity.handleIntent(startIntent) && activity.handleGcmEvents) {
 			activity.loadMissedSharedBookings();
 		}

@@ -219,6 +219,9 @@ public class GcmNotificationService extends GcmListenerService {
         }
 
         user = localRepository.getUserObject();
+        if (user != null) {
+            restRepository.setAuthorizationHeader(user.getEmail() + ":" + user.getPassword());
+        }
 
         handleNotificationType(from, bundle);
 

@@ -1,0 +1,100 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.obrodor.obrodor.AppTest;
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.activities.course.CourseActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BookingReceivedActivityTest extends AppTest {
+
+    @Test
+    public void aSharedBookingPushOpensTheOfferAndAcceptingItTakesTheRideAndShowsThePopup() throws Exception {
+        User author = driver();
+        User me = driver();
+        app().getComponent().localRepository().saveUser(me);
+        launch();
+        CourseActivity map = next(CourseActivity.class);
+        pass(200);
+        Booking booking = sharedBooking(author);
+
+        push("booking_shared", booking.getId());
+        BookingReceivedActivity offer = next(BookingReceivedActivity.class);
+        away(map);
+        waitFor(() -> "1 rue de Rivoli".contentEquals(offer.textViewPickupAddress.getText()));
+        offer.linearLayoutAccept.performClick();
+        waitFor(offer::isFinishing);
+        assertEquals(me.getId(), as(author).getBooking(booking.getId()).toBlocking().single().getDriver().getId());
+
+        back(map);
+        pass(200);
+        DialogFragment popup = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("dialog_fragment_bookingsss");
+        assertEquals(map.getString(R.string.popup_booking_accepted_header1),
+                ((TextView) popup.getView().findViewById(R.id.textViewPopupHeader1)).getText().toString());
+        assertEquals("1 rue de Rivoli", ((TextView) popup.getView().findViewById(R.id.textViewBookingAcceptedProfile)).getText().toString());
+    }
+
+    @Test
+    public void aBookingSharedWhileAwayIsOfferedOnResumeWithItsCountdownAndDecliningItLeavesIt() throws Exception {
+        User author = driver();
+        User me = driver();
+        Booking booking = sharedBooking(author);
+        app().getComponent().localRepository().saveUser(me);
+        launch();
+        CourseActivity map = next(CourseActivity.class);
+        BookingReceivedActivity offer = offered();
+        away(map);
+        assertEquals("Gare du Nord", offer.textViewDestinationAddress.getText().toString());
+        int left = seconds(offer);
+        assertTrue(left <= 30 && left >= 29);
+        pass(10000);
+        assertEquals(left - 10, seconds(offer));
+
+        offer.buttonDecline.performClick();
+        waitFor(offer::isFinishing);
+        assertTrue(as(me).getMissedSharedBookings().toBlocking().single().getResults().isEmpty());
+        assertEquals("shared", as(author).getBooking(booking.getId()).toBlocking().single().getStatus());
+    }
+
+    @Test
+    public void anOfferLeftUnansweredClosesWhenItsThirtySecondsRunOutAndIsNotOfferedAgain() throws Exception {
+        User author = driver();
+        User me = driver();
+        sharedBooking(author);
+        app().getComponent().localRepository().saveUser(me);
+        launch();
+        CourseActivity map = next(CourseActivity.class);
+        BookingReceivedActivity offer = offered();
+        away(map);
+        pass(29500);
+        assertFalse(offer.isFinishing());
+        pass(1000);
+        assertTrue(offer.isFinishing());
+
+        back(map);
+        pass(1000);
+        waitFor(() -> true);
+        assertFalse(started(BookingReceivedActivity.class));
+    }
+
+    private static int seconds(BookingReceivedActivity offer) {
+        return Integer.parseInt(offer.textViewSeconds.getText().toString().replace("s", ""));
+    }
+
+    /** Lets time pass until the missed-shared check opens the offer. */
+    private static BookingReceivedActivity offered() throws Exception {
+        shadowOf(app()).clearNextStartedActivities();
+        passUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next(BookingReceivedActivity.class);
+    }
+}
