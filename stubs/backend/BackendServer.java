@@ -94,6 +94,13 @@ public class BackendServer {
         }
     }
 
+    /** The device tokens registered for the active account with this email (empty if none). */
+    public java.util.List<String> devices(String email) {
+        synchronized (state) {
+            return state.devices(email);
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

@@ -305,6 +305,11 @@ final class BackendState {
         return smsCodes.get(phone(phone));
     }
 
+    List<String> devices(String email) {
+        Account a = activeByEmail(email);
+        return a == null ? new ArrayList<>() : new ArrayList<>(a.devices);
+    }
+
     JsonObject me(Account a) {
         return user(a, true);
     }

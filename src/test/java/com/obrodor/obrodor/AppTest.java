@@ -5,11 +5,15 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.Request.SmsActivateRequest;
 import com.obrodor.obrodor.model.rest.User;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +44,14 @@ public abstract class AppTest {
             backend = BackendServer.start(0);
             System.setProperty("obrodor.api.url", backend.url());
         }
+    }
+
+    /** Each test is a fresh process: its default event bus starts empty, as the app's does. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static ObroDorApplication app() {
@@ -118,5 +130,34 @@ public abstract class AppTest {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Whether a view on this activity's screen shows this text (a field's error, a Snackbar, ...). */
+    protected static boolean shows(Activity activity, int text) {
+        return shows(activity.getWindow().getDecorView(), activity.getString(text));
+    }
+
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text.trim())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks the view that shows this text, or the nearest of its parents that takes clicks (a list row). */
+    protected static void click(Activity activity, int text) {
+        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
