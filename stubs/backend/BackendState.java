@@ -311,6 +311,11 @@ final class BackendState {
         return byAuthor ? r.driverMark + " " + r.driverRatingComments : r.authorMark + " " + r.authorRatingComments;
     }
 
+    List<String> devices(String email) {
+        Account a = activeByEmail(email);
+        return a == null ? new ArrayList<>() : new ArrayList<>(a.devices);
+    }
+
     JsonObject me(Account a) {
         return user(a, true);
     }

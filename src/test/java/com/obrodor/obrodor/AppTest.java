@@ -235,4 +235,22 @@ public abstract class AppTest {
         }
         return found;
     }
+
+    /** Whether a view on this activity's screen shows this text (a field's error, a Snackbar, ...). */
+    protected static boolean shows(Activity activity, int text) {
+        return shows(activity.getWindow().getDecorView(), activity.getString(text));
+    }
+
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text.trim())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks the view that shows this text, or the nearest of its parents that takes clicks (a list row). */
+    protected static void click(Activity activity, int text) {
+        tap(activity, activity.getString(text));
+    }
 }
