@@ -1,0 +1,61 @@
+package com.obrodor.obrodor.ui.activities.account;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.RestRepository;
+import com.obrodor.obrodor.model.rest.Car;
+import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.activities.DrawerTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VehicleInfoActivityTest extends DrawerTest {
+
+    private static void type(VehicleInfoActivity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void theEditedVehicleIsSentStoredAndListed() throws Exception {
+        User driver = driver();
+        tapDrawerItem(map(driver), 8);
+        VehicleInfoActivity vehicles = open(VehicleInfoActivity.class);
+        row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0).performClick();
+        shadowOf(vehicles.getMainLooper()).idle();
+
+        type(vehicles, R.id.editTextVehicleInfoManufacturer, "Peugeot");
+        type(vehicles, R.id.editTextVehicleInfoModel, "");
+        type(vehicles, R.id.editTextVehicleInfoColour, "Noir");
+        type(vehicles, R.id.editTextVehicleInfoParkingAuthorisation, "PA-77");
+        vehicles.findViewById(R.id.linearLayoutVehicleTypeOption2).performClick();
+        vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
+        assertEquals(View.VISIBLE, vehicles.findViewById(R.id.textViewCreateAccountErrorVehicleInfoModel).getVisibility());
+        assertNull(shadowOf(app()).getNextStartedService());
+
+        type(vehicles, R.id.editTextVehicleInfoModel, "508");
+        vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
+        waitFor(() -> app().getComponent().localRepository().getUserObject().getCar() != null
+                && "508".equals(app().getComponent().localRepository().getUserObject().getCar().getModel()));
+        waitFor(() -> shows(vehicles, R.string.vehicle_info_updated));
+
+        RestRepository rest = new RestRepository();
+        rest.setAuthorizationHeader(driver.getEmail() + ":secret1");
+        Car car = rest.loginAccount().toBlocking().single().getCar();
+        assertEquals("Peugeot", car.getBrand());
+        assertEquals("business", car.getType());
+        assertEquals("PA-77", car.getParkingNumber());
+
+        vehicles.onBackPressed();
+        shadowOf(vehicles.getMainLooper()).idle();
+        View listed = row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0);
+        assertEquals("508", ((TextView) listed.findViewById(R.id.textViewItemVehicleText1)).getText().toString());
+    }
+}
