@@ -101,6 +101,13 @@ public class BackendServer {
         }
     }
 
+    /** The operator's action: this account's documents are out of date ("expired" until one is sent again). */
+    public void expire(String email) {
+        synchronized (state) {
+            state.expire(email);
+        }
+    }
+
     /** The device tokens registered for the active account with this email (empty if none). */
     public java.util.List<String> devices(String email) {
         synchronized (state) {

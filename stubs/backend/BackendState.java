@@ -311,6 +311,12 @@ final class BackendState {
         return byAuthor ? r.driverMark + " " + r.driverRatingComments : r.authorMark + " " + r.authorRatingComments;
     }
 
+    void expire(String email) {
+        Account a = activeByEmail(email);
+        a.status = "expired";
+        notify(a, "account_expired", "Account expired", "Your documents are out of date: send them again.", null);
+    }
+
     List<String> devices(String email) {
         Account a = activeByEmail(email);
         return a == null ? new ArrayList<>() : new ArrayList<>(a.devices);
