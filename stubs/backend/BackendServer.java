@@ -94,6 +94,13 @@ public class BackendServer {
         }
     }
 
+    /** Whether this account is online, and its last reported [lat, lon] (null if none). */
+    public Object[] presence(String email) {
+        synchronized (state) {
+            return state.presence(email);
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

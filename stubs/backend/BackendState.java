@@ -305,6 +305,11 @@ final class BackendState {
         return smsCodes.get(phone(phone));
     }
 
+    Object[] presence(String email) {
+        Account a = activeByEmail(email);
+        return new Object[]{a.online, a.latitude == null ? null : new double[]{a.latitude, a.longitude}};
+    }
+
     JsonObject me(Account a) {
         return user(a, true);
     }

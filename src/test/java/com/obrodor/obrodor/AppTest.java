@@ -10,6 +10,7 @@ import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.Request.SmsActivateRequest;
 import com.obrodor.obrodor.model.rest.User;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,5 +119,13 @@ public abstract class AppTest {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Each test starts with a fresh event bus, as a fresh process would: the library keeps its default in a static. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field instance = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

@@ -40,6 +40,7 @@ class AddMarkerDialogListener
 		restmarker.setTemporaryId(UUID.randomUUID().toString());
 		restmarker.setLocation(restlocation);
 		restmarker.setCreatedBy("me");
+		restmarker.setMarkerType("enduser");
 		
 		try
 		{

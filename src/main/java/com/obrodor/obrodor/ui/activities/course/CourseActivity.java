@@ -487,6 +487,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     public void onEventMainThread(SosMarkerCreatedEvent event) {
+        temporaryIds.remove(event.temporaryId);
         if (event.status == 1) {
             // Same re-keying as for normal markers. When the SOS marker is not the selected one,
             // the first SOS map marker takes the server id instead.
@@ -1281,6 +1282,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     final void hideSosSentPanelPosition() {
+        sosSentShown = false;
         ObjectAnimator mapTranslate =
                 ObjectAnimator.ofFloat(frameLayoutSosSent, "translationY", frameLayoutSosSent.getHeight() + 50);
         ObjectAnimator fabTranslate = ObjectAnimator.ofFloat(courseMapWrapper, "translationY", 0);
@@ -1315,6 +1317,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     final void hideSosViewPanel() {
+        sosViewShown = false;
         ObjectAnimator mapTranslate =
                 ObjectAnimator.ofFloat(frameLayoutSosView, "translationY", frameLayoutSosView.getHeight());
         ObjectAnimator fabTranslate = ObjectAnimator.ofFloat(courseMapWrapper, "translationY", 0);

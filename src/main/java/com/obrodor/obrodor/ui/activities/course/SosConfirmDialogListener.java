@@ -38,7 +38,7 @@ class SosConfirmDialogListener
 		restmarker.setTemporaryId(UUID.randomUUID().toString());
 		restmarker.setLocation(restlocation);
 		restmarker.setCreatedBy("me");
-		// Unlike a plain marker, this adds no pendingMarkerIds entry and sets no lastAddedMarker.
+		activity.temporaryIds.add(restmarker.getTemporaryId());
 		// Its timer comes from createSosMarkerTimer.
 		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.util.Pair<>(restmarker, activity.createExpiryTimer(restmarker).start()));
 		// Without a ready map no pin is drawn, but the timer and the SOS command still run.

@@ -12,20 +12,17 @@ class SosSentAnimatorListener
 	}
 
 	/**
-	 * A cancel sets both views where a finished run would leave them. Both paths clear
-	 * sosSentAnimating before notifying the activity.
+	 * A cancel sets both views where a finished run would leave them.
 	 */
 	public void onAnimationCancel(Animator animator)
 	{
 		activity.courseMapWrapper.setTranslationY(0.0F);
 		activity.frameLayoutSosSent.setTranslationY(activity.frameLayoutSosSent.getHeight());
-		activity.sosSentShown = false;
 		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationEnd(Animator animator)
 	{
-		activity.sosSentShown = false;
 		activity.showAddMarkerButton();
 	}
 

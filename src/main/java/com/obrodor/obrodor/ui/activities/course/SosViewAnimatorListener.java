@@ -12,20 +12,17 @@ class SosViewAnimatorListener
 	}
 
 	/**
-	 * A cancel sets both views where a finished run would leave them. Both paths clear
-	 * sosViewAnimating before notifying the activity.
+	 * A cancel sets both views where a finished run would leave them.
 	 */
 	public void onAnimationCancel(Animator animator)
 	{
 		activity.courseMapWrapper.setTranslationY(0.0F);
 		activity.frameLayoutSosView.setTranslationY(activity.frameLayoutSosView.getHeight());
-		activity.sosViewShown = false;
 		activity.showAddMarkerButton();
 	}
 
 	public void onAnimationEnd(Animator animator)
 	{
-		activity.sosViewShown = false;
 		activity.showAddMarkerButton();
 	}
 
