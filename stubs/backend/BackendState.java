@@ -322,6 +322,11 @@ final class BackendState {
         return a == null ? new ArrayList<>() : new ArrayList<>(a.devices);
     }
 
+    Object[] presence(String email) {
+        Account a = activeByEmail(email);
+        return new Object[]{a.online, a.latitude == null ? null : new double[]{a.latitude, a.longitude}};
+    }
+
     JsonObject me(Account a) {
         return user(a, true);
     }
