@@ -140,7 +140,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
      @InjectView(R.id.textViewMakeBookingErrorAnnotation)
     TextView textViewErrorAnnotation;
 
-    private void showError(TextView textView,int idText) {
+    void showError(TextView textView,int idText) {
 
         textView.setText(idText);
         textView.setVisibility(View.VISIBLE);

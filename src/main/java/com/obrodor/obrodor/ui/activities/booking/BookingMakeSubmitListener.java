@@ -37,10 +37,10 @@ class BookingMakeSubmitListener implements View.OnClickListener {
             Snackbar.make(activity.viewContent, R.string.no_network_connection, Snackbar.LENGTH_SHORT)
                     .show();
         } else if (activity.loadMissedSharedBookings()){
-            // A pickup location is required. Without one, only the pickup error text is set and no
+            // A pickup location is required. Without one, the pickup error is shown and no
             // request is made.
             if (activity.pickupLocation == null) {
-                activity.textViewErrorPickup.setText(R.string.booking_error_pickup);
+                activity.showError(activity.textViewErrorPickup, R.string.booking_error_pickup);
             } else {
                 Booking booking = new Booking();
                 booking.setClientName(activity.editTextClientName.getText().toString());

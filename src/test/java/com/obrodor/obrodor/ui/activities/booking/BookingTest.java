@@ -1,0 +1,153 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.obrodor.obrodor.AppTest;
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.RestRepository;
+import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.activities.course.CourseActivity;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the booking tests share: other users through the REST client, and reaching the screens. */
+abstract class BookingTest extends AppTest {
+
+    /** The bookings list, as the host holds it. */
+    static ActivityController<BookingListActivity> listing;
+
+    /** Each test is a fresh process of the app: its default event bus starts empty. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The REST client acting as this user. */
+    static RestRepository as(User user) {
+        RestRepository rest = new RestRepository();
+        rest.setAuthorizationHeader(user.getEmail() + ":secret1");
+        return rest;
+    }
+
+    /** A booking this user makes on the backend, leaving from (lat, lon) this many minutes from now. */
+    static Booking book(User author, String client, double lat, double lon, int minutes) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String json = "{\"client_name\":\"" + client + "\",\"phone\":\"+33612345678\",\"car_type\":\"standard\","
+                + "\"departure_address\":\"From " + client + "\",\"departure_location\":{\"type\":\"Point\",\"coordinates\":[" + lon + "," + lat + "]},"
+                + "\"arrival_address\":\"To " + client + "\",\"arrival_location\":{\"type\":\"Point\",\"coordinates\":[2.35,48.85]},"
+                + "\"departure_time\":\"" + iso.format(new Date(System.currentTimeMillis() + minutes * 60000L)) + "\"}";
+        return as(author).makeBooking(json).toBlocking().single();
+    }
+
+    /** Opens the map screen as this user, at (lat, lon) if given, then Bookings in its drawer. */
+    static BookingListActivity openBookings(User me, double... at) throws Exception {
+        app().getComponent().localRepository().saveUser(me);
+        launch();
+        CourseActivity course = next(CourseActivity.class);
+        if (at.length > 0) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(at[0]);
+            location.setLongitude(at[1]);
+            location.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) course.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+            tick(1000);
+        }
+        View drawer = course.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_slider_layout);
+        ((DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        tick(1000);
+        click(drawer, course.getString(R.string.bookings));
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && BookingListActivity.class.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        listing = Robolectric.buildActivity(BookingListActivity.class, found[0]).setup();
+        return listing.get();
+    }
+
+    /** The host leaves the list for a screen opened from it (the list pauses), or comes back to it. */
+    static void leaveList() {
+        listing.pause();
+    }
+
+    static void backToList(Activity from) {
+        from.finish();
+        listing.resume();
+        tick(1000);
+    }
+
+    /** Opens this booking from the Active tab of the list. */
+    static BookingViewActivity open(BookingListActivity list, String client) throws Exception {
+        click(list.findViewById(R.id.recylerViewBookingListActive), client);
+        leaveList();
+        BookingViewActivity view = next(BookingViewActivity.class);
+        shows(view.findViewById(R.id.scrollViewBookingView), client);
+        return view;
+    }
+
+    /** Waits (letting time pass) until the view showing this text is shown under root, and returns it. */
+    static View shows(View root, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        waitFor(() -> {
+            tick(100);
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).isShown();
+        });
+        return found.get(0);
+    }
+
+    /** Taps the view showing this text (or the clickable view around it), then lets the app run. */
+    static void click(View root, String text) throws Exception {
+        View view = shows(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(text + " can be tapped", view.isEnabled());
+        view.performClick();
+        tick(1000);
+    }
+
+    /** Answers the dialog on screen with its positive button. */
+    static void confirm() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tick(1000);
+    }
+
+    /** Lets this much time pass on the main thread. */
+    static void tick(long ms) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}

@@ -1,0 +1,146 @@
+package com.obrodor.obrodor.ui.activities.booking;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.model.rest.User;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BookingViewActivityTest extends BookingTest {
+
+    static final String[] CALL = {Manifest.permission.CALL_PHONE};
+
+    /** The next activity the app started, past the host's permission dialogs. */
+    static Intent started() {
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
+    }
+
+    @Test
+    public void aBookingIsShownItsClientAndDriverAreCalledAndWazeLeadsToItsAddresses() throws Exception {
+        User me = driver(), other = driver();
+        Booking booking = book(me, "Dora", 48.86, 2.34, 120);
+        as(me).shareBooking(booking.getId()).toBlocking().single();
+        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        BookingViewActivity view = open(openBookings(me), "Dora");
+        View screen = view.findViewById(R.id.scrollViewBookingView);
+        shows(screen, "+33612345678");
+        shows(screen, "From Dora");
+        shows(screen, "To Dora");
+
+        view.findViewById(R.id.linearLayoutBookingViewClientDetails).performClick();
+        assertEquals(1, shadowOf(view).getLastRequestedPermission().requestCode);
+        view.onRequestPermissionsResult(1, CALL, new int[]{PackageManager.PERMISSION_DENIED});
+        tick(1000);
+        assertNull(started());
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        view.onRequestPermissionsResult(1, CALL, new int[]{PackageManager.PERMISSION_GRANTED});
+        confirm();
+        Intent call = started();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+33612345678", call.getDataString());
+
+        click(view.findViewById(R.id.linearLayoutBookingViewProposedDriver), other.getFirstName());
+        confirm();
+        assertEquals("tel:" + other.getPhone(), started().getDataString());
+
+        view.findViewById(R.id.textViewBookingViewPickupAddress).performClick();
+        confirm();
+        assertEquals("waze://?q=48.86,2.34", started().getDataString());
+        view.findViewById(R.id.textViewBookingViewDestinationAddress).performClick();
+        confirm();
+        assertEquals("waze://?q=48.85,2.35", started().getDataString());
+    }
+
+    @Test
+    public void sharingOffersTheBookingToTheOtherDriversAndTellsTheOutcome() throws Exception {
+        User me = driver(), other = driver();
+        Booking booking = book(me, "Fanny", 48.86, 2.34, 120);
+        book(me, "Gus", 48.86, 2.34, 180);
+        BookingListActivity list = openBookings(me);
+        BookingViewActivity view = open(list, "Fanny");
+        click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_share));
+        confirm();
+        shows(view.findViewById(android.R.id.content), view.getString(R.string.booking_view_shared));
+        assertTrue(view.findViewById(R.id.linearLayoutBookingViewProposing).isShown());
+        assertEquals("shared", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
+        assertEquals(booking.getId(), as(other).getMissedSharedBookings().toBlocking().single().getResults().get(0).getId());
+
+        // shared meanwhile from elsewhere: the backend refuses, the screen says so and lets the user try again
+        backToList(view);
+        BookingViewActivity gus = open(list, "Gus");
+        as(me).shareBooking(gus.booking.getId()).toBlocking().single();
+        click(gus.findViewById(R.id.scrollViewBookingView), gus.getString(R.string.button_share));
+        confirm();
+        shows(gus.findViewById(android.R.id.content), gus.getString(R.string.booking_view_cancel_booking_failed));
+        assertTrue(gus.findViewById(R.id.buttonBookingViewShare).isEnabled());
+    }
+
+    @Test
+    public void theAuthorCancelsABookingFromTheMenuAndItMovesToCompleted() throws Exception {
+        User me = driver();
+        Booking booking = book(me, "Hugo", 48.86, 2.34, 120);
+        BookingListActivity list = openBookings(me);
+        BookingViewActivity view = open(list, "Hugo");
+        assertTrue(shadowOf(view).clickMenuItem(R.id.menu_booking_view_cancel));
+        tick(1000);
+        confirm();
+        waitFor(view::isFinishing);
+        assertEquals("canceled", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
+        backToList(view);
+        shows(list.findViewById(R.id.recylerViewBookingListCompleted), "Hugo");
+    }
+
+    @Test
+    public void theDriverTakesTheRideOverAtThePickup() throws Exception {
+        User me = driver(), other = driver();
+        Booking booking = book(me, "Ines", 48.86, 2.34, 30);
+        as(me).shareBooking(booking.getId()).toBlocking().single();
+        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        BookingViewActivity view = open(openBookings(other, 48.8610, 2.3410), "Ines");
+        assertFalse(view.findViewById(R.id.buttonBookingViewNoOneHere).isEnabled());
+        click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_take_over));
+        confirm();
+        BookingOngoingActivity ongoing = next(BookingOngoingActivity.class);
+        shows(ongoing.findViewById(android.R.id.content), "From Ines");
+        assertEquals("wip", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
+    }
+
+    @Test
+    public void neitherTakeOverNorNoOneHereIsOfferedFarFromThePickup() throws Exception {
+        User me = driver(), other = driver();
+        Booking booking = book(me, "Karl", 48.86, 2.34, -5);
+        as(me).shareBooking(booking.getId()).toBlocking().single();
+        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        BookingViewActivity view = open(openBookings(other, 48.8650, 2.34), "Karl");
+        assertFalse(view.findViewById(R.id.buttonBookingViewTakeOver).isEnabled());
+        assertFalse(view.findViewById(R.id.buttonBookingViewNoOneHere).isEnabled());
+    }
+
+    @Test
+    public void noOneHereAfterTheDepartureTimeCancelsTheRide() throws Exception {
+        User me = driver(), other = driver();
+        Booking booking = book(me, "Jules", 48.86, 2.34, -5);
+        as(me).shareBooking(booking.getId()).toBlocking().single();
+        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        BookingViewActivity view = open(openBookings(other, 48.8601, 2.3401), "Jules");
+        click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_no_one_here));
+        confirm();
+        waitFor(view::isFinishing);
+        assertEquals("canceled", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
+    }
+}
