@@ -89,7 +89,7 @@ public class BookingMakeActivityTest extends BookingTest {
         waitFor(make::isFinishing);
         backToList(make);
 
-        shows(list.findViewById(R.id.recylerViewBookingListActive), "Carla Dupont");
+        shown(list.findViewById(R.id.recylerViewBookingListActive), "Carla Dupont");
         Booking made = as(me).getFutureBooking().toBlocking().single().getResults().get(0);
         assertEquals("+33612345678", made.getPhone());
         assertEquals("business", made.getCarType());
@@ -127,7 +127,7 @@ public class BookingMakeActivityTest extends BookingTest {
 
         pickPlace(make, R.id.autCompleteMakeBookingPickupAddress, "gare du");
         submit.performClick();
-        shows(make.findViewById(android.R.id.content), make.getString(R.string.booking_error_invalid_date));
+        shown(make.findViewById(android.R.id.content), make.getString(R.string.booking_error_invalid_date));
         assertTrue(as(me).getFutureBooking().toBlocking().single().getResults().isEmpty());
     }
 

@@ -13,19 +13,14 @@ import android.view.View;
 
 import com.obrodor.obrodor.AppTest;
 import com.obrodor.obrodor.R;
-import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 
-import de.greenrobot.event.EventBus;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,21 +37,6 @@ abstract class BookingTest extends AppTest {
 
     /** The bookings list, as the host holds it. */
     static ActivityController<BookingListActivity> listing;
-
-    /** Each test is a fresh process of the app: its default event bus starts empty. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** The REST client acting as this user. */
-    static RestRepository as(User user) {
-        RestRepository rest = new RestRepository();
-        rest.setAuthorizationHeader(user.getEmail() + ":secret1");
-        return rest;
-    }
 
     /** A booking this user makes on the backend, leaving from (lat, lon) this many minutes from now. */
     static Booking book(User author, String client, double lat, double lon, int minutes) {
@@ -114,12 +94,12 @@ abstract class BookingTest extends AppTest {
         click(list.findViewById(R.id.recylerViewBookingListActive), client);
         leaveList();
         BookingViewActivity view = next(BookingViewActivity.class);
-        shows(view.findViewById(R.id.scrollViewBookingView), client);
+        shown(view.findViewById(R.id.scrollViewBookingView), client);
         return view;
     }
 
     /** Waits (letting time pass) until the view showing this text is shown under root, and returns it. */
-    static View shows(View root, String text) throws Exception {
+    static View shown(View root, String text) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> {
             tick(100);
@@ -132,7 +112,7 @@ abstract class BookingTest extends AppTest {
 
     /** Taps the view showing this text (or the clickable view around it), then lets the app run. */
     static void click(View root, String text) throws Exception {
-        View view = shows(root, text);
+        View view = shown(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         assertTrue(text + " can be tapped", view.isEnabled());
         view.performClick();

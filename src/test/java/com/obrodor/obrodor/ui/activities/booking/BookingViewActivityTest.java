@@ -38,9 +38,9 @@ public class BookingViewActivityTest extends BookingTest {
         as(other).acceptBooking(booking.getId()).toBlocking().single();
         BookingViewActivity view = open(openBookings(me), "Dora");
         View screen = view.findViewById(R.id.scrollViewBookingView);
-        shows(screen, "+33612345678");
-        shows(screen, "From Dora");
-        shows(screen, "To Dora");
+        shown(screen, "+33612345678");
+        shown(screen, "From Dora");
+        shown(screen, "To Dora");
 
         view.findViewById(R.id.linearLayoutBookingViewClientDetails).performClick();
         assertEquals(1, shadowOf(view).getLastRequestedPermission().requestCode);
@@ -75,7 +75,7 @@ public class BookingViewActivityTest extends BookingTest {
         BookingViewActivity view = open(list, "Fanny");
         click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_share));
         confirm();
-        shows(view.findViewById(android.R.id.content), view.getString(R.string.booking_view_shared));
+        shown(view.findViewById(android.R.id.content), view.getString(R.string.booking_view_shared));
         assertTrue(view.findViewById(R.id.linearLayoutBookingViewProposing).isShown());
         assertEquals("shared", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
         assertEquals(booking.getId(), as(other).getMissedSharedBookings().toBlocking().single().getResults().get(0).getId());
@@ -86,7 +86,7 @@ public class BookingViewActivityTest extends BookingTest {
         as(me).shareBooking(gus.booking.getId()).toBlocking().single();
         click(gus.findViewById(R.id.scrollViewBookingView), gus.getString(R.string.button_share));
         confirm();
-        shows(gus.findViewById(android.R.id.content), gus.getString(R.string.booking_view_cancel_booking_failed));
+        shown(gus.findViewById(android.R.id.content), gus.getString(R.string.booking_view_cancel_booking_failed));
         assertTrue(gus.findViewById(R.id.buttonBookingViewShare).isEnabled());
     }
 
@@ -102,7 +102,7 @@ public class BookingViewActivityTest extends BookingTest {
         waitFor(view::isFinishing);
         assertEquals("canceled", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
         backToList(view);
-        shows(list.findViewById(R.id.recylerViewBookingListCompleted), "Hugo");
+        shown(list.findViewById(R.id.recylerViewBookingListCompleted), "Hugo");
     }
 
     @Test
@@ -116,7 +116,7 @@ public class BookingViewActivityTest extends BookingTest {
         click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_take_over));
         confirm();
         BookingOngoingActivity ongoing = next(BookingOngoingActivity.class);
-        shows(ongoing.findViewById(android.R.id.content), "From Ines");
+        shown(ongoing.findViewById(android.R.id.content), "From Ines");
         assertEquals("wip", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
     }
 
