@@ -125,6 +125,11 @@ public abstract class AppTest {
 
     /** Waits for the app to start an activity of this class, and starts it as the host would. */
     protected static <T extends Activity> T next(final Class<T> type) throws Exception {
+        return Robolectric.buildActivity(type, startOf(type)).setup().get();
+    }
+
+    /** Waits for the app to start an activity of this class; returns the intent it started it with. */
+    protected static Intent startOf(final Class<? extends Activity> type) throws Exception {
         final Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent intent;
@@ -135,7 +140,7 @@ public abstract class AppTest {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return found[0];
     }
 
     /** The launcher activity, started from the manifest as the host starts it. */
@@ -143,6 +148,13 @@ public abstract class AppTest {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The map screen of this user, stored as after a login, reached from the launcher. */
+    protected static com.obrodor.obrodor.ui.activities.course.CourseActivity signedIn(User user) throws Exception {
+        app().getComponent().localRepository().saveUser(user);
+        launch();
+        return next(com.obrodor.obrodor.ui.activities.course.CourseActivity.class);
     }
 
     /** A REST client logged in as this user (to act as another driver, or to read the backend). */

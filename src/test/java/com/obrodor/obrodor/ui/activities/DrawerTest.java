@@ -47,9 +47,9 @@ public abstract class DrawerTest extends AppTest {
 
     /** The map screen of this user, started from the launcher with the user stored. */
     protected CourseActivity map(User user) throws Exception {
-        app().getComponent().localRepository().saveUser(user);
-        launch();
-        return open(CourseActivity.class);
+        CourseActivity map = signedIn(user);
+        opened.add(map);
+        return map;
     }
 
     /** The account screen of this user, opened from the map's drawer. */

@@ -33,9 +33,7 @@ public class TermsTest extends AppTest {
         welcome.findViewById(R.id.textViewWelcomeScreenTerms).performClick();
         assertTermsOpened(welcome);
 
-        app().getComponent().localRepository().saveUser(driver());
-        launch();
-        CourseActivity course = next(CourseActivity.class);
+        CourseActivity course = signedIn(driver());
         click(course, R.string.my_account);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AccountActivity account = next(AccountActivity.class);

@@ -33,9 +33,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void withAStoredUserTheLauncherLogsInAgainAndOpensTheMap() throws Exception {
-        app().getComponent().localRepository().saveUser(driver());
-        launch();
-        next(CourseActivity.class);
+        signedIn(driver());
         waitFor(() -> app().getComponent().localRepository().getCourseExpirationTime() == 1800f); // the backend's config
     }
 

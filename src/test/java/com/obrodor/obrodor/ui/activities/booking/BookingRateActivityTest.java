@@ -20,9 +20,7 @@ public class BookingRateActivityTest extends AppTest {
         User me = driver();
         User other = driver();
         Booking booking = finishedBooking(me, other);
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         tap(map, map.getString(R.string.bookings));
         pass(300);
         BookingListActivity list = next(BookingListActivity.class);
@@ -45,9 +43,7 @@ public class BookingRateActivityTest extends AppTest {
     public void aBadRatingFromTheFinishedPushNeedsAComment() throws Exception {
         User me = driver();
         Booking booking = finishedBooking(me, driver());
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        next(CourseActivity.class);
+        signedIn(me);
         pass(200);
         push("booking_finished", booking.getId());
         BookingRateActivity rate = next(BookingRateActivity.class);

@@ -22,9 +22,7 @@ public class BookingReceivedActivityTest extends AppTest {
     public void aSharedBookingPushOpensTheOfferAndAcceptingItTakesTheRideAndShowsThePopup() throws Exception {
         User author = driver();
         User me = driver();
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         pass(200);
         Booking booking = sharedBooking(author);
 
@@ -49,9 +47,7 @@ public class BookingReceivedActivityTest extends AppTest {
         User author = driver();
         User me = driver();
         Booking booking = sharedBooking(author);
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         BookingReceivedActivity offer = offered();
         away(map);
         assertEquals("Gare du Nord", offer.textViewDestinationAddress.getText().toString());
@@ -71,9 +67,7 @@ public class BookingReceivedActivityTest extends AppTest {
         User author = driver();
         User me = driver();
         sharedBooking(author);
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         BookingReceivedActivity offer = offered();
         away(map);
         pass(29500);

@@ -2,7 +2,6 @@ package com.obrodor.obrodor.ui.activities.booking;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
@@ -51,9 +50,7 @@ abstract class BookingTest extends AppTest {
 
     /** Opens the map screen as this user, at (lat, lon) if given, then Bookings in its drawer. */
     static BookingListActivity openBookings(User me, double... at) throws Exception {
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity course = next(CourseActivity.class);
+        CourseActivity course = signedIn(me);
         if (at.length > 0) {
             Location location = new Location(LocationManager.GPS_PROVIDER);
             location.setLatitude(at[0]);
@@ -66,15 +63,7 @@ abstract class BookingTest extends AppTest {
         ((DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
         tick(1000);
         click(drawer, course.getString(R.string.bookings));
-        final Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while (found[0] == null && (intent = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && BookingListActivity.class.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
-            }
-            return found[0] != null;
-        });
-        listing = Robolectric.buildActivity(BookingListActivity.class, found[0]).setup();
+        listing = Robolectric.buildActivity(BookingListActivity.class, startOf(BookingListActivity.class)).setup();
         return listing.get();
     }
 

@@ -13,9 +13,7 @@ public class CourseActivityExpiredTest extends AppTest {
     public void theExpiredNoticeOpensTheDocuments() throws Exception {
         User user = driver();
         backend.expire(user.getEmail());
-        app().getComponent().localRepository().saveUser(user);
-        launch();
-        next(CourseActivity.class).findViewById(R.id.textViewCourseExpiredUser).performClick();
+        signedIn(user).findViewById(R.id.textViewCourseExpiredUser).performClick();
         next(DocumentModificationActivity.class);
     }
 }

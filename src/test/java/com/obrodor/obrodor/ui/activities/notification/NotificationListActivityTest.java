@@ -17,9 +17,7 @@ public class NotificationListActivityTest extends AppTest {
         User me = driver();
         Booking booking = sharedBooking(author);
         as(me).acceptBooking(booking.getId()).toBlocking().single();
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         tap(map, map.getString(R.string.notifications));
         pass(300);
         NotificationListActivity list = next(NotificationListActivity.class);

@@ -21,9 +21,7 @@ public class BookingAcceptedDialogFragmentTest extends AppTest {
     public void theAuthorIsToldWhoAcceptedTheBookingAndDetailsOpenTheList() throws Exception {
         User author = driver();
         User other = driver();
-        app().getComponent().localRepository().saveUser(author);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(author);
         pass(200);
         Booking booking = sharedBooking(author);
         as(other).acceptBooking(booking.getId()).toBlocking().single();
@@ -40,9 +38,7 @@ public class BookingAcceptedDialogFragmentTest extends AppTest {
     public void aSecondAcceptanceWhileTheFirstPopupIsOpenShowsTheDriverPopupAgain() throws Exception {
         User author = driver();
         User me = driver();
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         pass(200);
         for (int i = 0; i < 2; i++) {
             push("booking_shared", sharedBooking(author).getId());

@@ -59,9 +59,7 @@ public class BookingStartRideNotificationDialogFragmentTest extends AppTest {
 
     /** The start-ride popup the last-reminder push shows on the map. */
     private static DialogFragment popup(User me, Booking booking) throws Exception {
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         pass(200);
         push("booking_last_reminder", booking.getId());
         waitFor(() -> map.getSupportFragmentManager().findFragmentByTag("ride_start_dialog_fragment_booking") != null);

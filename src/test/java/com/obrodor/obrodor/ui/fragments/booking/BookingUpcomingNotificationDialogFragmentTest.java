@@ -26,9 +26,7 @@ public class BookingUpcomingNotificationDialogFragmentTest extends AppTest {
         User me = driver();
         Booking booking = sharedBooking(author);
         as(me).acceptBooking(booking.getId()).toBlocking().single();
-        app().getComponent().localRepository().saveUser(me);
-        launch();
-        CourseActivity map = next(CourseActivity.class);
+        CourseActivity map = signedIn(me);
         pass(200);
 
         push("booking_reminder", booking.getId());
