@@ -19,10 +19,16 @@ class BookingViewCallPhoneListener implements View.OnClickListener {
 
     final BookingViewActivity activity;
     final User user;
+    final int requestCode;
 
     BookingViewCallPhoneListener(BookingViewActivity activity, User user) {
+        this(activity, user, 3);
+    }
+
+    BookingViewCallPhoneListener(BookingViewActivity activity, User user, int requestCode) {
         this.activity = activity;
         this.user = user;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -32,7 +38,7 @@ class BookingViewCallPhoneListener implements View.OnClickListener {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                     Snackbar.make(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).show();
                 } else {
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 3);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
                 }
             } else {
                 activity.callNumber(user.getPhone());

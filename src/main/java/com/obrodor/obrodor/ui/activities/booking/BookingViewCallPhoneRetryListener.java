@@ -1,42 +1,14 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
-import android.text.TextUtils;
-import android.view.View;
-
-import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.User;
-import com.obrodor.obrodor.ui.utils.PhoneUtils;
 
 /**
  * Calls the booking's author. Request code 2 identifies this request when the permission result
  * comes back.
  */
-class BookingViewCallPhoneRetryListener implements View.OnClickListener {
-
-    final BookingViewActivity activity;
-    final User user;
+class BookingViewCallPhoneRetryListener extends BookingViewCallPhoneListener {
 
     BookingViewCallPhoneRetryListener(BookingViewActivity activity, User user) {
-        this.activity = activity;
-        this.user = user;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (!TextUtils.isEmpty(user.getPhone()) && PhoneUtils.isValidPhoneNumber(user.getPhone())) {
-            if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
-                    Snackbar.make(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).show();
-                } else {
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 2);
-                }
-            } else {
-                activity.callNumber(user.getPhone());
-            }
-        }
+        super(activity, user, 2);
     }
 }
