@@ -17,6 +17,7 @@ import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.Request.SmsActivateRequest;
 import com.obrodor.obrodor.model.rest.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** The process ends with the test: the log trees its application planted go with it. */
+    @After
+    public void endProcess() {
+        timber.log.Timber.uprootAll();
     }
 
     protected static ObroDorApplication app() {
