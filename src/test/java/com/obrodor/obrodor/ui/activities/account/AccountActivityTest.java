@@ -42,6 +42,7 @@ public class AccountActivityTest extends DrawerTest {
     @Test
     public void theMissingDocumentsPromptAndEachRowOpenTheirScreen() throws Exception {
         AccountActivity account = account(driver());
+        assertEquals("Version\n1.0 build 1", ((TextView) row(account.recyclerViewProfileList, 7).findViewById(R.id.textViewItemGenericText)).getText().toString());
         assertEquals(account.getString(R.string.course_upload_documents_dialog),
                 ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -60,6 +61,7 @@ public class AccountActivityTest extends DrawerTest {
         tapRow(account, 5);
         Intent email = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(account.getString(R.string.account_contact_us_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).endsWith("App version 1.0 (build 1)"));
     }
 
     @Test
