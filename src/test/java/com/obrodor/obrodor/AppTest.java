@@ -183,6 +183,13 @@ public abstract class AppTest {
         return booking;
     }
 
+    /** A shared booking of this author that this driver has accepted. */
+    protected static Booking acceptedBooking(User author, User driver) {
+        Booking booking = sharedBooking(author);
+        as(driver).acceptBooking(booking.getId()).toBlocking().single();
+        return booking;
+    }
+
     /** A push message as the host delivers it: the GCM receive broadcast with the message's extras. */
     protected static void push(String type, String bookingId) {
         app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app().getPackageName())

@@ -17,8 +17,7 @@ public class BookingOngoingActivityTest extends AppTest {
     @Test
     public void droppingOffTheClientFinishesTheRideAndPutsTheDriverBackOnlineOnTheMap() throws Exception {
         User me = driver();
-        Booking booking = sharedBooking(driver());
-        as(me).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = acceptedBooking(driver(), me);
         as(me).startBooking(booking.getId()).toBlocking().single();
         app().getComponent().localRepository().saveUser(me);
         launch();

@@ -84,8 +84,7 @@ public class BookingRateActivityTest extends AppTest {
 
     /** A booking the author shared, the driver took, drove and dropped off. */
     private static Booking finishedBooking(User author, User driver) {
-        Booking booking = sharedBooking(author);
-        as(driver).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = acceptedBooking(author, driver);
         as(driver).startBooking(booking.getId()).toBlocking().single();
         as(driver).finishBooking(booking.getId()).toBlocking().single();
         return booking;

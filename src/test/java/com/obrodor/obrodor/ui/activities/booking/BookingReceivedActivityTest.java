@@ -1,8 +1,5 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
-import android.support.v4.app.DialogFragment;
-import android.widget.TextView;
-
 import com.obrodor.obrodor.AppTest;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Booking;
@@ -11,6 +8,8 @@ import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 
 import org.junit.Test;
 
+import static com.obrodor.obrodor.ui.fragments.booking.BookingAcceptedDialogFragmentTest.popup;
+import static com.obrodor.obrodor.ui.fragments.booking.BookingAcceptedDialogFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +26,22 @@ public class BookingReceivedActivityTest extends AppTest {
         Booking booking = sharedBooking(author);
 
         push("booking_shared", booking.getId());
+        acceptOffer(map);
+        assertEquals(me.getId(), as(author).getBooking(booking.getId()).toBlocking().single().getDriver().getId());
+
+        assertEquals(map.getString(R.string.popup_booking_accepted_header1), text(popup(map), R.id.textViewPopupHeader1));
+        assertEquals("1 rue de Rivoli", text(popup(map), R.id.textViewBookingAcceptedProfile));
+    }
+
+    /** Accepts, on its own screen, the offer that a push has opened, and goes back to the map. */
+    public static void acceptOffer(CourseActivity map) throws Exception {
         BookingReceivedActivity offer = next(BookingReceivedActivity.class);
         away(map);
         waitFor(() -> "1 rue de Rivoli".contentEquals(offer.textViewPickupAddress.getText()));
         offer.linearLayoutAccept.performClick();
         waitFor(offer::isFinishing);
-        assertEquals(me.getId(), as(author).getBooking(booking.getId()).toBlocking().single().getDriver().getId());
-
         back(map);
         pass(200);
-        DialogFragment popup = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("dialog_fragment_bookingsss");
-        assertEquals(map.getString(R.string.popup_booking_accepted_header1),
-                ((TextView) popup.getView().findViewById(R.id.textViewPopupHeader1)).getText().toString());
-        assertEquals("1 rue de Rivoli", ((TextView) popup.getView().findViewById(R.id.textViewBookingAcceptedProfile)).getText().toString());
     }
 
     @Test

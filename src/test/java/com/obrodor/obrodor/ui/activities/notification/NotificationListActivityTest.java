@@ -15,8 +15,7 @@ public class NotificationListActivityTest extends AppTest {
     public void theDrawerOpensBothNotificationTabsAndAnAcceptedBookingOpensIt() throws Exception {
         User author = driver();
         User me = driver();
-        Booking booking = sharedBooking(author);
-        as(me).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = acceptedBooking(author, me);
         CourseActivity map = signedIn(me);
         tap(map, map.getString(R.string.notifications));
         pass(300);

@@ -8,11 +8,11 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.booking.BookingListActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingReceivedActivity;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 
 import org.junit.Test;
 
+import static com.obrodor.obrodor.ui.activities.booking.BookingReceivedActivityTest.acceptOffer;
 import static org.junit.Assert.assertEquals;
 
 public class BookingAcceptedDialogFragmentTest extends AppTest {
@@ -23,8 +23,7 @@ public class BookingAcceptedDialogFragmentTest extends AppTest {
         User other = driver();
         CourseActivity map = signedIn(author);
         pass(200);
-        Booking booking = sharedBooking(author);
-        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = acceptedBooking(author, other);
 
         push("booking_sharing_succes_author", booking.getId());
         waitFor(() -> popup(map) != null);
@@ -42,23 +41,17 @@ public class BookingAcceptedDialogFragmentTest extends AppTest {
         pass(200);
         for (int i = 0; i < 2; i++) {
             push("booking_shared", sharedBooking(author).getId());
-            BookingReceivedActivity offer = next(BookingReceivedActivity.class);
-            away(map);
-            waitFor(() -> !"".contentEquals(((TextView) offer.findViewById(R.id.textViewBookingReceivedPickupAddress)).getText()));
-            offer.findViewById(R.id.linearLayoutBookingReceivedAccept).performClick();
-            waitFor(offer::isFinishing);
-            back(map);
-            pass(200);
+            acceptOffer(map);
         }
         assertEquals(map.getString(R.string.popup_booking_accepted_header1), text(popup(map), R.id.textViewPopupHeader1));
         assertEquals("1 rue de Rivoli", text(popup(map), R.id.textViewBookingAcceptedProfile));
     }
 
-    private static DialogFragment popup(CourseActivity map) {
+    public static DialogFragment popup(CourseActivity map) {
         return (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("dialog_fragment_bookingsss");
     }
 
-    private static String text(DialogFragment popup, int id) {
+    public static String text(DialogFragment popup, int id) {
         return ((TextView) popup.getView().findViewById(id)).getText().toString();
     }
 }

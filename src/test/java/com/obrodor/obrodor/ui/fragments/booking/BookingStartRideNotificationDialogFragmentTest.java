@@ -23,7 +23,7 @@ public class BookingStartRideNotificationDialogFragmentTest extends AppTest {
     @Test
     public void startingTheRideFromTheLastReminderOpensTheRideInProgress() throws Exception {
         User me = driver();
-        Booking booking = acceptedBooking(me);
+        Booking booking = acceptedBooking(driver(), me);
         DialogFragment popup = popup(me, booking);
 
         popup.getView().findViewById(R.id.buttonPopupGreen).performClick();
@@ -36,7 +36,7 @@ public class BookingStartRideNotificationDialogFragmentTest extends AppTest {
     @Test
     public void theLastReminderNavigatesOpensTheListAndCancelsTheRide() throws Exception {
         User me = driver();
-        Booking booking = acceptedBooking(me);
+        Booking booking = acceptedBooking(driver(), me);
         DialogFragment popup = popup(me, booking);
 
         popup.getView().findViewById(R.id.textViewPopupHeader2).performClick();
@@ -49,12 +49,6 @@ public class BookingStartRideNotificationDialogFragmentTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> !popup.isAdded());
         assertEquals("canceled", as(me).getBooking(booking.getId()).toBlocking().single().getStatus());
-    }
-
-    private static Booking acceptedBooking(User me) {
-        Booking booking = sharedBooking(driver());
-        as(me).acceptBooking(booking.getId()).toBlocking().single();
-        return booking;
     }
 
     /** The start-ride popup the last-reminder push shows on the map. */

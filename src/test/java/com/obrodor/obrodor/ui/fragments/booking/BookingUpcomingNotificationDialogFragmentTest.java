@@ -24,8 +24,7 @@ public class BookingUpcomingNotificationDialogFragmentTest extends AppTest {
     public void theReminderPopupShowsTheRideNavigatesOpensTheListAndCloses() throws Exception {
         User author = driver();
         User me = driver();
-        Booking booking = sharedBooking(author);
-        as(me).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = acceptedBooking(author, me);
         CourseActivity map = signedIn(me);
         pass(200);
 
