@@ -14,6 +14,15 @@ public final class HitBuilders {
     private HitBuilders() {
     }
 
+    public static class ScreenViewBuilder {
+
+        public Map<String, String> build() {
+            Map<String, String> params = new HashMap<>();
+            params.put("&t", "screenview");
+            return params;
+        }
+    }
+
     public static class EventBuilder {
 
         private final Map<String, String> params = new HashMap<>();

@@ -115,7 +115,7 @@ public class AccountActivity extends BaseActivity {
         try {
             Tracker tracker = app.getTracker();
             tracker.setScreenName("PROFILE");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {
             // Nothing to do
         }
@@ -132,7 +132,7 @@ public class AccountActivity extends BaseActivity {
                 try {
                     Tracker tracker = app.getTracker();
                     tracker.setScreenName("EDIT_PROFILE");
-                    tracker.send(new HitBuilders.EventBuilder().build());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -142,7 +142,7 @@ public class AccountActivity extends BaseActivity {
                 try {
                     Tracker tracker = app.getTracker();
                     tracker.setScreenName("SHARE_CONTACTS");
-                    tracker.send(new HitBuilders.EventBuilder().build());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -152,7 +152,7 @@ public class AccountActivity extends BaseActivity {
                 try {
                     Tracker tracker = app.getTracker();
                     tracker.setScreenName("RANKING_STATS");
-                    tracker.send(new HitBuilders.EventBuilder().build());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -162,7 +162,7 @@ public class AccountActivity extends BaseActivity {
                 try {
                     Tracker tracker = app.getTracker();
                     tracker.setScreenName("LEGAL");
-                    tracker.send(new HitBuilders.EventBuilder().build());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     // Nothing to do
                 }
@@ -252,6 +252,7 @@ public class AccountActivity extends BaseActivity {
                 } catch (ActivityNotFoundException ex) {
                     Snackbar.make(findViewById(android.R.id.content), R.string.account_contact_us_no_activity_found, Snackbar.LENGTH_LONG).show();
                 }
+                trackMenuSelection(genericItemSelectedEvent.selectedId);
                 break;
 
             case positionLogout:

@@ -40,7 +40,7 @@ public class CreateAccountActivity extends BaseActivity {
         try {
             Tracker tracker = app.getTracker();
             tracker.setScreenName("REGISTER");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }

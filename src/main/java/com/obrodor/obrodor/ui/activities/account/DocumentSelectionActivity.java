@@ -87,7 +87,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         try {
             Tracker t = ((ObroDorApplication) getApplication()).getTracker();
             t.setScreenName("SCAN_DOCUMENT");
-            t.send(new HitBuilders.EventBuilder().build());
+            t.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {
 
         }
@@ -317,8 +317,7 @@ public class DocumentSelectionActivity extends BaseActivity {
             // The picked content is copied into memory in 16 KB chunks and handed to saveBytes.
             // Then documentDirectory/<fileName> is loaded.
             Uri imageUri = data.getData();
-            try {
-                InputStream iStream = getContentResolver().openInputStream(imageUri);
+            try (InputStream iStream = getContentResolver().openInputStream(imageUri)) {
                 ByteArrayOutputStream bytesStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[16384];
 
@@ -353,10 +352,10 @@ public class DocumentSelectionActivity extends BaseActivity {
 
         registerBookingReceiver();
 
-        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : null;
-        // The type is read from the extras only on first creation. After recreation it comes from
-        // the saved state instead.
-        if (extras != null && savedInstanceState == null) {
+        // The type is read from the extras on first creation. After recreation it comes from the
+        // saved state instead, which keeps it under the same key.
+        Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (extras != null) {
             this.documentType = extras.getInt("document_list:type", -1);
         }
 

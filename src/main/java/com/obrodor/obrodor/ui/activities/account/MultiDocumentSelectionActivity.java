@@ -263,8 +263,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
-            try {
-                InputStream iStream = getContentResolver().openInputStream(imageUri);
+            try (InputStream iStream = getContentResolver().openInputStream(imageUri)) {
                 ByteArrayOutputStream bytesStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[16384];
 
@@ -300,9 +299,9 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
 
         showPendingDialogs();
 
-        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : null;
-        // Type and side come from the extras only on first creation.
-        if (extras != null && savedInstanceState == null) {
+        // Type and side come from the extras on first creation, then from the saved state (same keys).
+        Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (extras != null) {
             this.documentType = extras.getInt("document_list:type", -1);
             this.isRecto = extras.getBoolean("bundle_recto", true);
         }

@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity {
         try {
             Tracker tracker = application.getTracker();
             tracker.setScreenName("DRIVER_INFORMATION");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {}
     }
 

@@ -48,7 +48,7 @@ public class VehicleInfoActivity extends BaseActivity {
         try {
             Tracker tracker = application.getTracker();
             tracker.setScreenName("CAR_INFORMATION");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {}
     }
 
@@ -82,13 +82,13 @@ public class VehicleInfoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         registerBookingReceiver();
 
-        if (savedInstanceState == null) {
-            // user is assigned only here, on first creation.
-            user = localRepository.getUserObject();
+        // user and cars on every creation; the fragment manager restores the list after recreation.
+        user = localRepository.getUserObject();
 
-            if (user.getCar() != null) {
-                loadMissedSharedBookings();
-            }
+        if (user.getCar() != null) {
+            loadMissedSharedBookings();
+        }
+        if (savedInstanceState == null) {
             fragmentManager.beginTransaction()
                     .replace(R.id.frameLayoutVehicleInfo, new VehicleListFragment())
                     .commit();

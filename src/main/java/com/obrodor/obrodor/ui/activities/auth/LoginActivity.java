@@ -63,7 +63,7 @@ public class LoginActivity extends BaseAuthActivity {
         try {
             Tracker t = app.getTracker();
             t.setScreenName("LOGIN");
-            t.send(new HitBuilders.EventBuilder().build());
+            t.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -181,6 +181,11 @@ public class LoginActivity extends BaseAuthActivity {
 
             if ("validated".equals(status)) {
                 new ShowMainActivityCommand(this, true).execute();
+            }
+
+            // A status none of the above handles opens nothing: the form shows again
+            if (!"testing".equals(status) && !"validated".equals(status) && !"expired".equals(status) && !"doc-required".equals(status)) {
+                showLoading(false);
             }
         }
 

@@ -167,6 +167,11 @@ public class WelcomeActivity extends BaseAuthActivity {
                     showDocumentModification();
                 }
             }
+            // No stored user any more, or a status none of the above handles: back to the buttons
+            if (eventBus.getStickyEvent(LoginEvent.class) == event) {
+                eventBus.removeStickyEvent(event);
+                showLoading(false);
+            }
         }
     }
 

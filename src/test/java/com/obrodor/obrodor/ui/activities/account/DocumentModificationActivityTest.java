@@ -23,6 +23,7 @@ import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -160,6 +161,30 @@ public class DocumentModificationActivityTest extends DrawerTest {
         assertNotNull(sent.getCarRegistration());
         assertNotNull(sent.getAvatar());
         assertNotNull(app().getComponent().localRepository().getUserObject().getProfilePicture());
+    }
+
+    @Test
+    public void aRecreatedScanScreenKeepsItsDocumentAndItsSide() throws Exception {
+        row((RecyclerView) account(driver()).findViewById(R.id.recylerViewProfileList), 1).performClick();
+        RecyclerView list = open(DocumentModificationActivity.class).findViewById(R.id.recylerViewDocumentsList);
+        row(list, 1).performClick();
+        DocumentSelectionActivity scan = open(DocumentSelectionActivity.class);
+        pickFromGallery(scan, scan.buttonChoosePhoto, 700, 900);
+        waitFor(() -> scan.buttonConfirm.isEnabled());
+        scan.buttonConfirm.performClick();
+        waitFor(() -> checked(list, 1));
+        row(list, 1).performClick();
+        DocumentSelectionActivity again = Robolectric.buildActivity(DocumentSelectionActivity.class,
+                startOf(DocumentSelectionActivity.class)).setup().recreate().get();
+        assertEquals(View.VISIBLE, again.progressWheelLoading.getVisibility()); // the sent picture loads
+
+        row(list, 0).performClick();
+        ActivityController<MultiDocumentSelectionActivity> card = Robolectric.buildActivity(MultiDocumentSelectionActivity.class,
+                startOf(MultiDocumentSelectionActivity.class)).setup();
+        card.get().buttonConfirm.performClick();
+        MultiDocumentSelectionActivity verso = card.recreate().get();
+        assertEquals(verso.getString(R.string.verso), verso.textViewScanType.getText().toString());
+        assertFalse(verso.buttonConfirm.isEnabled());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.DrawerTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,5 +58,20 @@ public class VehicleInfoActivityTest extends DrawerTest {
         shadowOf(vehicles.getMainLooper()).idle();
         View listed = row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0);
         assertEquals("508", ((TextView) listed.findViewById(R.id.textViewItemVehicleText1)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenStillOpensAndSavesTheVehicle() throws Exception {
+        tapDrawerItem(map(driver()), 8);
+        VehicleInfoActivity vehicles = Robolectric.buildActivity(VehicleInfoActivity.class, startOf(VehicleInfoActivity.class))
+                .setup().recreate().get();
+        row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0).performClick();
+        shadowOf(vehicles.getMainLooper()).idle();
+        type(vehicles, R.id.editTextVehicleInfoManufacturer, "Peugeot");
+        type(vehicles, R.id.editTextVehicleInfoModel, "3008");
+        type(vehicles, R.id.editTextVehicleInfoColour, "Gris");
+        type(vehicles, R.id.editTextVehicleInfoParkingAuthorisation, "PA-78");
+        vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
+        waitFor(() -> "3008".equals(app().getComponent().localRepository().getUserObject().getCar().getModel()));
     }
 }

@@ -12,10 +12,14 @@ import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.account.DocumentModificationActivity;
 import com.obrodor.obrodor.ui.activities.booking.BookingOngoingActivity;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
+import com.obrodor.obrodor.ui.events.LoginEvent;
 
 import org.junit.Test;
 
+import de.greenrobot.event.EventBus;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +57,15 @@ public class WelcomeActivityTest extends AppTest {
         Activity welcome = launch();
         waitFor(() -> shows(welcome, R.string.login_failed));
         assertTrue(welcome.findViewById(R.id.buttonWelcomeScreenLogin).isShown());
+    }
+
+    @Test
+    public void aUserLoggedOutWhileLoggingInAgainSeesTheButtons() throws Exception {
+        app().getComponent().localRepository().saveUser(driver());
+        Activity welcome = launch();
+        app().getComponent().localRepository().deleteUser();
+        waitFor(() -> welcome.findViewById(R.id.buttonWelcomeScreenLogin).isShown());
+        assertNull(EventBus.getDefault().getStickyEvent(LoginEvent.class));
     }
 
     @Test
