@@ -228,6 +228,8 @@ public class UserInfoActivity extends BaseActivity {
         showLoading(false);
 
         if (event.status == 2) {
+            // A refused new password is not the account's
+            savedPassword = null;
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_failed, Snackbar.LENGTH_LONG).show();
         } else if (event.status == 1) {
             // The stored user always keeps a password: savedPassword when set, which also clears
@@ -238,10 +240,21 @@ public class UserInfoActivity extends BaseActivity {
                 editTextNewPassword.setText(null);
                 editTextConfirmNewPassword.setText(null);
             } else {
-                event.user.setPassword(user.getPassword());
+                event.user.setPassword(localRepository.getUserObject().getPassword());
             }
             localRepository.saveUser(event.user);
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_updated, Snackbar.LENGTH_LONG).show();
+        }
+        super.eventBus.removeStickyEvent(event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The answer to a save may have come while the screen was away
+        UserUpdatedEvent event = super.eventBus.getStickyEvent(UserUpdatedEvent.class);
+        if (event != null) {
+            onEventMainThread(event);
         }
     }
 

@@ -181,6 +181,8 @@ public class DocumentModificationActivityTest extends DrawerTest {
         row(list, 0).performClick();
         ActivityController<MultiDocumentSelectionActivity> card = Robolectric.buildActivity(MultiDocumentSelectionActivity.class,
                 startOf(MultiDocumentSelectionActivity.class)).setup();
+        pickFromGallery(card.get(), card.get().buttonChoosePhoto, 800, 700);
+        waitFor(() -> card.get().buttonConfirm.isEnabled());
         card.get().buttonConfirm.performClick();
         MultiDocumentSelectionActivity verso = card.recreate().get();
         assertEquals(verso.getString(R.string.verso), verso.textViewScanType.getText().toString());
@@ -204,6 +206,7 @@ public class DocumentModificationActivityTest extends DrawerTest {
         DocumentModificationActivity documents = open(DocumentModificationActivity.class);
         row((RecyclerView) documents.findViewById(R.id.recylerViewDocumentsList), 1).performClick();
         DocumentSelectionActivity scan = open(DocumentSelectionActivity.class);
+        assertFalse(scan.buttonConfirm.isEnabled()); // nothing to send yet
         pickFromGallery(scan, scan.buttonChoosePhoto, 800, 599);
         waitFor(() -> shows(scan, R.string.document_validating_wrong_image_size));
         assertFalse(scan.buttonConfirm.isEnabled());

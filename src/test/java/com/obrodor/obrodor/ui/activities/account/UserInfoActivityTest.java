@@ -6,8 +6,11 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.DrawerTest;
+import com.obrodor.obrodor.ui.events.UserUpdatedEvent;
 
 import org.junit.Test;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,5 +78,34 @@ public class UserInfoActivityTest extends DrawerTest {
         waitFor(() -> shows(profile, R.string.user_info_failed));
         assertEquals(View.VISIBLE, profile.linearLayoutContainer.getVisibility());
         assertEquals(driver.getEmail(), app().getComponent().localRepository().getUserObject().getEmail());
+
+        // a refused new password is not stored by the next save
+        profile.editTextCurrentPassword.setText("secret1");
+        profile.editTextNewPassword.setText("secret2");
+        profile.editTextConfirmNewPassword.setText("secret2");
+        profile.buttonSave.performClick();
+        waitFor(() -> profile.linearLayoutContainer.getVisibility() == View.VISIBLE);
+        profile.editTextEmail.setText(driver.getEmail());
+        profile.editTextCurrentPassword.setText("");
+        profile.editTextNewPassword.setText("");
+        profile.editTextConfirmNewPassword.setText("");
+        profile.editTextFirstName.setText("Jeanne");
+        profile.buttonSave.performClick();
+        waitFor(() -> "Jeanne".equals(app().getComponent().localRepository().getUserObject().getFirstName()));
+        assertEquals("secret1", app().getComponent().localRepository().getUserObject().getPassword());
+    }
+
+    @Test
+    public void aNewPasswordSavedWhileTheScreenIsAwayIsKeptOnReturn() throws Exception {
+        UserInfoActivity profile = profile(driver());
+        profile.editTextCurrentPassword.setText("secret1");
+        profile.editTextNewPassword.setText("secret2");
+        profile.editTextConfirmNewPassword.setText("secret2");
+        profile.buttonSave.performClick();
+        away(profile);
+        waitFor(() -> EventBus.getDefault().getStickyEvent(UserUpdatedEvent.class) != null);
+        back(profile);
+        assertEquals("secret2", app().getComponent().localRepository().getUserObject().getPassword());
+        assertEquals(View.VISIBLE, profile.linearLayoutContainer.getVisibility());
     }
 }
