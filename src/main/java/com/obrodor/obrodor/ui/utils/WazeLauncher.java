@@ -18,10 +18,12 @@ public class WazeLauncher {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(waze));
             ctx.startActivity(i);
         } catch (ActivityNotFoundException ex) {
-            // Used when no app handles the waze link. If the store link also has no handler, the
-            // exception from this call is not caught.
+            // Used when no app handles the waze link. If the store link also has no handler,
+            // nothing opens.
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.waze"));
-            ctx.startActivity(i);
+            try {
+                ctx.startActivity(i);
+            } catch (ActivityNotFoundException ignored) { }
         }
     }
 }

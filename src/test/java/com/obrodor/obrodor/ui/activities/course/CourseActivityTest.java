@@ -258,6 +258,11 @@ public class CourseActivityTest extends AppTest {
         course.linearLayoutCourseInfoAddress.performClick();
         reply(DialogInterface.BUTTON_POSITIVE);
         assertEquals(lat + 0.002, wazePoint()[0], 1e-5);
+        // With neither Waze nor a store to open, nothing opens and the map stays
+        shadowOf(app()).checkActivities(true);
+        course.linearLayoutCourseInfoAddress.performClick();
+        reply(DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(app()).getNextStartedActivity());
         course.courseInfoClose.performClick();
         assertFalse(course.infoPanelShown);
     }
