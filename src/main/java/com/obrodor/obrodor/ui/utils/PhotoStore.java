@@ -82,8 +82,11 @@ public class PhotoStore {
 
         try {
             FileOutputStream fileOutputStream = context.openFileOutput(fileName, context.MODE_PRIVATE);
-            fileOutputStream.write(contents);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(contents);
+            } finally {
+                fileOutputStream.close();
+            }
 
             // getRotation and loadBitmap take a path, so this must match where openFileOutput
             // wrote the file.
@@ -94,6 +97,8 @@ public class PhotoStore {
                 // loadBitmap also downsamples toward 1200x800, so a rewritten file can end up
                 // smaller than the one that was passed in.
                 Bitmap bitmap = loadBitmap(filename);
+                // An image that does not decode keeps its bytes as written
+                if (bitmap == null) return true;
                 fileOutputStream = context.openFileOutput(fileName, context.MODE_PRIVATE);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                 fileOutputStream.close();

@@ -50,12 +50,16 @@ public class DocumentModificationActivityTest extends DrawerTest {
 
     /** Picks a picture of this size in the gallery the screen opened. */
     private static void pickFromGallery(Activity screen, View photoButton, int width, int height) {
+        pickFromGallery(screen, photoButton, picture(width, height));
+    }
+
+    private static void pickFromGallery(Activity screen, View photoButton, byte[] picture) {
         photoButton.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picture = Uri.parse("content://media/external/images/media/" + ++pictures);
-        shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(picture(width, height)));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Uri uri = Uri.parse("content://media/external/images/media/" + ++pictures);
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Takes a picture of this size with the camera the screen opened. */
@@ -183,5 +187,12 @@ public class DocumentModificationActivityTest extends DrawerTest {
         waitFor(() -> shows(scan, R.string.document_validating_wrong_image_size));
         assertFalse(scan.buttonConfirm.isEnabled());
         assertEquals(View.GONE, scan.progressWheelLoading.getVisibility());
+        // So is a photo turned on its side whose picture cannot be read
+        pickFromGallery(scan, scan.buttonChoosePhoto, 700, 900);
+        waitFor(() -> scan.buttonConfirm.isEnabled());
+        pickFromGallery(scan, scan.buttonChoosePhoto, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34,
+                'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0,
+                (byte) 0xFF, (byte) 0xD9});
+        waitFor(() -> !scan.buttonConfirm.isEnabled());
     }
 }
