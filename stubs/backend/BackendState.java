@@ -1055,8 +1055,7 @@ final class BackendState {
     }
 
     private static String comments(String comments) {
-        // The app's SOS body turns a missing comment into the text "null"
-        return comments == null || "null".equals(comments) ? "" : comments;
+        return comments == null ? "" : comments;
     }
 
     private static double distance(double lat1, double lon1, double lat2, double lon2) {

@@ -3,6 +3,7 @@ package com.obrodor.obrodor.model;
 import com.obrodor.obrodor.AppTest;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.RestLocation;
+import com.obrodor.obrodor.model.rest.SosRestMarker;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.utils.DateUtils;
 
@@ -34,6 +35,19 @@ public class RestRepositoryTest extends AppTest {
                 assertEquals(401, e.getResponse().getStatus());
             }
         }
+    }
+
+    @Test
+    public void anSosWithNoCommentIsSentWithAnEmptyOne() {
+        User user = driver();
+        RestRepository rest = new RestRepository();
+        rest.setAuthorizationHeader(user.getEmail() + ":secret1");
+        rest.createSosMarker(null, 48.85f, 2.35f).toBlocking().single();
+        String comments = null;
+        for (SosRestMarker sos : rest.getSosMarkersAround().toBlocking().single().getSosMarkers()) {
+            if ("me".equals(sos.getCreatedBy())) comments = sos.getComments();
+        }
+        assertEquals("", comments);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class LocationRequest {
     }
 
     public static String toJson(String comments, float lat, float lon) {
-        if( TextUtils.isEmpty( comments ) ) ;
+        if( TextUtils.isEmpty( comments ) ) comments = "";
 
         // Escape the comment so it stays a single JSON string value
         String escaped = comments == null ? null : comments.replace( "\\", "\\\\" ).replace( "\"", "\\\"" )
