@@ -38,11 +38,11 @@ public class ShowMainActivityCommand implements ActionCommand {
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
         try {
-            // finishAndRemoveTask and releaseInstance need API 21, so older devices only finish
-            // the caller, and any exception here is ignored.
+            // finishAndRemoveTask needs API 21 and releaseInstance API 26; devices older than 21
+            // only finish the caller, and any exception here is ignored.
             if (VersionUtils.isAtLeastSdk(21)) {
                 activity.finishAndRemoveTask();
-                activity.releaseInstance();
+                if (VersionUtils.isAtLeastSdk(26)) activity.releaseInstance();
                 activity.finishAffinity();
             } else {
                 activity.finish();
