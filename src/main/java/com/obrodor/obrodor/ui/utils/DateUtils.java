@@ -121,9 +121,9 @@ public class DateUtils {
         } else {
             Date parsed = isoMicrosFormat.parse(date);
             if (zone != null) {
-                weekdayDateTimeFormat.setTimeZone(zone);
+                dayMonthYearFormat.setTimeZone(zone);
             } else {
-                weekdayDateTimeFormat.setTimeZone(TimeZone.getDefault());
+                dayMonthYearFormat.setTimeZone(TimeZone.getDefault());
             }
 
             return capitalize(dayMonthYearFormat.format(parsed));
