@@ -75,8 +75,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 upY = event.getY();
 
                 // Deltas are start minus end. A negative deltaX means the finger ended to the
-                // right of where it started, and the code calls onSwipeLeft for that. A negative
-                // deltaY means the finger ended lower, and the code calls onSwipeUp.
+                // right of where it started, and the code calls onSwipeRight for that. A negative
+                // deltaY means the finger ended lower, and the code calls onSwipeDown.
                 float deltaX = downX - upX;
                 float deltaY = downY - upY;
 
@@ -84,11 +84,11 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 if (Math.abs(deltaX) > MIN_DISTANCE) {
                     // left or right
                     if (deltaX < 0) {
-                        this.onSwipeLeft(v);
+                        this.onSwipeRight(v);
                         return true;
                     }
                     if (deltaX > 0) {
-                        this.onSwipeRight(v);
+                        this.onSwipeLeft(v);
                         return true;
                     }
                 } else {
@@ -96,11 +96,11 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     if (Math.abs(deltaY) > MIN_DISTANCE) {
                         // top or down
                         if (deltaY < 0) {
-                            this.onSwipeUp(v);
+                            this.onSwipeDown(v);
                             return true;
                         }
                         if (deltaY > 0) {
-                            this.onSwipeDown(v);
+                            this.onSwipeUp(v);
                             return true;
                         }
                     } else {

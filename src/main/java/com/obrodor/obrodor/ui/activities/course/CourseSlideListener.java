@@ -61,7 +61,7 @@ class CourseSlideListener implements SwipeCallback {
      * The flag flips before the handler runs, so the handlers see the new state.
      */
     @Override
-    public void onSwipeLeft(final View v) {
+    public void onSwipeRight(final View v) {
         activity.mapActive = !activity.mapActive;
 
         if (activity.mapActive)
@@ -71,7 +71,7 @@ class CourseSlideListener implements SwipeCallback {
     }
 
     @Override
-    public void onSwipeRight(final View v) {
+    public void onSwipeLeft(final View v) {
         activity.switchMapFrames();
     }
 }
