@@ -165,15 +165,15 @@ public class FloatLabelLayout extends LinearLayout {
         }
 
         this.editText = editText;
+        // The field's hint is read before showing the label clears it.
+        if (TextUtils.isEmpty(hint)) {
+            setHint(this.editText.getHint());
+        }
         // The label is synced without animation before the listeners are attached.
         updateLabelState(false);
 
         this.editText.addTextChangedListener(new FloatLabelTextWatcher(this));
         this.editText.setOnFocusChangeListener(new FloatLabelFocusListener(this));
-
-        if (TextUtils.isEmpty(hint)) {
-            setHint(this.editText.getHint());
-        }
     }
 
     @Override
