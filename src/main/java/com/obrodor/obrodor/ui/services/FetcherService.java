@@ -53,6 +53,7 @@ public class FetcherService extends Service {
             while ((read = fio.read(buffer, 0, buffer.length)) != -1){
                 byteArray.write(buffer, 0, read);
             }
+            fio.close();
 
             byteArray.flush();
 

@@ -43,8 +43,7 @@ class MarkerAroundMeCallback extends rx.Subscriber<Response> {
     public void onNext(Response response) {
         List<RestMarker> markers = new ArrayList<>();
         try {
-            // Any JSON or IO error ends the loop. The markers parsed before it are still sent with
-            // status 1, so an unreadable body arrives as an empty list.
+            // Any JSON or IO error ends the loop and is reported as onError does.
             JSONArray array = new JSONObject(service.readStream(response.getBody().in())).getJSONArray("results");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject aSavedMarker = array.getJSONObject(i);
@@ -74,8 +73,12 @@ class MarkerAroundMeCallback extends rx.Subscriber<Response> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         eventBus.postSticky(new MarkerAroundMeEvent(1, markers));
     }

@@ -19,10 +19,11 @@ class SmsResendCallback extends rx.Subscriber<Response> {
     }
 
     /**
-     * A thrown error posts no event at all.
+     * A thrown error posts 2, as a refused resend does.
      */
     @Override
     public void onError(Throwable e) {
+        eventBus.postSticky(new SmsResendEvent(2));
     }
 
     @Override
