@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
+import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Booking;
 
 class BookingLoadSubscriber extends rx.Subscriber<Booking> {
@@ -11,11 +12,13 @@ class BookingLoadSubscriber extends rx.Subscriber<Booking> {
     }
 
     /**
-     * On failure only the loading indicator is hidden; the screen keeps its previous content.
+     * On failure the loading indicator is hidden and a network error shown; the screen keeps its
+     * previous content.
      */
     @Override
     public void onError(Throwable e) {
         activity.showLoading(false);
+        activity.showSnackbar(R.string.generic_network_error);
     }
 
     @Override

@@ -274,6 +274,7 @@ public class BookingViewActivity extends BaseActivity {
             // user is the author.
             buttonShare.setEnabled(false);
             linearLayoutContainerProposing.setVisibility(View.VISIBLE);
+            isProposingShown = true;
             if (cancelMenuItem != null) {
                 if (!showStartRideDialog()) {
                     cancelMenuItem.setVisible(false);
@@ -589,7 +590,7 @@ public class BookingViewActivity extends BaseActivity {
     private boolean showStartRideDialog() {
         boolean result = false;
         if (booking != null && currentUser != null) {
-            result = booking.getAuthor().getId().equals(currentUser.getId());
+            result = booking.isAuthor(currentUser.getId());
         }
 
 
