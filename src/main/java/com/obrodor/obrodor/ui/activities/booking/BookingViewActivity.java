@@ -489,7 +489,7 @@ public class BookingViewActivity extends BaseActivity {
         registerBookingReceiver();
 
         BookingSelectedEvent event = eventBus.getStickyEvent(BookingSelectedEvent.class);
-        if (event.booking != null){
+        if (event != null && event.booking != null){
             this.booking = event.booking;
             handler.postDelayed(new BookingSelectedRunnable(this, event), 600);
         }
@@ -514,10 +514,11 @@ public class BookingViewActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the current booking from the server with the overlay shown. booking must already be
-     * set.
+     * Reloads the current booking from the server with the overlay shown. Without a booking (the
+     * screen was opened with no selection) there is nothing to reload.
      */
     public void onEventMainThread(BookingReloadedCurrentEvent event) {
+        if (booking == null) return;
         showLoading(true);
         restRepository.getBooking(booking.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -37,6 +37,7 @@ class BookingViewCallPhoneListener implements View.OnClickListener {
             if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                     Snackbar.make(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
                 }

@@ -25,14 +25,15 @@ class CallPhoneClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // An empty or non-matching phone makes the tap do nothing, with no message shown.
         if (!TextUtils.isEmpty(booking.getPhone()) && PhoneUtils.isValidPhoneNumber(booking.getPhone())) {
-            // Any result other than PERMISSION_GRANTED takes the request path. When only the
-            // Snackbar is shown, no request is made and the user must tap again. Request code 1
-            // identifies this request when the result comes back.
+            // Any result other than PERMISSION_GRANTED takes the request path. After a refusal the
+            // Snackbar explains the request, which is made again. Request code 1 identifies this
+            // request when the result comes back.
             if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Permission to access the phone is missing. Request it.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                     // Use Snackbar to display the request.
                     Snackbar.make(activity.findViewById(android.R.id.content), R.string.permission_call, Snackbar.LENGTH_LONG).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     // Request the permission. The result will be received in onRequestPermissionResult().
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);

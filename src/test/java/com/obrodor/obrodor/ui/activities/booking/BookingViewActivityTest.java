@@ -1,8 +1,10 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import com.obrodor.obrodor.R;
@@ -10,9 +12,11 @@ import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +48,18 @@ public class BookingViewActivityTest extends BookingTest {
 
         view.findViewById(R.id.linearLayoutBookingViewClientDetails).performClick();
         assertEquals(1, shadowOf(view).getLastRequestedPermission().requestCode);
-        view.onRequestPermissionsResult(1, CALL, new int[]{PackageManager.PERMISSION_DENIED});
+        // the user refuses on the host's permission screen
+        shadowOf(view).receiveResult(shadowOf(app()).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, CALL)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         tick(1000);
         assertNull(started());
+        // denied once: the next tap explains why, and asks again
+        Object denied = shadowOf(view).getLastRequestedPermission();
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        view.findViewById(R.id.linearLayoutBookingViewClientDetails).performClick();
+        assertNotSame(denied, shadowOf(view).getLastRequestedPermission());
+        assertEquals(1, shadowOf(view).getLastRequestedPermission().requestCode);
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         view.onRequestPermissionsResult(1, CALL, new int[]{PackageManager.PERMISSION_GRANTED});
         confirm();
@@ -64,6 +77,10 @@ public class BookingViewActivityTest extends BookingTest {
         view.findViewById(R.id.textViewBookingViewDestinationAddress).performClick();
         confirm();
         assertEquals("waze://?q=48.85,2.35", started().getDataString());
+
+        // the process died meanwhile: the host recreates the screen, with no selection on the bus
+        freshProcess();
+        Robolectric.buildActivity(BookingViewActivity.class, view.getIntent()).setup(new Bundle());
     }
 
     @Test
