@@ -338,21 +338,30 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
         // the pickers.
         calendar = GregorianCalendar.getInstance(TimeZone.getDefault());
 
-        // After a restore, the existing dialogs are fetched by tag rather than created again, so
-        // the reopened dialogs keep their listeners.
+        // After a restore, a dialog that was showing is fetched by tag rather than created again,
+        // and given back its listener, which the restored fragment does not keep. A dialog that
+        // was not showing has no fragment, and is created as on a first start.
         if (savedInstanceState != null) {
 
             datePickerDialog = (DatePickerDialog) getSupportFragmentManager().findFragmentByTag("tag:date:picker");
 
             timePickerDialog = (TimePickerDialog) getSupportFragmentManager().findFragmentByTag("tag:time:picker");
 
-        } else {
+        }
+        if (datePickerDialog == null) {
 
             datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
+
+        }
+        if (timePickerDialog == null) {
 
             timePickerDialog = TimePickerDialog.newInstance(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
 
         }
+
+        datePickerDialog.setOnDateSetListener(this);
+
+        timePickerDialog.setOnTimeSetListener(this);
 
         DatePickerClickListener datePickerClickListener = new DatePickerClickListener(this);
 

@@ -68,7 +68,10 @@ class BookingMakeSubmitListener implements View.OnClickListener {
                                 Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_error_invalid_date, Snackbar.LENGTH_LONG).show();
                                 return;
                             } else {
+                                // The picked time moves with it, so a second submit does not add
+                                // five more minutes.
                                 activity.selectedMinute += 5;
+                                activity.selectedDateTime.add(Calendar.MINUTE, 5);
                             }
                         }
                     }

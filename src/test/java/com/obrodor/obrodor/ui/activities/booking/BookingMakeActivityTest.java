@@ -16,6 +16,8 @@ import com.sleepbot.datetimepicker.time.RadialPickerLayout;
 import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -64,7 +66,14 @@ public class BookingMakeActivityTest extends BookingTest {
         Addresses.add("Orly Airport, 94390 Orly", 48.7262, 2.3652);
         User me = driver();
         BookingListActivity list = openBookings(me);
-        BookingMakeActivity make = newBooking(list);
+        // the screen is turned before any picker shows, then again while the date picker shows
+        ActivityController<BookingMakeActivity> screen = newBooking(list).recreate();
+        screen.get().findViewById(R.id.editTextMakeBookingDateTime).performClick();
+        tick(500);
+        BookingMakeActivity make = screen.recreate().get();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.DAY_OF_MONTH, 1);
+        pickDateTime(make, at);
         // the screen goes to the background and comes back
         getInstrumentation().callActivityOnStop(make);
         getInstrumentation().callActivityOnRestart(make);
@@ -80,9 +89,6 @@ public class BookingMakeActivityTest extends BookingTest {
             if (countries.getItemAtPosition(i).toString().startsWith("France")) countries.performItemClick(null, i, i);
         }
         type(make, R.id.editTextMakeBookingTelephone, "612345678");
-        Calendar at = Calendar.getInstance();
-        at.add(Calendar.DAY_OF_MONTH, 1);
-        pickDateTime(make, at);
         make.findViewById(R.id.linearLayoutVehicleTypeOption2).performClick();
         make.findViewById(R.id.switchMakeBookingSponsored).performClick();
         make.findViewById(R.id.buttonMakeBooking).performClick();
@@ -107,7 +113,7 @@ public class BookingMakeActivityTest extends BookingTest {
     public void theFormShowsItsErrorsAndSendsNothing() throws Exception {
         Addresses.add("Gare du Nord, 75010 Paris", 48.8809, 2.3553);
         User me = driver();
-        BookingMakeActivity make = newBooking(openBookings(me));
+        BookingMakeActivity make = newBooking(openBookings(me)).get();
         View submit = make.findViewById(R.id.buttonMakeBooking);
         submit.performClick();
         for (int id : new int[]{R.id.textViewMakeBookingErrorClientName, R.id.textViewMakeBookingErrorDateTime, R.id.textViewMakeBookingErrorPickupAddress}) {
@@ -131,10 +137,34 @@ public class BookingMakeActivityTest extends BookingTest {
         assertTrue(as(me).getFutureBooking().toBlocking().single().getResults().isEmpty());
     }
 
-    static BookingMakeActivity newBooking(BookingListActivity list) throws Exception {
+    @Test
+    public void aTimeJustPastIsSentFiveMinutesLaterOnceWhenTheFormIsSentAgain() throws Exception {
+        Addresses.add("Gare Saint-Lazare, 75008 Paris", 48.8763, 2.3254);
+        User me = driver();
+        BookingMakeActivity make = newBooking(openBookings(me)).get();
+        pickPlace(make, R.id.autCompleteMakeBookingPickupAddress, "saint-lazare");
+        type(make, R.id.editTextMakeBookingClientName, " ");
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, -2);
+        pickDateTime(make, at);
+        make.findViewById(R.id.buttonMakeBooking).performClick();
+        // the backend refuses a blank name; the user types one and sends the form again
+        shown(make.findViewById(android.R.id.content), "Failed");
+        type(make, R.id.editTextMakeBookingClientName, "Carla Dupont");
+        make.findViewById(R.id.buttonMakeBooking).performClick();
+        waitFor(make::isFinishing);
+
+        at.add(Calendar.MINUTE, 5);
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
+        minute.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String departure = as(me).getFutureBooking().toBlocking().single().getResults().get(0).getDepartureTime();
+        assertTrue(departure, departure.startsWith(minute.format(at.getTime())));
+    }
+
+    static ActivityController<BookingMakeActivity> newBooking(BookingListActivity list) throws Exception {
         shadowOf(list).clickMenuItem(R.id.menu_main_add_booking);
         leaveList();
-        return next(BookingMakeActivity.class);
+        return Robolectric.buildActivity(BookingMakeActivity.class, startOf(BookingMakeActivity.class)).setup();
     }
 
     static void type(BookingMakeActivity make, int id, String text) {
