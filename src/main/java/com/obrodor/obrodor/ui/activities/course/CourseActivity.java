@@ -547,7 +547,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         if (requestCode == 1) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+                if (googleMap != null) googleMap.setMyLocationEnabled(true);
             }
         }
     }
@@ -1860,8 +1860,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     public void onMapReady(GoogleMap map) {
         googleMap = map;
         // The built-in location button is turned off because the myLocation image view takes its
-        // place.
-        googleMap.setMyLocationEnabled(true);
+        // place. Without the location permission the layer waits for onRequestPermissionsResult.
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            googleMap.setMyLocationEnabled(true);
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.setPadding(1, 1, 1, 1);
         googleMap.setOnMarkerClickListener(new MarkerClickListener(this));

@@ -1,9 +1,11 @@
 package com.obrodor.obrodor.ui.activities.booking;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.widget.DrawerLayout;
@@ -52,6 +54,10 @@ abstract class BookingTest extends AppTest {
     static BookingListActivity openBookings(User me, double... at) throws Exception {
         CourseActivity course = signedIn(me);
         if (at.length > 0) {
+            // the driver allows the location the map asks for
+            shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            course.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
             Location location = new Location(LocationManager.GPS_PROVIDER);
             location.setLatitude(at[0]);
             location.setLongitude(at[1]);
