@@ -1786,10 +1786,10 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     markerTimers.put(String.valueOf(restMarker.getTemporaryId()),
                             new Pair<>(restMarker, createMarkerTimer(restMarker).start()));
                     if (googleMap != null && mapActive) {
-                        googleMap.addMarker(new MarkerOptions()
+                        markersOnMap.add(googleMap.addMarker(new MarkerOptions()
                                 .position(userLocation)
                                 .title(restMarker.getTemporaryId())
-                                .icon(BitmapDescriptorFactory.fromResource(getMarkerIcon(restMarker))));
+                                .icon(BitmapDescriptorFactory.fromResource(getMarkerIcon(restMarker)))));
                     }
                     updateMapFocus();
                     new MarkerCreateCommand(CourseActivity.this, restMarker.getTemporaryId(),

@@ -437,6 +437,8 @@ public class CourseActivityTest extends AppTest {
         course.customerNotifButtonNoReportMarker.performClick();
         waitFor(() -> course.getString(R.string.course_balise_reported).equals(ShadowToast.getTextOfLatestToast()));
         course.customerNotifButtonYesTakeOver.performClick();
+        // the marker dropped in its place is on the map at once, among those the refreshes redraw
+        assertNotNull(onMap(course.temporaryIds.get(0)));
         waitFor(() -> !aroundMe(other).contains(id) && aroundMe(other).size() == 1);
         int mine = aroundMe(other).get(0);
         pass(15);
