@@ -908,7 +908,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         } else {
             courseInfoDistance.setText(String.valueOf(computeDistance(userLocation, selectedMarker.getPosition())));
         }
-        courseInfoAddress.setText(getAddressFromLocation(selectedMarker.getPosition()));
+        reverseGeocodeAndShow(selectedMarker.getPosition(), new InfoAddressCallback(this));
         // The user's own markers get the grey take-over button and a delete action in place of
         // report.
         courseInfoTakeOver.setBackgroundResource(pair.first.getCreatedBy().equalsIgnoreCase("me") ? R.drawable.button_grey : R.drawable.button_green_fluo);

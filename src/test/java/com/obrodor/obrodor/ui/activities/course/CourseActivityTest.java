@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -34,12 +36,16 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 
 import retrofit.client.Response;
@@ -242,17 +248,34 @@ public class CourseActivityTest extends AppTest {
         waitFor(() -> onMap(far) != null);
     }
 
+    /** The host's geocoder, a network lookup: it finds one address and notes whether the main thread waited for it. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static volatile boolean onMainThread;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            onMainThread |= Looper.myLooper() == Looper.getMainLooper();
+            Address address = new Address(Locale.FRANCE);
+            address.setAddressLine(0, "1 rue de Rivoli");
+            return Collections.singletonList(address);
+        }
+    }
+
     @Test
+    @Config(shadows = Geocoding.class)
     public void tappingAMarkerShowsItsDistanceAddressAndCountdownAndNavigatesWithWaze() throws Exception {
         int id = markerNorth(0.002);
         online();
         waitFor(() -> onMap(id) != null);
+        Geocoding.onMainThread = false;
         tap(onMap(id));
         assertTrue(course.infoPanelShown);
         assertEquals(View.VISIBLE, course.courseInfo.getVisibility());
         int distance = Integer.parseInt(course.courseInfoDistance.getText().toString());
         assertTrue(distance > 210 && distance < 235);
-        assertEquals("N/C", course.courseInfoAddress.getText().toString());
+        waitFor(() -> "1 rue de Rivoli".equals(course.courseInfoAddress.getText().toString()));
+        assertFalse(Geocoding.onMainThread);
         pass(1);
         assertTrue(course.courseInfoTimer.getText().toString(), course.courseInfoTimer.getText().toString().matches("29m[0-5]\\ds"));
         course.linearLayoutCourseInfoAddress.performClick();
