@@ -358,17 +358,17 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // Get the selected marker pair
             Pair<RestMarker, CountDownTimer> selectedPair = null;
             if (containsSelected) {
-                selectedPair = markerTimers.get(selectedMarker.getTitle());
+                selectedPair = markerTimers.remove(selectedMarker.getTitle());
             }
 
             // Clear markers
             Map<String, Pair<RestMarker, CountDownTimer>> temporaryPairs =
                     new HashMap<>(temporaryIds.size());
-            // Temporary entries are copied out before clearMarkerTimers empties the map, so
-            // markers still awaiting creation are not lost on refresh.
+            // Temporary entries, like the selected one, are taken out before clearMarkerTimers
+            // cancels and empties the rest, so they come back with their timers still running.
             for (int i = 0; i < temporaryIds.size(); i++) {
                 temporaryPairs.put(temporaryIds.get(i),
-                        markerTimers.get(temporaryIds.get(i)));
+                        markerTimers.remove(temporaryIds.get(i)));
             }
             clearMarkerTimers();
 
@@ -990,8 +990,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             LatLng bottomLeft = googleMap.getProjection().fromScreenLocation(new Point(courseMapWrapper.getWidth(), courseMapWrapper.getHeight()));
             focusTimer.cancel();
             // Corners are sent as "longitude,latitude" strings with Locale.ENGLISH so the decimal
-            // separator is always a dot. The southern corner always goes first, whatever the
-            // screen orientation of the projection.
+            // separator is always a dot. The northern corner always goes first, as west-north,
+            // whatever the screen orientation of the projection.
             if (bottomLeft.latitude > upperRight.latitude) {
                 new MarkerAroundMeCommand(CourseActivity.this,
                         String.format(Locale.ENGLISH, "%f,%f", bottomLeft.longitude, bottomLeft.latitude),
@@ -1410,7 +1410,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 // The selected marker is rebuilt at its current position with the same key, and
                 // selectedMarker is pointed at the new map object. Later key comparisons then use
                 // a marker that is still on the map.
-                if (selectedMarker != null && selectedMarker.getTitle().equals(String.valueOf(restMarker.getId()))) {
+                if (selectedMarker != null && selectedMarker.getTitle().equals(entry.getKey())) {
 
                     // SOS markers always use the SOS icon. Other markers show their remaining
                     // lifetime.
@@ -1435,7 +1435,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     // in takeOverMarker.
                     Marker marker = googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(restMarker.getLocation().getCoordinates()[0], restMarker.getLocation().getCoordinates()[1]))
-                            .title(String.valueOf(restMarker.getId()))
+                            .title(entry.getKey())
                             .icon(BitmapDescriptorFactory.fromResource(iconId)));
                     markersOnMap.add(marker);
                 }
