@@ -274,6 +274,7 @@ public class BookingViewActivity extends BaseActivity {
             // user is the author.
             buttonShare.setEnabled(false);
             linearLayoutContainerProposing.setVisibility(View.VISIBLE);
+            isProposingShown = true;
             if (cancelMenuItem != null) {
                 if (!showStartRideDialog()) {
                     cancelMenuItem.setVisible(false);
@@ -488,7 +489,7 @@ public class BookingViewActivity extends BaseActivity {
         registerBookingReceiver();
 
         BookingSelectedEvent event = eventBus.getStickyEvent(BookingSelectedEvent.class);
-        if (event.booking != null){
+        if (event != null && event.booking != null){
             this.booking = event.booking;
             handler.postDelayed(new BookingSelectedRunnable(this, event), 600);
         }
@@ -513,10 +514,11 @@ public class BookingViewActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the current booking from the server with the overlay shown. booking must already be
-     * set.
+     * Reloads the current booking from the server with the overlay shown. Without a booking (the
+     * screen was opened with no selection) there is nothing to reload.
      */
     public void onEventMainThread(BookingReloadedCurrentEvent event) {
+        if (booking == null) return;
         showLoading(true);
         restRepository.getBooking(booking.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +591,7 @@ public class BookingViewActivity extends BaseActivity {
     private boolean showStartRideDialog() {
         boolean result = false;
         if (booking != null && currentUser != null) {
-            result = booking.getAuthor().getId().equals(currentUser.getId());
+            result = booking.isAuthor(currentUser.getId());
         }
 
 
