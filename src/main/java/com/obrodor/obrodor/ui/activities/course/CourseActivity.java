@@ -595,7 +595,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // Analytics errors are only logged, so tracking never interrupts the screen.
             Tracker tracker = ((ObroDorApplication) getApplication()).getTracker();
             tracker.setScreenName("HOME_MAPVIEW");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         }catch (Exception e){
             e.printStackTrace();
