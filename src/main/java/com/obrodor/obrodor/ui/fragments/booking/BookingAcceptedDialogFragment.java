@@ -91,7 +91,7 @@ public class BookingAcceptedDialogFragment extends DialogFragment {
             if (authorMode) { // User is the author
                 textviewHeader1.setText(R.string.popup_booking_accepted_author_header1);
                 textviewHeader2.setVisibility(View.GONE);
-                textViewUser.setText(booking.getDriver().getFullName());
+                if (booking.getDriver() != null) textViewUser.setText(booking.getDriver().getFullName());
                 imageProfile.setVisibility(View.VISIBLE);
                 // The driver picture is requested only when every link down to its icon is
                 // non-null.

@@ -34,6 +34,17 @@ public class BookingAcceptedDialogFragmentTest extends AppTest {
     }
 
     @Test
+    public void theAuthorsPopupShowsForABookingWithNoDriverSet() throws Exception {
+        User author = driver();
+        CourseActivity map = signedIn(author);
+        pass(200);
+        push("booking_sharing_succes_author", sharedBooking(author).getId());
+        waitFor(() -> popup(map) != null);
+        assertEquals(map.getString(R.string.popup_booking_accepted_author_header1), text(popup(map), R.id.textViewPopupHeader1));
+        assertEquals("", text(popup(map), R.id.textViewBookingAcceptedProfile));
+    }
+
+    @Test
     public void aSecondAcceptanceWhileTheFirstPopupIsOpenShowsTheDriverPopupAgain() throws Exception {
         User author = driver();
         User me = driver();
