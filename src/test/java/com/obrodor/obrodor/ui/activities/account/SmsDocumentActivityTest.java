@@ -5,10 +5,13 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static com.obrodor.obrodor.ui.activities.account.CreateAccountActivityTest.signUp;
 import static com.obrodor.obrodor.ui.activities.account.CreateAccountActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SmsDocumentActivityTest extends AppTest {
 
@@ -38,5 +41,13 @@ public class SmsDocumentActivityTest extends AppTest {
 
         sms.findViewById(R.id.buttonSmsVerificationNotReceiveSms).performClick();
         waitFor(() -> shows(sms, R.string.sms_verification_resend_success));
+    }
+
+    /** The step's screen restored in a new process, where the sign-up's user is gone: resend sends nothing. */
+    @Test
+    public void resendWithNoSignUpInTheProcessSendsNothing() throws Exception {
+        SmsDocumentActivity sms = Robolectric.buildActivity(SmsDocumentActivity.class).setup().get();
+        sms.findViewById(R.id.buttonSmsVerificationNotReceiveSms).performClick();
+        assertNull(shadowOf(app()).getNextStartedService());
     }
 }

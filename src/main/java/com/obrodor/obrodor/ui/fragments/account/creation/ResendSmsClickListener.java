@@ -19,6 +19,8 @@ class ResendSmsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Without a user nothing is sent, as with the code's submit button.
+        if (fragment.user == null) return;
         SmsResendRequest request = new SmsResendRequest();
         request.setToken(fragment.user.getRegistrationToken());
         new SmsResendCommand(fragment.activity, fragment.activity.eventBus.toJson(request)).execute();
