@@ -25,7 +25,7 @@ class NotificationBookingClickListener implements View.OnClickListener {
 
         // Only accepted bookings react to a click. The literal comes first, so a null status fails
         // the test instead of throwing.
-        if ("accepted".equals(booking.getStatus())) {
+        if (booking != null && "accepted".equals(booking.getStatus())) {
             EventBus.getDefault().postSticky(new BookingSelectedEvent(booking));
         }
     }
