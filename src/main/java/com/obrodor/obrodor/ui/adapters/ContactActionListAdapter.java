@@ -20,6 +20,10 @@ public class ContactActionListAdapter extends RecyclerView.Adapter{
     public static final String TAG = ContactActionListAdapter.class.getSimpleName();
     private List<String> actions;
 
+    public ContactActionListAdapter(List<String> actions) {
+        this.actions = actions;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // viewType is ignored, so all rows use list_contact_action.

@@ -23,6 +23,10 @@ public class ContactListAdapter extends RecyclerView.Adapter implements BubbleTe
     public static final String TAG = ContactListAdapter.class.getSimpleName();
     private List<Contact> contacts;
 
+    public ContactListAdapter(List<Contact> contacts) {
+        this.contacts = contacts;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // viewType is ignored, so every row uses list_contact.
