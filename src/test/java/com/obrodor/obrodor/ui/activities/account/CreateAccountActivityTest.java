@@ -5,8 +5,11 @@ import android.widget.EditText;
 
 import com.obrodor.obrodor.AppTest;
 import com.obrodor.obrodor.R;
+import com.obrodor.obrodor.ui.events.UserCreateAccountEvent;
 
 import org.junit.Test;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,7 +52,13 @@ public class CreateAccountActivityTest extends AppTest {
 
     @Test
     public void signingUpCreatesTheAccountAndOpensTheSmsStep() throws Exception {
-        signUp("ann@example.com", "6502530001");
+        CreateAccountActivity screen = userInfo("ann@example.com", "6502530001");
+        vehicle(screen);
+        // The user leaves the form while the account is created, then comes back to it.
+        away(screen);
+        waitFor(() -> EventBus.getDefault().getStickyEvent(UserCreateAccountEvent.class) != null);
+        back(screen);
+        next(SmsDocumentActivity.class);
         assertNotNull(backend.smsCode("+16502530001"));
     }
 

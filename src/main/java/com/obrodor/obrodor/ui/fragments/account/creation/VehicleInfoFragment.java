@@ -173,6 +173,7 @@ public class VehicleInfoFragment extends BaseFragment {
     public void onEventMainThread(UserCreateAccountEvent userCreateAccountEvent) {
         // Hide loading for every outcome so the form comes back even when creation fails.
         showLoading(false);
+        component.removeStickyEvent(userCreateAccountEvent);
 
         // The request succeeded: keep the password and move on to the SMS verification
         if(userCreateAccountEvent.status == 1) {
@@ -199,7 +200,7 @@ public class VehicleInfoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Unregister while paused; events posted meanwhile are not delivered here.
+        // Unregister while paused; onResume handles a result posted meanwhile (it is sticky).
         component.unregister(this);
     }
 
@@ -207,5 +208,8 @@ public class VehicleInfoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         component.register(this);
+        UserCreateAccountEvent event = component.getStickyEvent(UserCreateAccountEvent.class);
+        if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
+            onEventMainThread(event);
     }
 }
