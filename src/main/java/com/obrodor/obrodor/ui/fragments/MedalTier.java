@@ -44,11 +44,11 @@ public enum MedalTier {
 
     /**
      * Finds the tier that starts right after the given one ends, e.g. SILVER (max 19999) gives
-     * GOLD (min 20000). Returns UNKNOWN when no minPoints matches.
+     * GOLD (min 20000). Returns UNKNOWN when no minPoints matches, or the tier has no end (-1).
      */
     public static MedalTier getNextTier(MedalTier tier) {
         for (MedalTier t : values()) {
-            if (t.minPoints == tier.maxPoints + 1) {
+            if (tier.maxPoints != -1 && t.minPoints == tier.maxPoints + 1) {
                 return t;
             }
         }

@@ -10,6 +10,9 @@ import com.obrodor.obrodor.model.rest.User;
 
 import org.junit.Test;
 
+import java.util.concurrent.ForkJoinPool;
+import java.util.stream.IntStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,5 +45,20 @@ public class StatActivityTest extends DrawerTest {
             ranked |= text(stat, id).equals(driver.getFullName()) && stat.findViewById(id).isShown();
         }
         assertTrue(ranked);
+    }
+
+    @Test
+    public void theTopMedalShowsThatNoMedalIsAboveIt() throws Exception {
+        User driver = driver();
+        RestRepository rest = as(driver);
+        // 10,000 markers of 10 points each: the top medal's 100,000 points (sent 100 at a time).
+        new ForkJoinPool(100).submit(() -> IntStream.range(0, 10000).parallel()
+                .forEach(i -> rest.createMarker(-45.5f, 170.5f).toBlocking().single())).get();
+
+        row((RecyclerView) account(driver).findViewById(R.id.recylerViewProfileList), 3).performClick();
+        StatActivity stat = open(StatActivity.class);
+        waitFor(() -> stat.findViewById(R.id.statFragment).getVisibility() == View.VISIBLE);
+        assertEquals(stat.getString(R.string.stat_medal_platinum_title), text(stat, R.id.medal_title));
+        assertEquals(stat.getString(R.string.stat_maximal_medal), text(stat, R.id.missing_points));
     }
 }
