@@ -83,6 +83,9 @@ public class DocumentsListFragment extends BaseFragment {
 
         user = sessionManager.localRepository().getUserObject();
 
+        // A view made again on this same fragment loads again: the rows start over.
+        titles.clear();
+        statuses.clear();
 
         statuses.add(0, "");
         statuses.add(1, "");
