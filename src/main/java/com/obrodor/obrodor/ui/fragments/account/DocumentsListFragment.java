@@ -41,9 +41,9 @@ import java.util.List;
  */
 public class DocumentsListFragment extends BaseFragment {
 
-    public static DocumentsListFragment newInstance(boolean readOnly) {
+    public static DocumentsListFragment newInstance(boolean interactive) {
         DocumentsListFragment fragment = new DocumentsListFragment();
-        fragment.interactive = readOnly;
+        fragment.interactive = interactive;
         return fragment;
     }
 
