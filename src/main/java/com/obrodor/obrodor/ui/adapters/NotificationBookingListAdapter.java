@@ -57,6 +57,9 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
         if (notification.getNotificationPayload() != null) {
             notificationItemViewHolder.textViewBody.setText(notification.getNotificationPayload().getBody());
         }
+        // Holders are recycled, so the picture an earlier row loaded goes first.
+        imageLoader.cancelRequest(notificationItemViewHolder.imageViewProfile);
+        notificationItemViewHolder.imageViewProfile.setImageResource(R.drawable.account_ico_account);
         if (booking != null) {
             notificationItemViewHolder.textViewOrigin.setText(booking.getDepartureAddress());
             notificationItemViewHolder.textViewDestination.setText(booking.getArrivalAddress());
@@ -85,6 +88,10 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
                         .transform(new CropCircleTransformation())
                         .into(notificationItemViewHolder.imageViewProfile);
             }
+        } else {
+            notificationItemViewHolder.textViewOrigin.setText("");
+            notificationItemViewHolder.textViewDestination.setText("");
+            notificationItemViewHolder.textViewUsers.setText("");
         }
         // The listener is set on every bind so it carries this row's booking, which may be null.
         notificationItemViewHolder.itemView.setOnClickListener(new NotificationBookingClickListener(this, booking));

@@ -42,7 +42,7 @@ public class DocumentModificationActivityTest extends DrawerTest {
 
     private static int pictures;
 
-    private static byte[] picture(int width, int height) {
+    public static byte[] picture(int width, int height) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         return png.toByteArray();
