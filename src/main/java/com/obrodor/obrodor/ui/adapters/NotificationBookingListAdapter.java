@@ -50,12 +50,16 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
         Notification notification = notifications.get(i);
         Booking booking = notification.getBooking();
         try {
-            // A sending time that fails to parse leaves the time field unchanged.
+            // A sending time that fails to parse shows " - ".
             notificationItemViewHolder.textViewTime.setText(DateUtils.formatTimeFromIso(notification.getSendingTime(), null));
-        } catch (ParseException e) {}
+        } catch (ParseException e) {
+            notificationItemViewHolder.textViewTime.setText(" - ");
+        }
 
         if (notification.getNotificationPayload() != null) {
             notificationItemViewHolder.textViewBody.setText(notification.getNotificationPayload().getBody());
+        } else {
+            notificationItemViewHolder.textViewBody.setText("");
         }
         // Holders are recycled, so the picture an earlier row loaded goes first.
         imageLoader.cancelRequest(notificationItemViewHolder.imageViewProfile);
@@ -98,6 +102,8 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
         // viewSep is optional in the layout and can be null.
         if (i == notifications.size() - 1 && notificationItemViewHolder.viewSep != null) {
             notificationItemViewHolder.viewSep.setVisibility(View.INVISIBLE);
+        } else if (notificationItemViewHolder.viewSep != null) {
+            notificationItemViewHolder.viewSep.setVisibility(View.VISIBLE);
         }
     }
 
