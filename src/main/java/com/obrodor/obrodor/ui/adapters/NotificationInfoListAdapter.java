@@ -38,18 +38,23 @@ public class NotificationInfoListAdapter extends RecyclerView.Adapter implements
     public void bindViewHolder(ViewHolder notificationItemViewHolder, int i) {
         Notification notification = notifications.get(i);
         try {
-            // A sending time that fails to parse leaves the time field unchanged.
+            // A sending time that fails to parse shows " - ".
             notificationItemViewHolder.textViewTime.setText(DateUtils.formatTimeFromIso(notification.getSendingTime(), null));
         } catch (ParseException e) {
+            notificationItemViewHolder.textViewTime.setText(" - ");
         }
         if (notification.getNotificationPayload() != null) {
             notificationItemViewHolder.textViewText.setText(notification.getNotificationPayload().getBody());
+        } else {
+            notificationItemViewHolder.textViewText.setText("");
         }
         // The listener receives only the adapter and is replaced on every bind.
         notificationItemViewHolder.itemView.setOnClickListener(new NotificationInfoClickListener(this));
         // viewSep is optional in the layout and may be null.
         if (i == notifications.size() - 1 && notificationItemViewHolder.viewSep != null) {
             notificationItemViewHolder.viewSep.setVisibility(View.INVISIBLE);
+        } else if (notificationItemViewHolder.viewSep != null) {
+            notificationItemViewHolder.viewSep.setVisibility(View.VISIBLE);
         }
     }
 
