@@ -49,6 +49,8 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         // Hide the separator below the last item
         if (position == cars.size() - 1) {
             holder.sep.setVisibility(View.GONE);
+        } else {
+            holder.sep.setVisibility(View.VISIBLE);
         }
     }
 
