@@ -90,6 +90,7 @@ public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             viewHolder.textViewDate.setText(DateUtils.formatWeekdayDateTime(booking.getDepartureTime(), null));
         } catch (ParseException e) {
+            viewHolder.textViewDate.setText(" - ");
         }
 
         // A null or empty address shows " - " as a placeholder.
