@@ -47,6 +47,8 @@ public class DocumentListAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(ViewHolder documentListItemViewHolder, int i) {
         documentListItemViewHolder.textViewTitle.setText(items.get(i));
+        // Cleared first, so a recycled holder shows no other document's status.
+        documentListItemViewHolder.textViewStatus.setText("");
         if (statuses.get(i) != null) {
             // Only a French default locale translates. "pending" and "validated" match
             // case-insensitively, and any other status sets no text there. Other languages show
