@@ -2,6 +2,7 @@ package com.obrodor.obrodor.ui.fragments.account;
 
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.view.View;
 
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Car;
@@ -47,6 +48,7 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
         // Loading is cleared for every status. Only 1 and 2 post a message, and only 1 stores the
         // returned car on the activity.
         setLoading(false);
+        component.removeStickyEvent(event);
         if (event.status == 2){
             Snackbar.make(getView(), R.string.vehicle_info_failed_update, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){
@@ -67,7 +69,10 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
     public void onResume() {
         super.onResume();
         component.register(this);
-
+        // A result posted while paused is sticky: it is handled here if the form still waits for it.
+        CarUpdatedEvent event = component.getStickyEvent(CarUpdatedEvent.class);
+        if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
+            onEventMainThread(event);
     }
 
 

@@ -10,8 +10,11 @@ import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.Car;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.DrawerTest;
+import com.obrodor.obrodor.ui.events.CarUpdatedEvent;
 
 import org.junit.Test;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,6 +45,10 @@ public class VehicleInfoActivityTest extends DrawerTest {
 
         type(vehicles, R.id.editTextVehicleInfoModel, "508");
         vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
+        // The user leaves the screen while the vehicle is sent, then comes back to it.
+        away(vehicles);
+        waitFor(() -> EventBus.getDefault().getStickyEvent(CarUpdatedEvent.class) != null);
+        back(vehicles);
         waitFor(() -> app().getComponent().localRepository().getUserObject().getCar() != null
                 && "508".equals(app().getComponent().localRepository().getUserObject().getCar().getModel()));
         waitFor(() -> shows(vehicles, R.string.vehicle_info_updated));
