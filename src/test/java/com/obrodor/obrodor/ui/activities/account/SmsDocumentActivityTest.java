@@ -3,9 +3,12 @@ package com.obrodor.obrodor.ui.activities.account;
 import com.obrodor.obrodor.AppTest;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.events.SmsVerificationEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import de.greenrobot.event.EventBus;
 
 import static com.obrodor.obrodor.ui.activities.account.CreateAccountActivityTest.signUp;
 import static com.obrodor.obrodor.ui.activities.account.CreateAccountActivityTest.type;
@@ -20,6 +23,10 @@ public class SmsDocumentActivityTest extends AppTest {
         SmsDocumentActivity sms = signUp("bea@example.com", "6502530003");
         type(sms, R.id.editTextSmsVerificationCode, backend.smsCode("+16502530003"));
         sms.findViewById(R.id.buttonSmsVerificationNext).performClick();
+        // The user leaves the screen while the code is checked, then comes back to it.
+        away(sms);
+        waitFor(() -> EventBus.getDefault().getStickyEvent(SmsVerificationEvent.class) != null);
+        back(sms);
         next(DocumentModificationActivity.class);
         User saved = app().getComponent().localRepository().getUserObject();
         assertEquals("bea@example.com", saved.getEmail());

@@ -64,6 +64,10 @@ public class SmsVerificationFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         component.register(this);
+        // A result posted while paused is sticky: it is handled here if the code still waits for it.
+        SmsVerificationEvent event = component.getStickyEvent(SmsVerificationEvent.class);
+        if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
+            onEventMainThread(event);
     }
 
     @Override
@@ -106,6 +110,7 @@ public class SmsVerificationFragment extends BaseFragment {
      */
     public void onEventMainThread(SmsVerificationEvent event){
         showLoading(false);
+        component.removeStickyEvent(event);
         if (event.status == 2){
             Snackbar.make(getView(), R.string.sms_verification_incorrect, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){
