@@ -50,13 +50,20 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
         Notification notification = notifications.get(i);
         Booking booking = notification.getBooking();
         try {
-            // A sending time that fails to parse leaves the time field unchanged.
+            // A sending time that fails to parse shows " - ".
             notificationItemViewHolder.textViewTime.setText(DateUtils.formatTimeFromIso(notification.getSendingTime(), null));
-        } catch (ParseException e) {}
+        } catch (ParseException e) {
+            notificationItemViewHolder.textViewTime.setText(" - ");
+        }
 
         if (notification.getNotificationPayload() != null) {
             notificationItemViewHolder.textViewBody.setText(notification.getNotificationPayload().getBody());
+        } else {
+            notificationItemViewHolder.textViewBody.setText("");
         }
+        // Holders are recycled, so the picture an earlier row loaded goes first.
+        imageLoader.cancelRequest(notificationItemViewHolder.imageViewProfile);
+        notificationItemViewHolder.imageViewProfile.setImageResource(R.drawable.account_ico_account);
         if (booking != null) {
             notificationItemViewHolder.textViewOrigin.setText(booking.getDepartureAddress());
             notificationItemViewHolder.textViewDestination.setText(booking.getArrivalAddress());
@@ -85,12 +92,18 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
                         .transform(new CropCircleTransformation())
                         .into(notificationItemViewHolder.imageViewProfile);
             }
+        } else {
+            notificationItemViewHolder.textViewOrigin.setText("");
+            notificationItemViewHolder.textViewDestination.setText("");
+            notificationItemViewHolder.textViewUsers.setText("");
         }
         // The listener is set on every bind so it carries this row's booking, which may be null.
         notificationItemViewHolder.itemView.setOnClickListener(new NotificationBookingClickListener(this, booking));
         // viewSep is optional in the layout and can be null.
         if (i == notifications.size() - 1 && notificationItemViewHolder.viewSep != null) {
             notificationItemViewHolder.viewSep.setVisibility(View.INVISIBLE);
+        } else if (notificationItemViewHolder.viewSep != null) {
+            notificationItemViewHolder.viewSep.setVisibility(View.VISIBLE);
         }
     }
 

@@ -41,9 +41,9 @@ import java.util.List;
  */
 public class DocumentsListFragment extends BaseFragment {
 
-    public static DocumentsListFragment newInstance(boolean readOnly) {
+    public static DocumentsListFragment newInstance(boolean interactive) {
         DocumentsListFragment fragment = new DocumentsListFragment();
-        fragment.interactive = readOnly;
+        fragment.interactive = interactive;
         return fragment;
     }
 
@@ -83,6 +83,9 @@ public class DocumentsListFragment extends BaseFragment {
 
         user = sessionManager.localRepository().getUserObject();
 
+        // A view made again on this same fragment loads again: the rows start over.
+        titles.clear();
+        statuses.clear();
 
         statuses.add(0, "");
         statuses.add(1, "");
