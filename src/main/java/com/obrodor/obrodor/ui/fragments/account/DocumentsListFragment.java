@@ -178,7 +178,7 @@ public class DocumentsListFragment extends BaseFragment {
         try {
             Tracker tracker = app.getTracker();
             tracker.setScreenName("DOCUMENTS_LIST");
-            tracker.send(new HitBuilders.EventBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {
             //analytics errors are ignored
         }

@@ -143,7 +143,7 @@ public class SmsVerificationFragment extends BaseFragment {
         try {
             Tracker t = ((ObroDorApplication)getActivity().getApplication()).getTracker();
             t.setScreenName("EDIT_PROFILE");
-            t.send(new HitBuilders.EventBuilder().build());
+            t.send(new HitBuilders.ScreenViewBuilder().build());
         }catch (Exception e){}
     }
 
