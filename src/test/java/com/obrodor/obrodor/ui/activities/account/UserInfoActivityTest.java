@@ -24,6 +24,13 @@ public class UserInfoActivityTest extends DrawerTest {
         return open(UserInfoActivity.class);
     }
 
+    /** Types secret2 as the new password, with the current one. */
+    private static void newPassword(UserInfoActivity profile) {
+        profile.editTextCurrentPassword.setText("secret1");
+        profile.editTextNewPassword.setText("secret2");
+        profile.editTextConfirmNewPassword.setText("secret2");
+    }
+
     @Test
     public void theEditedProfileAndNewPasswordAreSentAndKept() throws Exception {
         User driver = driver();
@@ -33,9 +40,7 @@ public class UserInfoActivityTest extends DrawerTest {
         assertEquals(driver.getReferral(), profile.editTextReferralCode.getText().toString());
 
         profile.editTextFirstName.setText("Jeanne");
-        profile.editTextCurrentPassword.setText("secret1");
-        profile.editTextNewPassword.setText("secret2");
-        profile.editTextConfirmNewPassword.setText("secret2");
+        newPassword(profile);
         profile.buttonSave.performClick();
         waitFor(() -> "Jeanne".equals(app().getComponent().localRepository().getUserObject().getFirstName()));
 
@@ -80,9 +85,7 @@ public class UserInfoActivityTest extends DrawerTest {
         assertEquals(driver.getEmail(), app().getComponent().localRepository().getUserObject().getEmail());
 
         // a refused new password is not stored by the next save
-        profile.editTextCurrentPassword.setText("secret1");
-        profile.editTextNewPassword.setText("secret2");
-        profile.editTextConfirmNewPassword.setText("secret2");
+        newPassword(profile);
         profile.buttonSave.performClick();
         waitFor(() -> profile.linearLayoutContainer.getVisibility() == View.VISIBLE);
         profile.editTextEmail.setText(driver.getEmail());
@@ -98,9 +101,7 @@ public class UserInfoActivityTest extends DrawerTest {
     @Test
     public void aNewPasswordSavedWhileTheScreenIsAwayIsKeptOnReturn() throws Exception {
         UserInfoActivity profile = profile(driver());
-        profile.editTextCurrentPassword.setText("secret1");
-        profile.editTextNewPassword.setText("secret2");
-        profile.editTextConfirmNewPassword.setText("secret2");
+        newPassword(profile);
         profile.buttonSave.performClick();
         away(profile);
         waitFor(() -> EventBus.getDefault().getStickyEvent(UserUpdatedEvent.class) != null);

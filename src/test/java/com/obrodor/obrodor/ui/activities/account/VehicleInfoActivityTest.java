@@ -27,6 +27,14 @@ public class VehicleInfoActivityTest extends DrawerTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
+    /** Fills the vehicle form with this model. */
+    private static void describe(VehicleInfoActivity screen, String model) {
+        type(screen, R.id.editTextVehicleInfoManufacturer, "Peugeot");
+        type(screen, R.id.editTextVehicleInfoModel, model);
+        type(screen, R.id.editTextVehicleInfoColour, "Noir");
+        type(screen, R.id.editTextVehicleInfoParkingAuthorisation, "PA-77");
+    }
+
     @Test
     public void theEditedVehicleIsSentStoredAndListed() throws Exception {
         User driver = driver();
@@ -35,10 +43,7 @@ public class VehicleInfoActivityTest extends DrawerTest {
         row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0).performClick();
         shadowOf(vehicles.getMainLooper()).idle();
 
-        type(vehicles, R.id.editTextVehicleInfoManufacturer, "Peugeot");
-        type(vehicles, R.id.editTextVehicleInfoModel, "");
-        type(vehicles, R.id.editTextVehicleInfoColour, "Noir");
-        type(vehicles, R.id.editTextVehicleInfoParkingAuthorisation, "PA-77");
+        describe(vehicles, "");
         vehicles.findViewById(R.id.linearLayoutVehicleTypeOption2).performClick();
         vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
         assertEquals(View.VISIBLE, vehicles.findViewById(R.id.textViewCreateAccountErrorVehicleInfoModel).getVisibility());
@@ -74,10 +79,7 @@ public class VehicleInfoActivityTest extends DrawerTest {
                 .setup().recreate().get();
         row((RecyclerView) vehicles.findViewById(R.id.recylerViewVehicleList), 0).performClick();
         shadowOf(vehicles.getMainLooper()).idle();
-        type(vehicles, R.id.editTextVehicleInfoManufacturer, "Peugeot");
-        type(vehicles, R.id.editTextVehicleInfoModel, "3008");
-        type(vehicles, R.id.editTextVehicleInfoColour, "Gris");
-        type(vehicles, R.id.editTextVehicleInfoParkingAuthorisation, "PA-78");
+        describe(vehicles, "3008");
         vehicles.findViewById(R.id.buttonVehicleInfoNext).performClick();
         waitFor(() -> "3008".equals(app().getComponent().localRepository().getUserObject().getCar().getModel()));
     }
