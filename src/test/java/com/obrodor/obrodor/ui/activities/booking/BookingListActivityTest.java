@@ -17,9 +17,7 @@ public class BookingListActivityTest extends BookingTest {
     public void theDrawerListsActiveAndCompletedBookingsOpensOneAndRatesAFinishedOne() throws Exception {
         User me = driver(), other = driver();
         book(me, "Alice", 48.86, 2.34, 120);
-        Booking done = book(me, "Bob", 48.86, 2.34, 60);
-        as(me).shareBooking(done.getId()).toBlocking().single();
-        as(other).acceptBooking(done.getId()).toBlocking().single();
+        Booking done = accepted(me, other, "Bob", 60);
         as(other).startBooking(done.getId()).toBlocking().single();
         as(other).finishBooking(done.getId()).toBlocking().single();
 

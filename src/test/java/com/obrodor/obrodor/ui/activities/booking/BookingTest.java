@@ -50,6 +50,14 @@ abstract class BookingTest extends AppTest {
         return as(author).makeBooking(json).toBlocking().single();
     }
 
+    /** A booking of this author, from the usual pickup, that the author shares and this driver accepts. */
+    static Booking accepted(User author, User driver, String client, int minutes) {
+        Booking booking = book(author, client, 48.86, 2.34, minutes);
+        as(author).shareBooking(booking.getId()).toBlocking().single();
+        as(driver).acceptBooking(booking.getId()).toBlocking().single();
+        return booking;
+    }
+
     /** Opens the map screen as this user, at (lat, lon) if given, then Bookings in its drawer. */
     static BookingListActivity openBookings(User me, double... at) throws Exception {
         CourseActivity course = signedIn(me);

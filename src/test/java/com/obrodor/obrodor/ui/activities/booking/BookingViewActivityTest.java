@@ -37,9 +37,7 @@ public class BookingViewActivityTest extends BookingTest {
     @Test
     public void aBookingIsShownItsClientAndDriverAreCalledAndWazeLeadsToItsAddresses() throws Exception {
         User me = driver(), other = driver();
-        Booking booking = book(me, "Dora", 48.86, 2.34, 120);
-        as(me).shareBooking(booking.getId()).toBlocking().single();
-        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = accepted(me, other, "Dora", 120);
         BookingViewActivity view = open(openBookings(me), "Dora");
         View screen = view.findViewById(R.id.scrollViewBookingView);
         shown(screen, "+33612345678");
@@ -125,9 +123,7 @@ public class BookingViewActivityTest extends BookingTest {
     @Test
     public void theDriverTakesTheRideOverAtThePickup() throws Exception {
         User me = driver(), other = driver();
-        Booking booking = book(me, "Ines", 48.86, 2.34, 30);
-        as(me).shareBooking(booking.getId()).toBlocking().single();
-        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = accepted(me, other, "Ines", 30);
         BookingViewActivity view = open(openBookings(other, 48.8610, 2.3410), "Ines");
         assertFalse(view.findViewById(R.id.buttonBookingViewNoOneHere).isEnabled());
         click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_take_over));
@@ -140,9 +136,7 @@ public class BookingViewActivityTest extends BookingTest {
     @Test
     public void neitherTakeOverNorNoOneHereIsOfferedFarFromThePickup() throws Exception {
         User me = driver(), other = driver();
-        Booking booking = book(me, "Karl", 48.86, 2.34, -5);
-        as(me).shareBooking(booking.getId()).toBlocking().single();
-        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        accepted(me, other, "Karl", -5);
         BookingViewActivity view = open(openBookings(other, 48.8650, 2.34), "Karl");
         assertFalse(view.findViewById(R.id.buttonBookingViewTakeOver).isEnabled());
         assertFalse(view.findViewById(R.id.buttonBookingViewNoOneHere).isEnabled());
@@ -151,9 +145,7 @@ public class BookingViewActivityTest extends BookingTest {
     @Test
     public void noOneHereAfterTheDepartureTimeCancelsTheRide() throws Exception {
         User me = driver(), other = driver();
-        Booking booking = book(me, "Jules", 48.86, 2.34, -5);
-        as(me).shareBooking(booking.getId()).toBlocking().single();
-        as(other).acceptBooking(booking.getId()).toBlocking().single();
+        Booking booking = accepted(me, other, "Jules", -5);
         BookingViewActivity view = open(openBookings(other, 48.8601, 2.3401), "Jules");
         click(view.findViewById(R.id.scrollViewBookingView), view.getString(R.string.button_no_one_here));
         confirm();
