@@ -50,10 +50,13 @@ public class FetcherService extends Service {
             byte[] buffer = new byte[4096 * 4];
 
             int read;
-            while ((read = fio.read(buffer, 0, buffer.length)) != -1){
-                byteArray.write(buffer, 0, read);
+            try {
+                while ((read = fio.read(buffer, 0, buffer.length)) != -1){
+                    byteArray.write(buffer, 0, read);
+                }
+            } finally {
+                fio.close();
             }
-            fio.close();
 
             byteArray.flush();
 
