@@ -186,12 +186,12 @@ public class DocumentsListFragment extends BaseFragment {
 
 
     /**
-     * Passes any DocumentSelectedEvent or DocumentUploadCompleteEvent that component.a returns to
-     * the same handlers as live events. Null results are skipped.
+     * Passes any sticky DocumentSelectedEvent or DocumentUploadCompleteEvent to the same handlers
+     * as live events. Null results are skipped.
      */
     private void dispatchPendingEvents() {
-        DocumentSelectedEvent documentSelectedEvent = component.getStickyEvent(DocumentSelectedEvent.class);
-        DocumentUploadCompleteEvent documentUploadCompleteEvent = component.getStickyEvent(DocumentUploadCompleteEvent.class);
+        DocumentSelectedEvent documentSelectedEvent = eventBus.getStickyEvent(DocumentSelectedEvent.class);
+        DocumentUploadCompleteEvent documentUploadCompleteEvent = eventBus.getStickyEvent(DocumentUploadCompleteEvent.class);
 
         if (documentSelectedEvent != null) {
             onEventMainThread(documentSelectedEvent);
@@ -267,7 +267,7 @@ public class DocumentsListFragment extends BaseFragment {
         if (event != null) {
             checks[event.documentSelected] = 1;
             adapter.notifyDataSetChanged();
-            component.removeStickyEvent(event);
+            eventBus.removeStickyEvent(event);
         }
     }
 
@@ -362,25 +362,25 @@ public class DocumentsListFragment extends BaseFragment {
 
         adapter.notifyDataSetChanged();
 
-        component.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        // Paired with component.a(this) in onResume.
-        component.unregister(this);
+        // Paired with eventBus.register(this) in onResume.
+        eventBus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        component.register(this);
+        eventBus.register(this);
 
-        // Runs after component.a(this) and after onActivityCreated has built the adapter, since
-        // the handlers call adapter.notifyDataSetChanged().
+        // Runs after eventBus.register(this) and after onActivityCreated has built the adapter,
+        // since the handlers call adapter.notifyDataSetChanged().
         dispatchPendingEvents();
 
     }

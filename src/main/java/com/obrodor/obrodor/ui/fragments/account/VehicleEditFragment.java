@@ -48,7 +48,7 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
         // Loading is cleared for every status. Only 1 and 2 post a message, and only 1 stores the
         // returned car on the activity.
         setLoading(false);
-        component.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
         if (event.status == 2){
             Snackbar.make(getView(), R.string.vehicle_info_failed_update, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){
@@ -61,16 +61,16 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with eventBus.a(this) in onResume, so change both together.
-        component.unregister(this);
+        // Paired with eventBus.register(this) in onResume, so change both together.
+        eventBus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
         // A result posted while paused is sticky: it is handled here if the form still waits for it.
-        CarUpdatedEvent event = component.getStickyEvent(CarUpdatedEvent.class);
+        CarUpdatedEvent event = eventBus.getStickyEvent(CarUpdatedEvent.class);
         if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
             onEventMainThread(event);
     }

@@ -21,13 +21,13 @@ class ActiveBookingsCallback extends rx.Subscriber<BookingResponse> {
         // Failure posts 2 instead of 1 as the first argument and an empty string in place of the
         // results list.
         Timber.e(e.toString());
-        this.fragment.component
+        this.fragment.eventBus
                 .post(new BookingLoadEvent(2, 1,""));
     }
 
     @Override
     public void onNext(BookingResponse bookingResponse) {
-        this.fragment.component
+        this.fragment.eventBus
                 .post(new BookingLoadEvent(1, 1, bookingResponse.getResults()));
     }
 

@@ -13,7 +13,7 @@ class ActiveReloadRunnable implements Runnable {
     public void run() {
         // Reloads first, then calls bus.b with BookingReloadNeededEvent.class.
         this.fragment.loadBookings();
-        this.fragment.component
+        this.fragment.eventBus
                 .removeStickyEvent(BookingReloadNeededEvent.class);
     }
 }

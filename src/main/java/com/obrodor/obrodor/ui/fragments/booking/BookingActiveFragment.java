@@ -96,18 +96,18 @@ public class BookingActiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
         checkReloadNeeded();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     private void checkReloadNeeded() {
-        BookingReloadNeededEvent event = component.getStickyEvent(BookingReloadNeededEvent.class);
+        BookingReloadNeededEvent event = eventBus.getStickyEvent(BookingReloadNeededEvent.class);
         if (event != null) {
             // Any pending reload event, whatever its type, schedules a reload after 1000 ms.
             handler.postDelayed(new ActiveReloadRunnable(this), 1000);
@@ -131,6 +131,6 @@ public class BookingActiveFragment extends BaseFragment {
 
     public void onEventMainThread(BookingReloadNeededEvent event) {
         loadBookings();
-        component.removeStickyEvent(BookingReloadNeededEvent.class);
+        eventBus.removeStickyEvent(BookingReloadNeededEvent.class);
     }
 }

@@ -101,18 +101,18 @@ public class BookingCompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
         checkReloadNeeded();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     private void checkReloadNeeded() {
-        BookingReloadNeededEvent event = component.getStickyEvent(BookingReloadNeededEvent.class);
+        BookingReloadNeededEvent event = eventBus.getStickyEvent(BookingReloadNeededEvent.class);
         // Only reload type 2 applies to this list, and it reloads after 800 ms.
         if (event != null && 2 == event.type) {
             handler.postDelayed(new BookingReloadRunnable(this), 800);

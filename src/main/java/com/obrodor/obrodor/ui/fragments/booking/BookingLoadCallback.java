@@ -23,14 +23,14 @@ class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
     @Override
     public void onError(Throwable e) {
         timber.log.Timber.e(e.toString());
-        fragment.component.post(new BookingLoadEvent(2, 3, ""));
+        fragment.eventBus.post(new BookingLoadEvent(2, 3, ""));
     }
 
     @Override
     public void onNext(BookingResponse response) {
 
         // The event goes out before the cache is filled.
-        fragment.component.post(new BookingLoadEvent(1, 3, response.getResults()));
+        fragment.eventBus.post(new BookingLoadEvent(1, 3, response.getResults()));
         BookingCache.getInstance().setMemory(response.getResults());
     }
 }

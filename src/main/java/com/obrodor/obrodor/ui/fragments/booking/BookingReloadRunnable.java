@@ -13,7 +13,7 @@ class BookingReloadRunnable implements Runnable {
     @Override
     public void run() {
         // The bus call runs first, then loading is shown before loadBookings() starts the request.
-        fragment.component.removeStickyEvent(BookingReloadNeededEvent.class);
+        fragment.eventBus.removeStickyEvent(BookingReloadNeededEvent.class);
         fragment.showLoading(true);
         fragment.loadBookings();
     }

@@ -29,7 +29,7 @@ class CompletedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
         // A null list posts nothing. An empty list still posts an event with 3 as the second
         // argument.
         if (bookings != null)
-            this.fragment.component
+            this.fragment.eventBus
                     .post(new BookingLoadEvent(1, 3, bookings));
     }
 }

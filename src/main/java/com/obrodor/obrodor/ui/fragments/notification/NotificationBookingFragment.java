@@ -129,13 +129,13 @@ public class NotificationBookingFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
     }
 
     @Override

@@ -63,9 +63,9 @@ public class SmsVerificationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
         // A result posted while paused is sticky: it is handled here if the code still waits for it.
-        SmsVerificationEvent event = component.getStickyEvent(SmsVerificationEvent.class);
+        SmsVerificationEvent event = eventBus.getStickyEvent(SmsVerificationEvent.class);
         if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
             onEventMainThread(event);
     }
@@ -73,7 +73,7 @@ public class SmsVerificationFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SmsVerificationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         activity = (SmsDocumentActivity) getActivity();
         // With no TempUserEvent, user stays null and is passed to saveUser as is on status 1.
-        TempUserEvent event = component.getStickyEvent(TempUserEvent.class);
+        TempUserEvent event = eventBus.getStickyEvent(TempUserEvent.class);
         if (event!= null)
             user =event.user;
         // The listeners hold this fragment and use the views bound in onCreateView, so the binding
@@ -110,7 +110,7 @@ public class SmsVerificationFragment extends BaseFragment {
      */
     public void onEventMainThread(SmsVerificationEvent event){
         showLoading(false);
-        component.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
         if (event.status == 2){
             Snackbar.make(getView(), R.string.sms_verification_incorrect, Snackbar.LENGTH_LONG).show();
         }else if (event.status == 1){

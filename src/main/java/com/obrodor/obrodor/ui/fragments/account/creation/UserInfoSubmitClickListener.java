@@ -29,7 +29,7 @@ class UserInfoSubmitClickListener implements View.OnClickListener {
             // pressed.
             user.setEmail(fragment.editTextEmail.getText().toString().toLowerCase());
 
-            fragment.component.postSticky(new UserInfoCompleteEvent(user));
+            fragment.eventBus.postSticky(new UserInfoCompleteEvent(user));
 
         }
     }

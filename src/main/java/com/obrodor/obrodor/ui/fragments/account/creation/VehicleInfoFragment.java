@@ -145,7 +145,7 @@ public class VehicleInfoFragment extends BaseFragment {
 
         // Reads the user built in the first step without consuming the event. Without it there is
         // no user to register, so the activity is closed.
-        UserInfoCompleteEvent userInfoCompleteEvent = component.getStickyEvent(UserInfoCompleteEvent.class);
+        UserInfoCompleteEvent userInfoCompleteEvent = eventBus.getStickyEvent(UserInfoCompleteEvent.class);
         if (userInfoCompleteEvent != null)
             this.user = userInfoCompleteEvent.createUser;
         else
@@ -173,14 +173,14 @@ public class VehicleInfoFragment extends BaseFragment {
     public void onEventMainThread(UserCreateAccountEvent userCreateAccountEvent) {
         // Hide loading for every outcome so the form comes back even when creation fails.
         showLoading(false);
-        component.removeStickyEvent(userCreateAccountEvent);
+        eventBus.removeStickyEvent(userCreateAccountEvent);
 
         // The request succeeded: keep the password and move on to the SMS verification
         if(userCreateAccountEvent.status == 1) {
             // user comes from the sticky event, so it must have been set in onActivityCreated.
             userCreateAccountEvent.user.setPassword(user.getPassword());
 
-            component.postSticky(new TempUserEvent(userCreateAccountEvent.user));
+            eventBus.postSticky(new TempUserEvent(userCreateAccountEvent.user));
             // The token is posted and stored before the SMS screen opens.
             activity.appComponent.localRepository().saveRegistrationToken(userCreateAccountEvent.user.getRegistrationToken());
             new ShowSmsVerificationCommand(getActivity(), true).execute();
@@ -201,14 +201,14 @@ public class VehicleInfoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Unregister while paused; onResume handles a result posted meanwhile (it is sticky).
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
-        UserCreateAccountEvent event = component.getStickyEvent(UserCreateAccountEvent.class);
+        eventBus.register(this);
+        UserCreateAccountEvent event = eventBus.getStickyEvent(UserCreateAccountEvent.class);
         if (event != null && relativeLayoutLoading.getVisibility() == View.VISIBLE)
             onEventMainThread(event);
     }
