@@ -22,7 +22,7 @@ public class BookingPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
 
         // Order fixes the page index: 0 is active, 1 is completed. titles needs at least two
-        // entries in that order, or c() throws for position 1.
+        // entries in that order, or getPageTitle throws for position 1.
         this.fragments = new ArrayList<>(2);
         this.fragments.add(new BookingActiveFragment());
         this.fragments.add(new BookingCompletedFragment());

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists booking notifications. Each row shows time, body, route, client name and the other party's
- * picture, grouped under date headers by the a methods below.
+ * picture, grouped under date headers by the header methods below.
  */
 public class NotificationBookingListAdapter extends RecyclerView.Adapter implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 

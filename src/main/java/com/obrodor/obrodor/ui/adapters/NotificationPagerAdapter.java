@@ -22,7 +22,7 @@ public class NotificationPagerAdapter extends FragmentPagerAdapter {
         super(fm);
 
         // Page 0 is information and page 1 is bookings. titles needs at least two entries in that
-        // order, or c() throws for position 1.
+        // order, or getPageTitle throws for position 1.
         this.fragments = new ArrayList<>(2);
         this.fragments.add(new NotificationInformationFragment());
         this.fragments.add(new NotificationBookingFragment());

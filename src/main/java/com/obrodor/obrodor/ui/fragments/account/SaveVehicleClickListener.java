@@ -26,7 +26,7 @@ class SaveVehicleClickListener implements View.OnClickListener {
             car.setColor(fragment.editTextVehicleColor.getText().toString());
             car.setType(fragment.vehicleTypeView.getSelectedName());
             car.setParkingNumber(fragment.editTextParkingAuthorisation.getText().toString());
-            // The string from the activity's eventBus.a is what UpdateCarCommand receives.
+            // The JSON from the activity's eventBus.toJson is what UpdateCarCommand receives.
             String json = fragment.activity.eventBus.toJson(car);
             (new UpdateCarCommand(fragment.activity, json)).execute();
             KeyboardUtils.hideKeyboard(fragment.activity, fragment.editTextManufacturer);

@@ -11,7 +11,7 @@ class ActiveReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reloads first, then calls bus.b with BookingReloadNeededEvent.class.
+        // Reloads first, then removes the sticky BookingReloadNeededEvent.
         this.fragment.loadBookings();
         this.fragment.eventBus
                 .removeStickyEvent(BookingReloadNeededEvent.class);

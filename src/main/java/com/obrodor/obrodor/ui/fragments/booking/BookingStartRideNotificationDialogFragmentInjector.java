@@ -12,7 +12,7 @@ public final class BookingStartRideNotificationDialogFragmentInjector implements
 
     public BookingStartRideNotificationDialogFragmentInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> busProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
-        // later, in a(), instead.
+        // later, in injectMembers, instead.
         assert superInjector != null;
         this.superInjector = superInjector;
         assert busProvider != null;
