@@ -53,7 +53,7 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.textViewPopupError)
     TextView textViewError;
 
-    Picasso bus;
+    Picasso picasso;
 
     RestRepository restRepository;
 

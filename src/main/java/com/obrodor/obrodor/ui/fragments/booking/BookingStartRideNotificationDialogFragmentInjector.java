@@ -7,16 +7,16 @@ import com.squareup.picasso.Picasso;
 
 public final class BookingStartRideNotificationDialogFragmentInjector implements dagger.MembersInjector<BookingStartRideNotificationDialogFragment> {
     private final dagger.MembersInjector<DialogFragment> superInjector;
-    private final javax.inject.Provider<Picasso> busProvider;
+    private final javax.inject.Provider<Picasso> picassoProvider;
     private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
-    public BookingStartRideNotificationDialogFragmentInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> busProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
+    public BookingStartRideNotificationDialogFragmentInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
         // later, in injectMembers, instead.
         assert superInjector != null;
         this.superInjector = superInjector;
-        assert busProvider != null;
-        this.busProvider = busProvider;
+        assert picassoProvider != null;
+        this.picassoProvider = picassoProvider;
         assert restRepositoryProvider != null;
         this.restRepositoryProvider = restRepositoryProvider;
     }
@@ -27,14 +27,14 @@ public final class BookingStartRideNotificationDialogFragmentInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Superclass members are injected first, then bus and restRepository. get() is called
+        // Superclass members are injected first, then picasso and restRepository. get() is called
         // again on every injection.
         superInjector.injectMembers(instance);
-        instance.bus = busProvider.get();
+        instance.picasso = picassoProvider.get();
         instance.restRepository = restRepositoryProvider.get();
     }
 
-    public static dagger.MembersInjector<BookingStartRideNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> busProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
-        return new BookingStartRideNotificationDialogFragmentInjector(superInjector, busProvider, restRepositoryProvider);
+    public static dagger.MembersInjector<BookingStartRideNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
+        return new BookingStartRideNotificationDialogFragmentInjector(superInjector, picassoProvider, restRepositoryProvider);
     }
 }

@@ -43,7 +43,7 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.imageViewBookingPopupProfile)
     ImageView imageProfile;
 
-    Picasso bus;
+    Picasso picasso;
 
 
     @Override

@@ -6,24 +6,24 @@ import com.squareup.picasso.Picasso;
 
 public final class UpcomingFragmentMembersInjector implements dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> {
   private final dagger.MembersInjector<DialogFragment> parentInjector;
-  private final javax.inject.Provider<Picasso> busProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
   /**
    * The asserts check for null only when assertions are enabled. Otherwise a null argument fails
    * later, during injection.
    */
-  public UpcomingFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> busProvider) {    assert parentInjector != null;
-    this.parentInjector = parentInjector;    assert busProvider != null;
-    this.busProvider = busProvider;  }
+  public UpcomingFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    assert parentInjector != null;
+    this.parentInjector = parentInjector;    assert picassoProvider != null;
+    this.picassoProvider = picassoProvider;  }
 
   @Override
   public void injectMembers(BookingUpcomingNotificationDialogFragment instance) {    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The parent injector runs on the same instance first. bus is then set from a new
-    // busProvider.get() call on each injection.
+    // The parent injector runs on the same instance first. picasso is then set from a new
+    // picassoProvider.get() call on each injection.
     parentInjector.injectMembers(instance);
-    instance.bus = busProvider.get();  }
+    instance.picasso = picassoProvider.get();  }
 
-  public static dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> busProvider) {    return new UpcomingFragmentMembersInjector(parentInjector, busProvider);  }
+  public static dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    return new UpcomingFragmentMembersInjector(parentInjector, picassoProvider);  }
 }
