@@ -49,7 +49,7 @@ public class DocumentsListFragment extends BaseFragment {
 
     private static final String TAG = DocumentsListFragment.class.getSimpleName();
 
-    AppComponent sessionManager;
+    AppComponent appComponent;
 
     @InjectView(R.id.recylerViewDocumentsList)
     RecyclerView recyclerViewDocuments;
@@ -73,7 +73,7 @@ public class DocumentsListFragment extends BaseFragment {
     public boolean interactive = true;
 
     /**
-     * The app injector runs first because it fills sessionManager, and the user is then read from
+     * The app injector runs first because it fills appComponent, and the user is then read from
      * that store.
      */
     private void loadDocumentStatuses() {
@@ -81,7 +81,7 @@ public class DocumentsListFragment extends BaseFragment {
         ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
         app.getComponent().injectDocumentsListFragment(this);
 
-        user = sessionManager.localRepository().getUserObject();
+        user = appComponent.localRepository().getUserObject();
 
         // A view made again on this same fragment loads again: the rows start over.
         titles.clear();
@@ -353,7 +353,7 @@ public class DocumentsListFragment extends BaseFragment {
 
             // Saves the user back to the same store that loadDocumentStatuses reads.
             if (user != null) {
-                sessionManager.localRepository().saveUser(user);
+                appComponent.localRepository().saveUser(user);
             }
 
         } else if (event.status == 2) {

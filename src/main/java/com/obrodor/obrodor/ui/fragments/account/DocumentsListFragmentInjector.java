@@ -7,19 +7,19 @@ import javax.inject.Provider;
 
 public final class DocumentsListFragmentInjector implements MembersInjector<DocumentsListFragment> {
   private final MembersInjector<BaseFragment> baseInjector;
-  private final Provider<AppComponent> provider;
+  private final Provider<AppComponent> appComponentProvider;
 
-  public DocumentsListFragmentInjector(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> provider) {
+  public DocumentsListFragmentInjector(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> appComponentProvider) {
     // assert checks only when assertions are enabled. Otherwise a null argument is stored as is
     // and fails later.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert provider != null;
-    this.provider = provider;
+    assert appComponentProvider != null;
+    this.appComponentProvider = appComponentProvider;
   }
 
-  public static MembersInjector<DocumentsListFragment> create(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> provider) {  
-    return new DocumentsListFragmentInjector(baseInjector, provider);
+  public static MembersInjector<DocumentsListFragment> create(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> appComponentProvider) {  
+    return new DocumentsListFragmentInjector(baseInjector, appComponentProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class DocumentsListFragmentInjector implements MembersInjector<Docu
     }  
     // BaseFragment members are injected before this class's own field.
     baseInjector.injectMembers(instance);  
-    // provider.get() is called once for each injection.
-    instance.sessionManager = provider.get();
+    // appComponentProvider.get() is called once for each injection.
+    instance.appComponent = appComponentProvider.get();
   }
 }
