@@ -14,9 +14,9 @@ class CountryCodePickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Skips showing while the picker is already added, so a double tap cannot add the same
         // dialog fragment twice.
-        if (!fragment.countryInfo.isAdded()) {
-            fragment.countryInfo.setListener(new CountryCodeSelectedListener(this));
-            fragment.countryInfo.show(fragment.getActivity().getSupportFragmentManager(), "COUNTRY_CODE_PICKER");
+        if (!fragment.countryPicker.isAdded()) {
+            fragment.countryPicker.setListener(new CountryCodeSelectedListener(this));
+            fragment.countryPicker.show(fragment.getActivity().getSupportFragmentManager(), "COUNTRY_CODE_PICKER");
         }
     }
 }

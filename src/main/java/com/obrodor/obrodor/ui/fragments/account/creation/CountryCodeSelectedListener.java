@@ -12,6 +12,6 @@ class CountryCodeSelectedListener implements com.country.picker.CountryPickerLis
     public void onSelectCountry(String name, String code, String dialCode) {
         // Only the dial code is kept and the name and code are ignored. The picker then closes.
         parent.fragment.editTextCountryCode.setText(dialCode);
-        parent.fragment.countryInfo.dismiss();
+        parent.fragment.countryPicker.dismiss();
     }
 }

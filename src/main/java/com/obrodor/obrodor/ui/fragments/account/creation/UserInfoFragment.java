@@ -34,7 +34,7 @@ public class UserInfoFragment extends BaseFragment {
 
     private ActionBar actionBar;
 
-    CountryPicker countryInfo;
+    CountryPicker countryPicker;
 
     @InjectView(R.id.editTextCreateAccountLastName)
     EditText editTextLastName;
@@ -187,7 +187,7 @@ public class UserInfoFragment extends BaseFragment {
         actionBar.setTitle(R.string.create_account_title);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        countryInfo = CountryPicker.newInstance(getString(R.string.country));
+        countryPicker = CountryPicker.newInstance(getString(R.string.country));
         buttonNext.setOnClickListener(new UserInfoSubmitClickListener(this));
 
         editTextEmail.setOnKeyListener(new EmailEnterKeyListener(this));
