@@ -57,7 +57,7 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
 
     RestRepository restRepository;
 
-    final void subscribeUserOffline() {
+    final void setUserOffline() {
         new UserOfflineCommand(getActivity()).execute();
     }
 

@@ -37,7 +37,7 @@ class StartBookingCallback extends rx.Subscriber<Response> {
         // still closes.
         if (response.getStatus() != 400) {
             de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(-1));
-            parent.parent.fragment.subscribeUserOffline();
+            parent.parent.fragment.setUserOffline();
             de.greenrobot.event.EventBus.getDefault().postSticky(new BookingOnGoingEvent(parent.parent.fragment.booking));
             new ShowBookingOnGoingCommand(parent.parent.fragment.getActivity()).execute();
         }
