@@ -125,14 +125,14 @@ public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (rating != null){
                     if(booking.isAuthor(user.getId()) && !rating.hasBeenRatedByAuthor()) {
                         viewHolder.buttonRate.setVisibility(View.VISIBLE);
-                        viewHolder.buttonRate.setOnClickListener(new BookingRateClickListener(BookingListAdapter.this, position));
+                        viewHolder.buttonRate.setOnClickListener(new BookingAuthorRateClickListener(BookingListAdapter.this, position));
                     }
 
                     // The outer check excludes a user who is both author and driver, so at most
                     // one of these two listeners is set.
                     if(booking.isDriver(user.getId()) && !rating.hasBeenRatedByDriver()) {
                         viewHolder.buttonRate.setVisibility(View.VISIBLE);
-                        viewHolder.buttonRate.setOnClickListener(new BookingRateAltClickListener(BookingListAdapter.this, position));
+                        viewHolder.buttonRate.setOnClickListener(new BookingDriverRateClickListener(BookingListAdapter.this, position));
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.obrodor.obrodor.ui.events.BookingRateSelectedEvent;
 import de.greenrobot.event.EventBus;
 
 /**
- * Booking rate click
+ * Rate click for a booking its author has not rated yet
  */
-class BookingRateAltClickListener implements View.OnClickListener {
+class BookingAuthorRateClickListener implements View.OnClickListener {
 
     final BookingListAdapter adapter;
     /**
@@ -19,7 +19,7 @@ class BookingRateAltClickListener implements View.OnClickListener {
      */
     final int position;
 
-    BookingRateAltClickListener(BookingListAdapter adapter, int position) {
+    BookingAuthorRateClickListener(BookingListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

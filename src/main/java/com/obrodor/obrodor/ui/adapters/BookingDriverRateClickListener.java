@@ -8,9 +8,9 @@ import com.obrodor.obrodor.ui.events.BookingRateSelectedEvent;
 import de.greenrobot.event.EventBus;
 
 /**
- * Booking rate click
+ * Rate click for a booking its driver has not rated yet
  */
-class BookingRateClickListener implements View.OnClickListener {
+class BookingDriverRateClickListener implements View.OnClickListener {
 
     final BookingListAdapter adapter;
     /**
@@ -19,7 +19,7 @@ class BookingRateClickListener implements View.OnClickListener {
      */
     final int position;
 
-    BookingRateClickListener(BookingListAdapter adapter, int position) {
+    BookingDriverRateClickListener(BookingListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
