@@ -137,7 +137,7 @@ public class NotificationBookingListAdapter extends RecyclerView.Adapter impleme
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_booking_header, viewGroup, false);
-        return new NotificationBookingViewHolder(this, view);
+        return new NotificationBookingHeaderViewHolder(this, view);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class NotificationInfoListAdapter extends RecyclerView.Adapter implements
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_booking_header, viewGroup, false);
-        return new NotificationInfoViewHolder(this, view);
+        return new NotificationInfoHeaderViewHolder(this, view);
     }
 
     @Override

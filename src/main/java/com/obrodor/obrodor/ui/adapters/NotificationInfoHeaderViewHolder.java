@@ -1,0 +1,18 @@
+package com.obrodor.obrodor.ui.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Date header row: binds no views of its own and only keeps a reference to the owning adapter.
+ */
+class NotificationInfoHeaderViewHolder extends RecyclerView.ViewHolder {
+
+    final NotificationInfoListAdapter adapter;
+
+    NotificationInfoHeaderViewHolder(NotificationInfoListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+
+}
