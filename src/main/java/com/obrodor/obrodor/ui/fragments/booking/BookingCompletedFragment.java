@@ -79,13 +79,13 @@ public class BookingCompletedFragment extends BaseFragment {
 
     final void loadBookings() {
         // Two sources are started on every call: BookingCache observations go to
-        // CompletedBookingsCallback, and the server's past bookings go to BookingLoadCallback.
+        // CachedBookingsCallback, and the server's past bookings go to PastBookingsCallback.
         BookingCache.getInstance().observeBookings().cache().observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CompletedBookingsCallback(this));
+                .subscribe(new CachedBookingsCallback(this));
         activity.restRepository.getPastBookings().cache().observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BookingLoadCallback(this));
+                .subscribe(new PastBookingsCallback(this));
     }
 
     final void showLoading(boolean showLoading) {
@@ -115,7 +115,7 @@ public class BookingCompletedFragment extends BaseFragment {
         BookingReloadNeededEvent event = eventBus.getStickyEvent(BookingReloadNeededEvent.class);
         // Only reload type 2 applies to this list, and it reloads after 800 ms.
         if (event != null && 2 == event.type) {
-            handler.postDelayed(new BookingReloadRunnable(this), 800);
+            handler.postDelayed(new CompletedReloadRunnable(this), 800);
         }
     }
 

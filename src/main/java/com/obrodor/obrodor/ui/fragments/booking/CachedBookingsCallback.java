@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Only the list override acts. The completion and Throwable overrides are empty, so a failure
  * posts no event.
  */
-class CompletedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
+class CachedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
     final BookingCompletedFragment fragment;
 
-    CompletedBookingsCallback(BookingCompletedFragment fragment) {
+    CachedBookingsCallback(BookingCompletedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,11 +2,11 @@ package com.obrodor.obrodor.ui.fragments.booking;
 
 import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
-class BookingReloadRunnable implements Runnable {
+class CompletedReloadRunnable implements Runnable {
 
     final BookingCompletedFragment fragment;
 
-    BookingReloadRunnable(BookingCompletedFragment fragment) {
+    CompletedReloadRunnable(BookingCompletedFragment fragment) {
         this.fragment = fragment;
     }
 

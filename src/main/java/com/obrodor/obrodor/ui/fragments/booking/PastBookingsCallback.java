@@ -8,10 +8,10 @@ import com.obrodor.obrodor.ui.events.BookingLoadEvent;
  * Handles the booking list load for BookingCompletedFragment. On error it sends the event with an
  * empty string in place of results and leaves BookingCache untouched.
  */
-class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
+class PastBookingsCallback extends rx.Subscriber<BookingResponse> {
     final BookingCompletedFragment fragment;
 
-    BookingLoadCallback(BookingCompletedFragment bookingCompletedFragment) {
+    PastBookingsCallback(BookingCompletedFragment bookingCompletedFragment) {
         fragment = bookingCompletedFragment;
     }
 
