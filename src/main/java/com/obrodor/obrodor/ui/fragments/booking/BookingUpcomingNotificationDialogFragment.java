@@ -96,9 +96,9 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
         }
 
 
-        buttonPink.setOnClickListener(new ShowBookingsClickListener(this));
+        buttonPink.setOnClickListener(new UpcomingShowBookingsClickListener(this));
 
-        buttonGreen.setOnClickListener(new DismissClickListener(this));
+        buttonGreen.setOnClickListener(new UpcomingDismissClickListener(this));
 
     }
 

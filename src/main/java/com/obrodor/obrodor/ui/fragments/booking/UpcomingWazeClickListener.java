@@ -16,11 +16,11 @@ class UpcomingWazeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The Waze prompt appears only when a departure location exists.
-        // LocationDialogClickListener gets this listener and, through it, the booking.
+        // UpcomingWazeConfirmListener gets this listener and, through it, the booking.
         if (fragment.booking.getDepartureLocation() != null) {
             new AlertDialog.Builder(fragment.getActivity())
                     .setMessage(R.string.goto_waze)
-                    .setPositiveButton(android.R.string.ok, new LocationDialogClickListener(this))
+                    .setPositiveButton(android.R.string.ok, new UpcomingWazeConfirmListener(this))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the upcoming-booking dialog and changes nothing else.
  */
-class DismissClickListener implements View.OnClickListener {
+class UpcomingDismissClickListener implements View.OnClickListener {
     final BookingUpcomingNotificationDialogFragment fragment;
 
-    DismissClickListener(BookingUpcomingNotificationDialogFragment fragment) {
+    UpcomingDismissClickListener(BookingUpcomingNotificationDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.obrodor.obrodor.ui.commands.ShowBookingsListCommand;
  * Opens the bookings list from the upcoming dialog. Unlike the accepted-dialog variant, it does
  * not dismiss.
  */
-class ShowBookingsClickListener implements View.OnClickListener {
+class UpcomingShowBookingsClickListener implements View.OnClickListener {
     final BookingUpcomingNotificationDialogFragment fragment;
 
-    ShowBookingsClickListener(BookingUpcomingNotificationDialogFragment fragment) {
+    UpcomingShowBookingsClickListener(BookingUpcomingNotificationDialogFragment fragment) {
         this.fragment = fragment;
     }
 

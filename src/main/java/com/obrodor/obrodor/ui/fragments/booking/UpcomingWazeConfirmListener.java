@@ -8,10 +8,10 @@ import com.obrodor.obrodor.ui.utils.WazeLauncher;
  * Dialog button handler that opens Waze at the booking's departure coordinates and then closes the
  * dialog. The fragment's booking and its departure location must be non-null when clicked.
  */
-class LocationDialogClickListener implements DialogInterface.OnClickListener {
+class UpcomingWazeConfirmListener implements DialogInterface.OnClickListener {
     final UpcomingWazeClickListener headerListener;
 
-    LocationDialogClickListener(UpcomingWazeClickListener headerListener) {
+    UpcomingWazeConfirmListener(UpcomingWazeClickListener headerListener) {
         this.headerListener = headerListener;
     }
 
