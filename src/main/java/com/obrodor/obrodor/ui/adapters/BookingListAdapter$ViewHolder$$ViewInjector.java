@@ -1,7 +1,5 @@
 package com.obrodor.obrodor.ui.adapters;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -16,14 +14,14 @@ public class BookingListAdapter$ViewHolder$$ViewInjector<T extends BookingListAd
 
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.textViewDate = finder.castView((View) finder.findRequiredView(source, R.id.textViewItemBookingDate, "field 'textViewDate'"), R.id.textViewItemBookingDate, "field 'textViewDate'");
-        target.textViewDestination = finder.castView((View) finder.findRequiredView(source, R.id.textViewItemBookingDestination, "field 'textViewDestination'"), R.id.textViewItemBookingDestination, "field 'textViewDestination'");
-        target.textViewOrigin = finder.castView((View) finder.findRequiredView(source, R.id.textViewItemBookingOrigin, "field 'textViewOrigin'"), R.id.textViewItemBookingOrigin, "field 'textViewOrigin'");
-        target.textViewUsers = finder.castView((View) finder.findRequiredView(source, R.id.textViewItemBookingTotalUsers, "field 'textViewUsers'"), R.id.textViewItemBookingTotalUsers, "field 'textViewUsers'");
-        target.textViewCancelled = finder.castView((View) finder.findRequiredView(source, R.id.textViewItemBookingCancelled, "field 'textViewCancelled'"), R.id.textViewItemBookingCancelled, "field 'textViewCancelled'");
-        target.buttonRate = finder.castView((View) finder.findRequiredView(source, R.id.buttonListItemBookingRate, "field 'buttonRate'"), R.id.buttonListItemBookingRate, "field 'buttonRate'");
+        target.textViewDate = finder.castView(finder.findRequiredView(source, R.id.textViewItemBookingDate, "field 'textViewDate'"), R.id.textViewItemBookingDate, "field 'textViewDate'");
+        target.textViewDestination = finder.castView(finder.findRequiredView(source, R.id.textViewItemBookingDestination, "field 'textViewDestination'"), R.id.textViewItemBookingDestination, "field 'textViewDestination'");
+        target.textViewOrigin = finder.castView(finder.findRequiredView(source, R.id.textViewItemBookingOrigin, "field 'textViewOrigin'"), R.id.textViewItemBookingOrigin, "field 'textViewOrigin'");
+        target.textViewUsers = finder.castView(finder.findRequiredView(source, R.id.textViewItemBookingTotalUsers, "field 'textViewUsers'"), R.id.textViewItemBookingTotalUsers, "field 'textViewUsers'");
+        target.textViewCancelled = finder.castView(finder.findRequiredView(source, R.id.textViewItemBookingCancelled, "field 'textViewCancelled'"), R.id.textViewItemBookingCancelled, "field 'textViewCancelled'");
+        target.buttonRate = finder.castView(finder.findRequiredView(source, R.id.buttonListItemBookingRate, "field 'buttonRate'"), R.id.buttonListItemBookingRate, "field 'buttonRate'");
         // viewSep is only used as a plain View, so it needs no cast.
-        target.viewSep = (View) finder.findRequiredView(source, R.id.viewItemBookingSep, "field 'viewSep'");
+        target.viewSep = finder.findRequiredView(source, R.id.viewItemBookingSep, "field 'viewSep'");
     }
 
     /**

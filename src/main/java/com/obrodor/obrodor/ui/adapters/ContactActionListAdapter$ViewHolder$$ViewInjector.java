@@ -1,7 +1,5 @@
 package com.obrodor.obrodor.ui.adapters;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -16,7 +14,7 @@ public class ContactActionListAdapter$ViewHolder$$ViewInjector<T extends Contact
 
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.title = finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+        target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.obrodor.obrodor.ui.adapters;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -16,8 +14,8 @@ public class ContactListAdapter$ViewHolder$$ViewInjector<T extends ContactListAd
 
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-        target.invite = finder.castView((View) finder.findRequiredView(source, R.id.invite, "field 'invite'"), R.id.invite, "field 'invite'");
+        target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+        target.invite = finder.castView(finder.findRequiredView(source, R.id.invite, "field 'invite'"), R.id.invite, "field 'invite'");
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
 
             // Submit the query to the autocomplete API. Block and time out
             // at 60s for a result from the API.
-            AutocompletePredictionBuffer autocompletePredictions = (AutocompletePredictionBuffer) Places.GeoDataApi.getAutocompletePredictions(apiClient,
+            AutocompletePredictionBuffer autocompletePredictions = Places.GeoDataApi.getAutocompletePredictions(apiClient,
                     constraint.toString(), bounds, filter).await(60L, TimeUnit.SECONDS);
 
             // Confirm that the query completed successfully, otherwise return null

@@ -1,6 +1,5 @@
 package com.obrodor.obrodor.ui.adapters;
 
-import android.text.style.CharacterStyle;
 import android.widget.Filter;
 
 import com.google.android.gms.location.places.AutocompletePrediction;
@@ -22,7 +21,7 @@ class PlacesAutocompleteFilter extends Filter {
         // This text replaces the field's contents when a suggestion is picked. A null style
         // returns it without styling.
         if (resultValue instanceof AutocompletePrediction) {
-            return ((AutocompletePrediction) resultValue).getFullText((CharacterStyle) null);
+            return ((AutocompletePrediction) resultValue).getFullText(null);
         } else {
             return super.convertResultToString(resultValue);
         }

@@ -1,16 +1,9 @@
 package com.obrodor.obrodor.ui.fragments.booking;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
 import com.obrodor.obrodor.R;
-import com.pnikosis.materialishprogress.ProgressWheel;
 
 public class BookingStartRideNotificationDialogFragment$$ViewInjector<T extends BookingStartRideNotificationDialogFragment>
     implements ButterKnife.Injector<T> {
@@ -20,16 +13,16 @@ public class BookingStartRideNotificationDialogFragment$$ViewInjector<T extends 
    * failed in that error.
    */
   @Override public void inject(final Finder finder, T target, Object source) {
-    target.progressWheelDialog = (ProgressWheel) finder.castView((View) finder.findRequiredView(source, R.id.progressWheelDialog, "field 'progressWheelDialog'"), R.id.progressWheelDialog, "field 'progressWheelDialog'");
-    target.linearLayoutButtonContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearlayoutPopupButtonContainer, "field 'linearLayoutButtonContainer'"), R.id.linearlayoutPopupButtonContainer, "field 'linearLayoutButtonContainer'");
-    target.linearLayoutContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'"), R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'");
-    target.imageViewCalendarIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'"), R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'");
-    target.buttonPink = (Button) finder.castView((View) finder.findRequiredView(source, R.id.buttonPopupPink, "field 'buttonPink'"), R.id.buttonPopupPink, "field 'buttonPink'");
-    target.buttonPink2 = (Button) finder.castView((View) finder.findRequiredView(source, R.id.buttonPopupPink2, "field 'buttonPink2'"), R.id.buttonPopupPink2, "field 'buttonPink2'");
-    target.buttonGreen = (Button) finder.castView((View) finder.findRequiredView(source, R.id.buttonPopupGreen, "field 'buttonGreen'"), R.id.buttonPopupGreen, "field 'buttonGreen'");
-    target.textviewHeader2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewPopupHeader2, "field 'textviewHeader2'"), R.id.textViewPopupHeader2, "field 'textviewHeader2'");
-    target.imageProfile = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewBookingPopupProfile, "field 'imageProfile'"), R.id.imageViewBookingPopupProfile, "field 'imageProfile'");
-    target.textViewError = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewPopupError, "field 'textViewError'"), R.id.textViewPopupError, "field 'textViewError'");
+    target.progressWheelDialog = finder.castView(finder.findRequiredView(source, R.id.progressWheelDialog, "field 'progressWheelDialog'"), R.id.progressWheelDialog, "field 'progressWheelDialog'");
+    target.linearLayoutButtonContainer = finder.castView(finder.findRequiredView(source, R.id.linearlayoutPopupButtonContainer, "field 'linearLayoutButtonContainer'"), R.id.linearlayoutPopupButtonContainer, "field 'linearLayoutButtonContainer'");
+    target.linearLayoutContainer = finder.castView(finder.findRequiredView(source, R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'"), R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'");
+    target.imageViewCalendarIcon = finder.castView(finder.findRequiredView(source, R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'"), R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'");
+    target.buttonPink = finder.castView(finder.findRequiredView(source, R.id.buttonPopupPink, "field 'buttonPink'"), R.id.buttonPopupPink, "field 'buttonPink'");
+    target.buttonPink2 = finder.castView(finder.findRequiredView(source, R.id.buttonPopupPink2, "field 'buttonPink2'"), R.id.buttonPopupPink2, "field 'buttonPink2'");
+    target.buttonGreen = finder.castView(finder.findRequiredView(source, R.id.buttonPopupGreen, "field 'buttonGreen'"), R.id.buttonPopupGreen, "field 'buttonGreen'");
+    target.textviewHeader2 = finder.castView(finder.findRequiredView(source, R.id.textViewPopupHeader2, "field 'textviewHeader2'"), R.id.textViewPopupHeader2, "field 'textviewHeader2'");
+    target.imageProfile = finder.castView(finder.findRequiredView(source, R.id.imageViewBookingPopupProfile, "field 'imageProfile'"), R.id.imageViewBookingPopupProfile, "field 'imageProfile'");
+    target.textViewError = finder.castView(finder.findRequiredView(source, R.id.textViewPopupError, "field 'textViewError'"), R.id.textViewPopupError, "field 'textViewError'");
   }
 
   /**

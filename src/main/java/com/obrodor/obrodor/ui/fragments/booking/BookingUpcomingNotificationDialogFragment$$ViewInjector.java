@@ -1,11 +1,5 @@
 package com.obrodor.obrodor.ui.fragments.booking;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
@@ -22,13 +16,13 @@ public class BookingUpcomingNotificationDialogFragment$$ViewInjector<T extends B
    * the quoted field.
    */
   @Override public void inject(final Finder finder, T target, Object source) {
-    target.linearLayoutContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'"), R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'");
-    target.imageViewCalendarIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'"), R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'");
-    target.buttonPink = (Button) finder.castView((View) finder.findRequiredView(source, R.id.buttonPopupPink, "field 'buttonPink'"), R.id.buttonPopupPink, "field 'buttonPink'");
-    target.buttonGreen = (Button) finder.castView((View) finder.findRequiredView(source, R.id.buttonPopupGreen, "field 'buttonGreen'"), R.id.buttonPopupGreen, "field 'buttonGreen'");
-    target.textviewHeader2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewPopupHeader2, "field 'textviewHeader2'"), R.id.textViewPopupHeader2, "field 'textviewHeader2'");
-    target.textviewHeader3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewUpcomingPopupHeader3, "field 'textviewHeader3'"), R.id.textViewUpcomingPopupHeader3, "field 'textviewHeader3'");
-    target.imageProfile = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewBookingPopupProfile, "field 'imageProfile'"), R.id.imageViewBookingPopupProfile, "field 'imageProfile'");
+    target.linearLayoutContainer = finder.castView(finder.findRequiredView(source, R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'"), R.id.linearLayoutBookingPopupContainer, "field 'linearLayoutContainer'");
+    target.imageViewCalendarIcon = finder.castView(finder.findRequiredView(source, R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'"), R.id.imageViewBigAssCalendarIcon, "field 'imageViewCalendarIcon'");
+    target.buttonPink = finder.castView(finder.findRequiredView(source, R.id.buttonPopupPink, "field 'buttonPink'"), R.id.buttonPopupPink, "field 'buttonPink'");
+    target.buttonGreen = finder.castView(finder.findRequiredView(source, R.id.buttonPopupGreen, "field 'buttonGreen'"), R.id.buttonPopupGreen, "field 'buttonGreen'");
+    target.textviewHeader2 = finder.castView(finder.findRequiredView(source, R.id.textViewPopupHeader2, "field 'textviewHeader2'"), R.id.textViewPopupHeader2, "field 'textviewHeader2'");
+    target.textviewHeader3 = finder.castView(finder.findRequiredView(source, R.id.textViewUpcomingPopupHeader3, "field 'textviewHeader3'"), R.id.textViewUpcomingPopupHeader3, "field 'textviewHeader3'");
+    target.imageProfile = finder.castView(finder.findRequiredView(source, R.id.imageViewBookingPopupProfile, "field 'imageProfile'"), R.id.imageViewBookingPopupProfile, "field 'imageProfile'");
   }
 
   /**
