@@ -312,7 +312,7 @@ public class DocumentsListFragment extends BaseFragment {
      */
     public void onEventMainThread(DocumentUploadCompleteEvent event) {
 
-        if (event.status == 1) {
+        if (event.status == DocumentUploadCompleteEvent.STATUS_SUCCESS) {
             checks[event.documentType] = 2;
 
             // Creates a Document before the setters below, which call user.getDocument() directly.
@@ -320,11 +320,11 @@ public class DocumentsListFragment extends BaseFragment {
                 user.setDocument(new Document());
             }
 
-            if (event.documentType == 1) {
+            if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS) {
                 if (event.bank != null && user != null) {
                     user.getDocument().setBankDetails(event.bank);
                 }
-            } else if (event.documentType == 0) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD) {
                 if (event.businessCard != null && user != null) {
 
                     if (user.getDocument() == null) {
@@ -335,15 +335,15 @@ public class DocumentsListFragment extends BaseFragment {
                         user.getDocument().setBusinessCard(event.businessCard);
                     }
                 }
-            } else if (event.documentType == 2) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_PARKING_AUTHORIZATION) {
                 if (event.parkingAuthorization != null && user != null) {
                     user.getDocument().setParkingAuthorization(event.parkingAuthorization);
                 }
-            } else if (event.documentType == 3) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION) {
                 if (event.carRegistration != null && user != null) {
                     user.getDocument().setCarRegistration(event.carRegistration);
                 }
-            } else if (event.documentType == 4) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE) {
 
                 if (event.profilePicture != null && user != null) {
                     user.setProfilePicture(event.profilePicture);
@@ -356,7 +356,7 @@ public class DocumentsListFragment extends BaseFragment {
                 appComponent.localRepository().saveUser(user);
             }
 
-        } else if (event.status == 2) {
+        } else if (event.status == DocumentUploadCompleteEvent.STATUS_FAILURE) {
             checks[event.documentType] = 0;
         }
 

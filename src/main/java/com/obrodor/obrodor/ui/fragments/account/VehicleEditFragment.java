@@ -49,9 +49,9 @@ public class VehicleEditFragment extends BaseVehicleDetailFragment{
         // returned car on the activity.
         setLoading(false);
         eventBus.removeStickyEvent(event);
-        if (event.status == 2){
+        if (event.status == CarUpdatedEvent.STATUS_FAILURE){
             Snackbar.make(getView(), R.string.vehicle_info_failed_update, Snackbar.LENGTH_LONG).show();
-        }else if (event.status == 1){
+        }else if (event.status == CarUpdatedEvent.STATUS_SUCCESS){
             activity.saveCar(event.car);
             Snackbar.make(getView(), R.string.vehicle_info_updated, Snackbar.LENGTH_LONG).show();
         }

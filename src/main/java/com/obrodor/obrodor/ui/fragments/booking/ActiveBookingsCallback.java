@@ -22,13 +22,13 @@ class ActiveBookingsCallback extends rx.Subscriber<BookingResponse> {
         // results list.
         Timber.e(e.toString());
         this.fragment.eventBus
-                .post(new BookingLoadEvent(2, 1,""));
+                .post(new BookingLoadEvent(BookingLoadEvent.STATUS_FAILURE, BookingLoadEvent.TYPE_FUTURE,""));
     }
 
     @Override
     public void onNext(BookingResponse bookingResponse) {
         this.fragment.eventBus
-                .post(new BookingLoadEvent(1, 1, bookingResponse.getResults()));
+                .post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_FUTURE, bookingResponse.getResults()));
     }
 
     @Override

@@ -117,8 +117,8 @@ public class BookingActiveFragment extends BaseFragment {
     public void onEventMainThread(BookingLoadEvent event) {
         // Type 1 is this list's result, and status 1 replaces the list. Other types still hide
         // loading, so the list never stays hidden.
-        if (1 == event.type) {
-            if (1 == event.status) {
+        if (BookingLoadEvent.TYPE_FUTURE == event.type) {
+            if (BookingLoadEvent.STATUS_SUCCESS == event.status) {
                 bookings.clear();
                 bookings.addAll(event.bookings);
                 adapter.notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class BookingCompletedFragment extends BaseFragment {
     private void checkReloadNeeded() {
         BookingReloadNeededEvent event = eventBus.getStickyEvent(BookingReloadNeededEvent.class);
         // Only reload type 2 applies to this list, and it reloads after 800 ms.
-        if (event != null && 2 == event.type) {
+        if (event != null && BookingReloadNeededEvent.TYPE_PAST == event.type) {
             handler.postDelayed(new CompletedReloadRunnable(this), 800);
         }
     }
@@ -123,8 +123,8 @@ public class BookingCompletedFragment extends BaseFragment {
         // Loading hides on every BookingLoadEvent. Only type 3 with status 1 replaces the list in
         // place.
         showLoading(false);
-        if (3 == event.type) {
-            if (1 == event.status) {
+        if (BookingLoadEvent.TYPE_PAST == event.type) {
+            if (BookingLoadEvent.STATUS_SUCCESS == event.status) {
                 bookings.clear();
                 bookings.addAll(event.bookings);
                 adapter.notifyDataSetChanged();

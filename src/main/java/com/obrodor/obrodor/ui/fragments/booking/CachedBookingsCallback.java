@@ -30,6 +30,6 @@ class CachedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
         // argument.
         if (bookings != null)
             this.fragment.eventBus
-                    .post(new BookingLoadEvent(1, 3, bookings));
+                    .post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_PAST, bookings));
     }
 }

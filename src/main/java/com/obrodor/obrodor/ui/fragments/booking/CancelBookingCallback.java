@@ -33,7 +33,7 @@ class CancelBookingCallback extends rx.Subscriber<Response> {
         parent.parent.fragment.setLoading(false);
 
         if (response.getStatus() != 400) { // no reload on wrong status
-            de.greenrobot.event.EventBus.getDefault().postSticky(new BookingReloadNeededEvent(1));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_FUTURE));
         }
 
         parent.parent.fragment.dismiss();

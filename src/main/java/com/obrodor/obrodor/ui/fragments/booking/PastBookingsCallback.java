@@ -23,14 +23,14 @@ class PastBookingsCallback extends rx.Subscriber<BookingResponse> {
     @Override
     public void onError(Throwable e) {
         timber.log.Timber.e(e.toString());
-        fragment.eventBus.post(new BookingLoadEvent(2, 3, ""));
+        fragment.eventBus.post(new BookingLoadEvent(BookingLoadEvent.STATUS_FAILURE, BookingLoadEvent.TYPE_PAST, ""));
     }
 
     @Override
     public void onNext(BookingResponse response) {
 
         // The event goes out before the cache is filled.
-        fragment.eventBus.post(new BookingLoadEvent(1, 3, response.getResults()));
+        fragment.eventBus.post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_PAST, response.getResults()));
         BookingCache.getInstance().setMemory(response.getResults());
     }
 }

@@ -36,7 +36,7 @@ class StartBookingCallback extends rx.Subscriber<Response> {
         // getActivity(), which the command needs. On 400 the steps are skipped, but the dialog
         // still closes.
         if (response.getStatus() != 400) {
-            de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(-1));
+            de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(SetUserStatusEvent.STATUS_OFFLINE));
             parent.parent.fragment.setUserOffline();
             de.greenrobot.event.EventBus.getDefault().postSticky(new BookingOnGoingEvent(parent.parent.fragment.booking));
             new ShowBookingOnGoingCommand(parent.parent.fragment.getActivity()).execute();

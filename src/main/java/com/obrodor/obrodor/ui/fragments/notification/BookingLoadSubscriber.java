@@ -28,7 +28,7 @@ class BookingLoadSubscriber extends Subscriber<NotificationResponse> {
     @Override
     public void onNext(NotificationResponse response) {
         // status 1 (success), type 1 (booking)
-        fragment.eventBus.post(new NotificationLoadEvent(1, 1, response.getResults()));
+        fragment.eventBus.post(new NotificationLoadEvent(NotificationLoadEvent.STATUS_SUCCESS, NotificationLoadEvent.TYPE_BOOKINGS, response.getResults()));
     }
 
     @Override
@@ -37,6 +37,6 @@ class BookingLoadSubscriber extends Subscriber<NotificationResponse> {
         // read only from status 1 events.
         Timber.e(throwable.toString());
         // status 2 (failure), type 1 (booking)
-        fragment.eventBus.post(new NotificationLoadEvent(2, 1, ""));
+        fragment.eventBus.post(new NotificationLoadEvent(NotificationLoadEvent.STATUS_FAILURE, NotificationLoadEvent.TYPE_BOOKINGS, ""));
     }
 }

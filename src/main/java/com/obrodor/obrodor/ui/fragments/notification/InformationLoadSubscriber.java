@@ -28,7 +28,7 @@ class InformationLoadSubscriber extends Subscriber<NotificationResponse> {
     @Override
     public void onNext(NotificationResponse response) {
         // status 1 (success), type 2 (information)
-        fragment.eventBus.post(new NotificationLoadEvent(1, 2, response.getResults()));
+        fragment.eventBus.post(new NotificationLoadEvent(NotificationLoadEvent.STATUS_SUCCESS, NotificationLoadEvent.TYPE_INFO, response.getResults()));
     }
 
     @Override
@@ -37,6 +37,6 @@ class InformationLoadSubscriber extends Subscriber<NotificationResponse> {
         // read only from status 1 events.
         Timber.e(throwable.toString());
         // status 2 (failure), type 2 (information)
-        fragment.eventBus.post(new NotificationLoadEvent(2, 2, ""));
+        fragment.eventBus.post(new NotificationLoadEvent(NotificationLoadEvent.STATUS_FAILURE, NotificationLoadEvent.TYPE_INFO, ""));
     }
 }

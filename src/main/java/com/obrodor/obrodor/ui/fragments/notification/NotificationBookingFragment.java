@@ -112,8 +112,8 @@ public class NotificationBookingFragment extends BaseFragment {
      */
     public void onEventMainThread(NotificationLoadEvent event) {
         // type 1: booking notifications, status 1: loaded successfully
-        if (1 == event.type) {
-            if (event.status == 1) {
+        if (NotificationLoadEvent.TYPE_BOOKINGS == event.type) {
+            if (event.status == NotificationLoadEvent.STATUS_SUCCESS) {
                 // Cleared and refilled rather than reassigned, because the adapter holds this list
                 // instance.
                 notifications.clear();

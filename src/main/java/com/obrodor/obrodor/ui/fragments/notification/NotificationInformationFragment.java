@@ -109,8 +109,8 @@ public class NotificationInformationFragment extends BaseFragment {
      */
     public void onEventMainThread(NotificationLoadEvent event) {
         // type 2: general information notifications, status 1: loaded successfully
-        if (2 == event.type) {
-            if (event.status == 1) {
+        if (NotificationLoadEvent.TYPE_INFO == event.type) {
+            if (event.status == NotificationLoadEvent.STATUS_SUCCESS) {
                 // Cleared and refilled rather than reassigned, because the adapter holds this list
                 // instance.
                 notifications.clear();

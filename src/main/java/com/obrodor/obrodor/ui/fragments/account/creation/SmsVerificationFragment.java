@@ -97,7 +97,7 @@ public class SmsVerificationFragment extends BaseFragment {
      * Any status other than 1 is shown as a resend failure.
      */
     public void onEventMainThread(SmsResendEvent event){
-           if (event.status == 1){
+           if (event.status == SmsResendEvent.STATUS_SUCCESS){
                Snackbar.make(getView(), R.string.sms_verification_resend_success, Snackbar.LENGTH_LONG).show();
            }else{
                Snackbar.make(getView(), R.string.sms_verification_resend_failure, Snackbar.LENGTH_LONG).show();
@@ -111,9 +111,9 @@ public class SmsVerificationFragment extends BaseFragment {
     public void onEventMainThread(SmsVerificationEvent event){
         showLoading(false);
         eventBus.removeStickyEvent(event);
-        if (event.status == 2){
+        if (event.status == SmsVerificationEvent.STATUS_FAILURE){
             Snackbar.make(getView(), R.string.sms_verification_incorrect, Snackbar.LENGTH_LONG).show();
-        }else if (event.status == 1){
+        }else if (event.status == SmsVerificationEvent.STATUS_SUCCESS){
             activity.component.localRepository().saveUser(user);
             String registrationToken = activity.component.localRepository().getRegistrationToken();
             // A null or empty token skips AddDeviceIdCommand, and the flow goes on either way.

@@ -176,7 +176,7 @@ public class VehicleInfoFragment extends BaseFragment {
         eventBus.removeStickyEvent(userCreateAccountEvent);
 
         // The request succeeded: keep the password and move on to the SMS verification
-        if(userCreateAccountEvent.status == 1) {
+        if(userCreateAccountEvent.status == UserCreateAccountEvent.STATUS_SUCCESS) {
             // user comes from the sticky event, so it must have been set in onActivityCreated.
             userCreateAccountEvent.user.setPassword(user.getPassword());
 
@@ -184,7 +184,7 @@ public class VehicleInfoFragment extends BaseFragment {
             // The token is posted and stored before the SMS screen opens.
             activity.appComponent.localRepository().saveRegistrationToken(userCreateAccountEvent.user.getRegistrationToken());
             new ShowSmsVerificationCommand(getActivity(), true).execute();
-        } else if(userCreateAccountEvent.status == 2) {
+        } else if(userCreateAccountEvent.status == UserCreateAccountEvent.STATUS_FAILURE) {
             if(!TextUtils.isEmpty(userCreateAccountEvent.message)) {
                 // Prefer the server's message and fall back to generic text when it is empty.
                 Snackbar.make(linearLayoutContainer, userCreateAccountEvent.message, Snackbar.LENGTH_LONG).show();
