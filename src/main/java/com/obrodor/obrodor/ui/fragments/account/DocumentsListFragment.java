@@ -49,7 +49,7 @@ public class DocumentsListFragment extends BaseFragment {
 
     private static final String TAG = DocumentsListFragment.class.getSimpleName();
 
-    AppComponent sessionManager;
+    AppComponent appComponent;
 
     @InjectView(R.id.recylerViewDocumentsList)
     RecyclerView recyclerViewDocuments;
@@ -73,7 +73,7 @@ public class DocumentsListFragment extends BaseFragment {
     public boolean interactive = true;
 
     /**
-     * The app injector runs first because it fills sessionManager, and the user is then read from
+     * The app injector runs first because it fills appComponent, and the user is then read from
      * that store.
      */
     private void loadDocumentStatuses() {
@@ -81,7 +81,7 @@ public class DocumentsListFragment extends BaseFragment {
         ObroDorApplication app = (ObroDorApplication) getActivity().getApplication();
         app.getComponent().injectDocumentsListFragment(this);
 
-        user = sessionManager.localRepository().getUserObject();
+        user = appComponent.localRepository().getUserObject();
 
         // A view made again on this same fragment loads again: the rows start over.
         titles.clear();
@@ -186,12 +186,12 @@ public class DocumentsListFragment extends BaseFragment {
 
 
     /**
-     * Passes any DocumentSelectedEvent or DocumentUploadCompleteEvent that component.a returns to
-     * the same handlers as live events. Null results are skipped.
+     * Passes any sticky DocumentSelectedEvent or DocumentUploadCompleteEvent to the same handlers
+     * as live events. Null results are skipped.
      */
     private void dispatchPendingEvents() {
-        DocumentSelectedEvent documentSelectedEvent = component.getStickyEvent(DocumentSelectedEvent.class);
-        DocumentUploadCompleteEvent documentUploadCompleteEvent = component.getStickyEvent(DocumentUploadCompleteEvent.class);
+        DocumentSelectedEvent documentSelectedEvent = eventBus.getStickyEvent(DocumentSelectedEvent.class);
+        DocumentUploadCompleteEvent documentUploadCompleteEvent = eventBus.getStickyEvent(DocumentUploadCompleteEvent.class);
 
         if (documentSelectedEvent != null) {
             onEventMainThread(documentSelectedEvent);
@@ -267,7 +267,7 @@ public class DocumentsListFragment extends BaseFragment {
         if (event != null) {
             checks[event.documentSelected] = 1;
             adapter.notifyDataSetChanged();
-            component.removeStickyEvent(event);
+            eventBus.removeStickyEvent(event);
         }
     }
 
@@ -312,7 +312,7 @@ public class DocumentsListFragment extends BaseFragment {
      */
     public void onEventMainThread(DocumentUploadCompleteEvent event) {
 
-        if (event.status == 1) {
+        if (event.status == DocumentUploadCompleteEvent.STATUS_SUCCESS) {
             checks[event.documentType] = 2;
 
             // Creates a Document before the setters below, which call user.getDocument() directly.
@@ -320,11 +320,11 @@ public class DocumentsListFragment extends BaseFragment {
                 user.setDocument(new Document());
             }
 
-            if (event.documentType == 1) {
+            if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS) {
                 if (event.bank != null && user != null) {
                     user.getDocument().setBankDetails(event.bank);
                 }
-            } else if (event.documentType == 0) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD) {
                 if (event.businessCard != null && user != null) {
 
                     if (user.getDocument() == null) {
@@ -335,15 +335,15 @@ public class DocumentsListFragment extends BaseFragment {
                         user.getDocument().setBusinessCard(event.businessCard);
                     }
                 }
-            } else if (event.documentType == 2) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_PARKING_AUTHORIZATION) {
                 if (event.parkingAuthorization != null && user != null) {
                     user.getDocument().setParkingAuthorization(event.parkingAuthorization);
                 }
-            } else if (event.documentType == 3) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION) {
                 if (event.carRegistration != null && user != null) {
                     user.getDocument().setCarRegistration(event.carRegistration);
                 }
-            } else if (event.documentType == 4) {
+            } else if (event.documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE) {
 
                 if (event.profilePicture != null && user != null) {
                     user.setProfilePicture(event.profilePicture);
@@ -353,34 +353,34 @@ public class DocumentsListFragment extends BaseFragment {
 
             // Saves the user back to the same store that loadDocumentStatuses reads.
             if (user != null) {
-                sessionManager.localRepository().saveUser(user);
+                appComponent.localRepository().saveUser(user);
             }
 
-        } else if (event.status == 2) {
+        } else if (event.status == DocumentUploadCompleteEvent.STATUS_FAILURE) {
             checks[event.documentType] = 0;
         }
 
         adapter.notifyDataSetChanged();
 
-        component.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        // Paired with component.a(this) in onResume.
-        component.unregister(this);
+        // Paired with eventBus.register(this) in onResume.
+        eventBus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        component.register(this);
+        eventBus.register(this);
 
-        // Runs after component.a(this) and after onActivityCreated has built the adapter, since
-        // the handlers call adapter.notifyDataSetChanged().
+        // Runs after eventBus.register(this) and after onActivityCreated has built the adapter,
+        // since the handlers call adapter.notifyDataSetChanged().
         dispatchPendingEvents();
 
     }

@@ -21,14 +21,14 @@ class ActiveBookingsCallback extends rx.Subscriber<BookingResponse> {
         // Failure posts 2 instead of 1 as the first argument and an empty string in place of the
         // results list.
         Timber.e(e.toString());
-        this.fragment.component
-                .post(new BookingLoadEvent(2, 1,""));
+        this.fragment.eventBus
+                .post(new BookingLoadEvent(BookingLoadEvent.STATUS_FAILURE, BookingLoadEvent.TYPE_FUTURE,""));
     }
 
     @Override
     public void onNext(BookingResponse bookingResponse) {
-        this.fragment.component
-                .post(new BookingLoadEvent(1, 1, bookingResponse.getResults()));
+        this.fragment.eventBus
+                .post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_FUTURE, bookingResponse.getResults()));
     }
 
     @Override

@@ -11,9 +11,9 @@ class ActiveReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reloads first, then calls bus.b with BookingReloadNeededEvent.class.
+        // Reloads first, then removes the sticky BookingReloadNeededEvent.
         this.fragment.loadBookings();
-        this.fragment.component
+        this.fragment.eventBus
                 .removeStickyEvent(BookingReloadNeededEvent.class);
     }
 }

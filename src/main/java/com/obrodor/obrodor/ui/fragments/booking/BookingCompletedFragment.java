@@ -79,13 +79,13 @@ public class BookingCompletedFragment extends BaseFragment {
 
     final void loadBookings() {
         // Two sources are started on every call: BookingCache observations go to
-        // CompletedBookingsCallback, and the server's past bookings go to BookingLoadCallback.
+        // CachedBookingsCallback, and the server's past bookings go to PastBookingsCallback.
         BookingCache.getInstance().observeBookings().cache().observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CompletedBookingsCallback(this));
+                .subscribe(new CachedBookingsCallback(this));
         activity.restRepository.getPastBookings().cache().observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BookingLoadCallback(this));
+                .subscribe(new PastBookingsCallback(this));
     }
 
     final void showLoading(boolean showLoading) {
@@ -101,21 +101,21 @@ public class BookingCompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        component.register(this);
+        eventBus.register(this);
         checkReloadNeeded();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        component.unregister(this);
+        eventBus.unregister(this);
     }
 
     private void checkReloadNeeded() {
-        BookingReloadNeededEvent event = component.getStickyEvent(BookingReloadNeededEvent.class);
+        BookingReloadNeededEvent event = eventBus.getStickyEvent(BookingReloadNeededEvent.class);
         // Only reload type 2 applies to this list, and it reloads after 800 ms.
-        if (event != null && 2 == event.type) {
-            handler.postDelayed(new BookingReloadRunnable(this), 800);
+        if (event != null && BookingReloadNeededEvent.TYPE_PAST == event.type) {
+            handler.postDelayed(new CompletedReloadRunnable(this), 800);
         }
     }
 
@@ -123,8 +123,8 @@ public class BookingCompletedFragment extends BaseFragment {
         // Loading hides on every BookingLoadEvent. Only type 3 with status 1 replaces the list in
         // place.
         showLoading(false);
-        if (3 == event.type) {
-            if (1 == event.status) {
+        if (BookingLoadEvent.TYPE_PAST == event.type) {
+            if (BookingLoadEvent.STATUS_SUCCESS == event.status) {
                 bookings.clear();
                 bookings.addAll(event.bookings);
                 adapter.notifyDataSetChanged();

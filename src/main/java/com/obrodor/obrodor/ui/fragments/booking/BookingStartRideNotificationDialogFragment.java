@@ -53,11 +53,11 @@ public class BookingStartRideNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.textViewPopupError)
     TextView textViewError;
 
-    Picasso bus;
+    Picasso picasso;
 
     RestRepository restRepository;
 
-    final void subscribeUserOffline() {
+    final void setUserOffline() {
         new UserOfflineCommand(getActivity()).execute();
     }
 

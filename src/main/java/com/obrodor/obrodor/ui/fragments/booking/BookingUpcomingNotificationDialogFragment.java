@@ -43,7 +43,7 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
     @InjectView(R.id.imageViewBookingPopupProfile)
     ImageView imageProfile;
 
-    Picasso bus;
+    Picasso picasso;
 
 
     @Override
@@ -96,9 +96,9 @@ public class BookingUpcomingNotificationDialogFragment extends DialogFragment {
         }
 
 
-        buttonPink.setOnClickListener(new ShowBookingsClickListener(this));
+        buttonPink.setOnClickListener(new UpcomingShowBookingsClickListener(this));
 
-        buttonGreen.setOnClickListener(new DismissClickListener(this));
+        buttonGreen.setOnClickListener(new UpcomingDismissClickListener(this));
 
     }
 

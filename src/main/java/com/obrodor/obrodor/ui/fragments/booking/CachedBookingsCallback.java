@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Only the list override acts. The completion and Throwable overrides are empty, so a failure
  * posts no event.
  */
-class CompletedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
+class CachedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
     final BookingCompletedFragment fragment;
 
-    CompletedBookingsCallback(BookingCompletedFragment fragment) {
+    CachedBookingsCallback(BookingCompletedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ class CompletedBookingsCallback extends rx.Subscriber<ArrayList<Booking>> {
         // A null list posts nothing. An empty list still posts an event with 3 as the second
         // argument.
         if (bookings != null)
-            this.fragment.component
-                    .post(new BookingLoadEvent(1, 3, bookings));
+            this.fragment.eventBus
+                    .post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_PAST, bookings));
     }
 }

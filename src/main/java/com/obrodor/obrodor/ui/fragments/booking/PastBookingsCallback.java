@@ -8,10 +8,10 @@ import com.obrodor.obrodor.ui.events.BookingLoadEvent;
  * Handles the booking list load for BookingCompletedFragment. On error it sends the event with an
  * empty string in place of results and leaves BookingCache untouched.
  */
-class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
+class PastBookingsCallback extends rx.Subscriber<BookingResponse> {
     final BookingCompletedFragment fragment;
 
-    BookingLoadCallback(BookingCompletedFragment bookingCompletedFragment) {
+    PastBookingsCallback(BookingCompletedFragment bookingCompletedFragment) {
         fragment = bookingCompletedFragment;
     }
 
@@ -23,14 +23,14 @@ class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
     @Override
     public void onError(Throwable e) {
         timber.log.Timber.e(e.toString());
-        fragment.component.post(new BookingLoadEvent(2, 3, ""));
+        fragment.eventBus.post(new BookingLoadEvent(BookingLoadEvent.STATUS_FAILURE, BookingLoadEvent.TYPE_PAST, ""));
     }
 
     @Override
     public void onNext(BookingResponse response) {
 
         // The event goes out before the cache is filled.
-        fragment.component.post(new BookingLoadEvent(1, 3, response.getResults()));
+        fragment.eventBus.post(new BookingLoadEvent(BookingLoadEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_PAST, response.getResults()));
         BookingCache.getInstance().setMemory(response.getResults());
     }
 }
