@@ -133,7 +133,7 @@ public class BookingViewActivity extends BaseActivity {
      * injection, so the injected repositories stay null until it returns. currentUser is read once
      * here and not refreshed afterwards.
      */
-    private void registerBookingReceiver() {
+    private void injectAndSetUpToolbar() {
         ((ObroDorApplication) getApplication()).getComponent().injectBookingViewActivity(this);
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.booking));
@@ -177,22 +177,22 @@ public class BookingViewActivity extends BaseActivity {
 
         // Day, month and time are formatted separately. An unparsable departure time shows "-" in
         // each field and the rest of the screen still loads.
-        String objBooking = booking.getDepartureTime();
-        if (objBooking != null) {
+        String departureTime = booking.getDepartureTime();
+        if (departureTime != null) {
             try {
-                textViewDate.setText(DateUtils.formatDayOfMonth(objBooking, null));
+                textViewDate.setText(DateUtils.formatDayOfMonth(departureTime, null));
             } catch (Exception e) {
                 textViewDate.setText("-");
             }
 
             try {
-                textViewMonth.setText(DateUtils.formatMonth(objBooking, null));
+                textViewMonth.setText(DateUtils.formatMonth(departureTime, null));
             } catch (Exception e) {
                 textViewMonth.setText("-");
             }
 
             try {
-                textViewHour.setText(DateUtils.formatTime(objBooking, null));
+                textViewHour.setText(DateUtils.formatTime(departureTime, null));
             } catch (Exception e) {
                 textViewHour.setText("-");
             }
@@ -276,7 +276,7 @@ public class BookingViewActivity extends BaseActivity {
             linearLayoutContainerProposing.setVisibility(View.VISIBLE);
             isProposingShown = true;
             if (cancelMenuItem != null) {
-                if (!showStartRideDialog()) {
+                if (!isCurrentUserAuthor()) {
                     cancelMenuItem.setVisible(false);
                 } else {
                     cancelMenuItem.setVisible(true);
@@ -288,24 +288,24 @@ public class BookingViewActivity extends BaseActivity {
         if (booking.isAccepted()) {
             // When the user is both driver and author, only the proximity buttons apply and
             // neither participant panel is shown.
-            boolean condition1 = booking.isDriver(currentUser.getId()) && booking.isAuthor(currentUser.getId());
+            boolean isDriverAndAuthor = booking.isDriver(currentUser.getId()) && booking.isAuthor(currentUser.getId());
 
-            if (condition1) {// l'utente è sia autista che autore
-                showPendingDialogs();
+            if (isDriverAndAuthor) {// l'utente è sia autista che autore
+                enableProximityButtons();
             } else {
                 // For taxi origins, a non-author gets the author panel plus the proximity buttons,
                 // while the author gets the driver panel.
                 if ("taxi".equals(booking.getOrigin()) || "taxi_sharing".equals(booking.getOrigin())) {
                     // se l'utente non è l'autore della prenotazione
-                    if (!showStartRideDialog()) {
-                        showAuthorAcceptedDialog();
-                        showPendingDialogs();
+                    if (!isCurrentUserAuthor()) {
+                        showAuthorPanel();
+                        enableProximityButtons();
                     } else {
-                        showAcceptedDialog();
+                        showDriverPanel();
                     }
                 }
                 // Once the booking is accepted, the author cannot share it, whatever its origin.
-                if (showStartRideDialog()) {
+                if (isCurrentUserAuthor()) {
                     buttonShare.setEnabled(false);
                 }
             }
@@ -372,7 +372,7 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Annulla la prenotazione.
      */
-    final void cancelBookingAndLoadMissedShared() {
+    final void cancelBooking() {
         // The loading overlay goes up before the request is sent. The outcome is handled by
         // CancelBookingSubscriber2.
         showLoading(true);
@@ -391,7 +391,7 @@ public class BookingViewActivity extends BaseActivity {
      * time, read in the device's default time zone, has passed; an unparsable time leaves it
      * disabled. If either position is unknown, nothing is enabled.
      */
-    private void showPendingDialogs() {
+    private void enableProximityButtons() {
         Location lastPosition = localRepository.getLastLocation();
         RestLocation bookingPoint = booking.getDepartureLocation();
 
@@ -427,7 +427,7 @@ public class BookingViewActivity extends BaseActivity {
      * is still shown and tapping it goes to the driver call listener. The flag lets
      * showLoading(false) show the panel again.
      */
-    private void showAcceptedDialog() {
+    private void showDriverPanel() {
         User driver = booking.getDriver();
         if (driver != null) {
             if (!TextUtils.isEmpty(driver.getFullName())) {
@@ -454,7 +454,7 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Mirrors the driver panel for the author, with taps routed to the author's call listener.
      */
-    private void showAuthorAcceptedDialog() {
+    private void showAuthorPanel() {
         User author = booking.getAuthor();
         if (author != null) {
             if (!TextUtils.isEmpty(author.getFullName())) {
@@ -477,7 +477,7 @@ public class BookingViewActivity extends BaseActivity {
     }
 
     /**
-     * Order matters: layout, then view binding, then injection, because registerBookingReceiver
+     * Order matters: layout, then view binding, then injection, because injectAndSetUpToolbar
      * needs toolbar. The booking is stored immediately so that the menu and permission callbacks
      * can see it, while drawing is deferred by 600 ms through handler.
      */
@@ -486,7 +486,7 @@ public class BookingViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_view);
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        injectAndSetUpToolbar();
 
         BookingSelectedEvent event = eventBus.getStickyEvent(BookingSelectedEvent.class);
         if (event != null && event.booking != null){
@@ -505,7 +505,7 @@ public class BookingViewActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.booking_view, menu);
         cancelMenuItem = menu.findItem(R.id.menu_booking_view_cancel);
-        if (!showStartRideDialog()) {
+        if (!isCurrentUserAuthor()) {
             if (cancelMenuItem != null) {
                 cancelMenuItem.setVisible(false);
             }
@@ -528,12 +528,12 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Condivide la prenotazione.
      */
-    final void showStartReminderDialog() {
+    final void shareBooking() {
         buttonShare.setEnabled(false);
         showLoading(true);
         if (currentUser != null) {
 
-            if (showStartRideDialog()) {
+            if (isCurrentUserAuthor()) {
                 restRepository.shareBooking(booking.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +559,7 @@ public class BookingViewActivity extends BaseActivity {
                 NavUtils.navigateUpFromSameTask(this);
                 break;
             case R.id.menu_booking_view_cancel:
-                if (!showStartRideDialog()) {
+                if (!isCurrentUserAuthor()) {
                     item.setVisible(false);
                 } else {
 
@@ -588,7 +588,7 @@ public class BookingViewActivity extends BaseActivity {
     }
 
     // true se l'utente corrente è l'autore della prenotazione
-    private boolean showStartRideDialog() {
+    private boolean isCurrentUserAuthor() {
         boolean result = false;
         if (booking != null && currentUser != null) {
             result = booking.isAuthor(currentUser.getId());

@@ -15,6 +15,6 @@ class HideItemAndReloadListener implements DialogInterface.OnClickListener {
         // Hides the cancel action before the booking is cancelled, so it cannot be tapped
         // meanwhile.
         activity.cancelMenuItem.setVisible(false);
-        activity.cancelBookingAndLoadMissedShared();
+        activity.cancelBooking();
     }
 }

@@ -15,8 +15,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // OK does not share directly; ShareConfirmListener routes to showStartReminderDialog
-        // first, and Cancel only closes the dialog.
+        // OK shares the booking through ShareConfirmListener; Cancel only closes the dialog.
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.booking_view_share)
                 .setPositiveButton(android.R.string.ok, new ShareConfirmListener(this))

@@ -12,7 +12,7 @@ class ShareConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Confirming leads to showStartReminderDialog, not straight to the share request.
-        owner.activity.showStartReminderDialog();
+        // Confirming sends the share request.
+        owner.activity.shareBooking();
     }
 }
