@@ -14,7 +14,7 @@ class ArrivalNavigateListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Two owner hops lead to the booking held by PickupAddressClickListener; its arrival
+        // Two owner hops lead to the booking held by ArrivalAddressClickListener; its arrival
         // location is read at click time.
         WazeLauncher.openInWaze(owner.owner.activity, owner.owner.booking.getArrivalLocation().getLatitude(), owner.owner.booking.getArrivalLocation().getLongitude());
         dialog.dismiss();

@@ -7,13 +7,13 @@ import com.obrodor.obrodor.R;
 
 /**
  * Confirmation before opening the arrival location; activity and booking are reached through
- * PickupAddressClickListener.
+ * ArrivalAddressClickListener.
  */
 class ArrivalWazeClickListener implements View.OnClickListener {
 
-    final PickupAddressClickListener owner;
+    final ArrivalAddressClickListener owner;
 
-    ArrivalWazeClickListener(PickupAddressClickListener owner) {
+    ArrivalWazeClickListener(ArrivalAddressClickListener owner) {
         this.owner = owner;
     }
 

@@ -240,14 +240,14 @@ public class BookingViewActivity extends BaseActivity {
             textViewDestinationAddress.setText(booking.getArrivalAddress());
         }
         if (booking.getArrivalLocation() != null)
-            textViewDestinationAddress.setOnClickListener(new PickupAddressClickListener(this, booking));
+            textViewDestinationAddress.setOnClickListener(new ArrivalAddressClickListener(this, booking));
 
         if (!TextUtils.isEmpty(booking.getComments())) {
             textViewAnnotation.setText(booking.getComments());
         }
 
         buttonShare.setOnClickListener(new ShareClickListener(this));
-        linearLayoutClientDetails.setOnClickListener(new CallPhoneClickListener2(this, booking));
+        linearLayoutClientDetails.setOnClickListener(new CallClientClickListener(this, booking));
 
         // cancelMenuItem stays null until onCreateOptionsMenu has run, so every change to it is
         // null-checked.
@@ -374,13 +374,13 @@ public class BookingViewActivity extends BaseActivity {
      */
     final void cancelBooking() {
         // The loading overlay goes up before the request is sent. The outcome is handled by
-        // CancelBookingSubscriber2.
+        // CancelBookingSubscriber.
         showLoading(true);
         restRepository.cancelBooking(booking.getId())
                 .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new CancelBookingSubscriber2(this));
+                .subscribe(new CancelBookingSubscriber(this));
 
     }
 
@@ -445,7 +445,7 @@ public class BookingViewActivity extends BaseActivity {
 
             isDriverShown = true;
             linearLayoutContainerDriver.setVisibility(View.VISIBLE);
-            linearLayoutContainerDriver.setOnClickListener(new BookingViewCallPhoneListener(this, driver));
+            linearLayoutContainerDriver.setOnClickListener(new CallUserClickListener(this, driver));
 
         }
 
@@ -472,7 +472,7 @@ public class BookingViewActivity extends BaseActivity {
 
             isAuthorShown = true;
             linearLayoutContainerAuthor.setVisibility(View.VISIBLE);
-            linearLayoutContainerAuthor.setOnClickListener(new BookingViewCallPhoneRetryListener(this, author));
+            linearLayoutContainerAuthor.setOnClickListener(new CallAuthorClickListener(this, author));
         }
     }
 
@@ -543,7 +543,7 @@ public class BookingViewActivity extends BaseActivity {
                 restRepository.shareBooking(booking.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ShareFallbackSubscriber(this));
+                        .subscribe(new NonAuthorShareSubscriber(this));
             }
 
         } else {
@@ -575,8 +575,8 @@ public class BookingViewActivity extends BaseActivity {
                         }
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(R.string.booking_view_cancel_booking).setPositiveButton(R.string.yes, new HideItemAndReloadListener(this))
-                            .setNegativeButton(R.string.no, new DismissDialogOnlyListener(this))
+                    builder.setTitle(R.string.booking_view_cancel_booking).setPositiveButton(R.string.yes, new CancelBookingConfirmListener(this))
+                            .setNegativeButton(R.string.no, new DismissDialogListener(this))
                             .show();
                 }
                 break;

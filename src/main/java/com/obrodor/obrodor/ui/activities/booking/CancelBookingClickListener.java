@@ -6,7 +6,7 @@ import android.view.View;
 import com.obrodor.obrodor.R;
 
 /**
- * "No one here": asks for confirmation, then cancels the booking through HideItemAndReloadListener.
+ * "No one here": asks for confirmation, then cancels the booking through CancelBookingConfirmListener.
  */
 class CancelBookingClickListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ class CancelBookingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new AlertDialog.Builder(activity).setTitle(R.string.booking_view_cancel_booking)
-                .setPositiveButton(R.string.yes, new HideItemAndReloadListener(activity))
-                .setNegativeButton(R.string.no, new DismissDialogOnlyListener(activity))
+                .setPositiveButton(R.string.yes, new CancelBookingConfirmListener(activity))
+                .setNegativeButton(R.string.no, new DismissDialogListener(activity))
                 .show();
     }
 }

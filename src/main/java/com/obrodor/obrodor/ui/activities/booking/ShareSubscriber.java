@@ -9,7 +9,7 @@ import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 import retrofit.client.Response;
 
 /**
- * Handles the share request result. Unlike ShareFallbackSubscriber, success here also posts a
+ * Handles the share request result. Unlike NonAuthorShareSubscriber, success here also posts a
  * reload event, so the booking is refreshed after sharing.
  */
 class ShareSubscriber extends rx.Subscriber<Response> {

@@ -11,12 +11,12 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
 
-class CallPhoneClickListener2 implements View.OnClickListener {
+class CallClientClickListener implements View.OnClickListener {
 
     final BookingViewActivity activity;
     final Booking booking;
 
-    CallPhoneClickListener2(BookingViewActivity activity, Booking booking) {
+    CallClientClickListener(BookingViewActivity activity, Booking booking) {
         this.activity = activity;
         this.booking = booking;
     }

@@ -12,20 +12,20 @@ import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
 
 /**
- * Calls the booking's driver. Request code 3 identifies this request when the permission result
- * comes back.
+ * Calls the given user, by default the booking's driver: request code 3 identifies that request
+ * when the permission result comes back.
  */
-class BookingViewCallPhoneListener implements View.OnClickListener {
+class CallUserClickListener implements View.OnClickListener {
 
     final BookingViewActivity activity;
     final User user;
     final int requestCode;
 
-    BookingViewCallPhoneListener(BookingViewActivity activity, User user) {
+    CallUserClickListener(BookingViewActivity activity, User user) {
         this(activity, user, 3);
     }
 
-    BookingViewCallPhoneListener(BookingViewActivity activity, User user, int requestCode) {
+    CallUserClickListener(BookingViewActivity activity, User user, int requestCode) {
         this.activity = activity;
         this.user = user;
         this.requestCode = requestCode;

@@ -11,11 +11,11 @@ import retrofit.client.Response;
  * Same handling as ShareSubscriber but posts no BookingReloadNeededEvent, so a successful share
  * does not reload the booking.
  */
-class ShareFallbackSubscriber extends rx.Subscriber<Response> {
+class NonAuthorShareSubscriber extends rx.Subscriber<Response> {
 
     final BookingViewActivity activity;
 
-    ShareFallbackSubscriber(BookingViewActivity activity) {
+    NonAuthorShareSubscriber(BookingViewActivity activity) {
         this.activity = activity;
     }
 

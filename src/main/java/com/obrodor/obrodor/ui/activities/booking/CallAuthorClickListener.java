@@ -6,9 +6,9 @@ import com.obrodor.obrodor.model.rest.User;
  * Calls the booking's author. Request code 2 identifies this request when the permission result
  * comes back.
  */
-class BookingViewCallPhoneRetryListener extends BookingViewCallPhoneListener {
+class CallAuthorClickListener extends CallUserClickListener {
 
-    BookingViewCallPhoneRetryListener(BookingViewActivity activity, User user) {
+    CallAuthorClickListener(BookingViewActivity activity, User user) {
         super(activity, user, 2);
     }
 }

@@ -7,11 +7,11 @@ import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 
 import retrofit.client.Response;
 
-class CancelBookingSubscriber2 extends rx.Subscriber<Response> {
+class CancelBookingSubscriber extends rx.Subscriber<Response> {
 
     final BookingViewActivity activity;
 
-    CancelBookingSubscriber2(BookingViewActivity activity) {
+    CancelBookingSubscriber(BookingViewActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obrodor.obrodor.model.rest.Booking;
 
-class PickupAddressClickListener implements View.OnClickListener {
+class ArrivalAddressClickListener implements View.OnClickListener {
 
     final BookingViewActivity activity;
     final Booking booking;
 
-    PickupAddressClickListener(BookingViewActivity activity, Booking booking) {
+    ArrivalAddressClickListener(BookingViewActivity activity, Booking booking) {
         this.activity = activity;
         this.booking = booking;
     }

@@ -2,11 +2,11 @@ package com.obrodor.obrodor.ui.activities.booking;
 
 import android.content.DialogInterface;
 
-class HideItemAndReloadListener implements DialogInterface.OnClickListener {
+class CancelBookingConfirmListener implements DialogInterface.OnClickListener {
 
     final BookingViewActivity activity;
 
-    HideItemAndReloadListener(BookingViewActivity activity) {
+    CancelBookingConfirmListener(BookingViewActivity activity) {
         this.activity = activity;
     }
 
