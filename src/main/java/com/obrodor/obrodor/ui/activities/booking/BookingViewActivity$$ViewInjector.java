@@ -46,7 +46,7 @@ public class BookingViewActivity$$ViewInjector<T extends BookingViewActivity> im
         target.textViewAnnotation = finder.castView((View) finder.findRequiredView(source, R.id.textViewBookingViewAnnotation, "field 'textViewAnnotation'"), R.id.textViewBookingViewAnnotation, "field 'textViewAnnotation'");
         target.buttonShare = finder.castView((View) finder.findRequiredView(source, R.id.buttonBookingViewShare, "field 'buttonShare'"), R.id.buttonBookingViewShare, "field 'buttonShare'");
         target.buttonTakeOver = finder.castView((View) finder.findRequiredView(source, R.id.buttonBookingViewTakeOver, "field 'buttonTakeOver'"), R.id.buttonBookingViewTakeOver, "field 'buttonTakeOver'");
-        target.buttonNoOnehere = finder.castView((View) finder.findRequiredView(source, R.id.buttonBookingViewNoOneHere, "field 'buttonNoOnehere'"), R.id.buttonBookingViewNoOneHere, "field 'buttonNoOnehere'");
+        target.buttonNoOneHere = finder.castView((View) finder.findRequiredView(source, R.id.buttonBookingViewNoOneHere, "field 'buttonNoOneHere'"), R.id.buttonBookingViewNoOneHere, "field 'buttonNoOneHere'");
     }
 
     /**
@@ -80,6 +80,6 @@ public class BookingViewActivity$$ViewInjector<T extends BookingViewActivity> im
         target.textViewAnnotation = null;
         target.buttonShare = null;
         target.buttonTakeOver = null;
-        target.buttonNoOnehere = null;
+        target.buttonNoOneHere = null;
     }
 }

@@ -126,7 +126,7 @@ public class BookingViewActivity extends BaseActivity {
     @InjectView(R.id.buttonBookingViewTakeOver)
     Button buttonTakeOver;
     @InjectView(R.id.buttonBookingViewNoOneHere)
-    Button buttonNoOnehere;
+    Button buttonNoOneHere;
 
     /**
      * This must run after ButterKnife.inject, because it uses toolbar. It also performs dependency
@@ -147,7 +147,7 @@ public class BookingViewActivity extends BaseActivity {
     void showSnackbar(int content) {
         if (content > 0) {
             View layout = this.findViewById(android.R.id.content);
-            Snackbar.make(layout, content, 0).show();
+            Snackbar.make(layout, content, Snackbar.LENGTH_LONG).show();
         }
 
     }
@@ -165,7 +165,7 @@ public class BookingViewActivity extends BaseActivity {
         linearLayoutContainerAuthor.setVisibility(View.GONE);
         linearLayoutContainerDriver.setVisibility(View.GONE);
 
-        buttonNoOnehere.setEnabled(false);
+        buttonNoOneHere.setEnabled(false);
         buttonTakeOver.setEnabled(false);
 
         if (booking.getClientName() != null) {
@@ -316,7 +316,7 @@ public class BookingViewActivity extends BaseActivity {
             // A finished booking overrides everything set above, so this block has to stay last.
             buttonShare.setEnabled(false);
             buttonTakeOver.setEnabled(false);
-            buttonNoOnehere.setEnabled(false);
+            buttonNoOneHere.setEnabled(false);
             if (cancelMenuItem != null) {
                 cancelMenuItem.setVisible(false);
             }
@@ -355,7 +355,7 @@ public class BookingViewActivity extends BaseActivity {
 
             if (isProposingShown) {
                 linearLayoutContainerProposing.setVisibility(View.VISIBLE);
-                buttonNoOnehere.setEnabled(false);
+                buttonNoOneHere.setEnabled(false);
                 buttonTakeOver.setEnabled(false);
             }
             if (isAuthorShown) {
@@ -415,8 +415,8 @@ public class BookingViewActivity extends BaseActivity {
                 }
 
                 if (convertedBookingDate != null && runningDate.getTime() >= convertedBookingDate.getTime()) {
-                    buttonNoOnehere.setEnabled(true);
-                    buttonNoOnehere.setOnClickListener(new CancelBookingClickListener(this));
+                    buttonNoOneHere.setEnabled(true);
+                    buttonNoOneHere.setOnClickListener(new CancelBookingClickListener(this));
                 }
             }
         }
@@ -641,7 +641,7 @@ public class BookingViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Handles a pending reload event, if there is one, and then passes it to eventBus.e.
+        // Handles a pending reload event, if there is one, and then removes it from eventBus.
         BookingReloadedCurrentEvent event = eventBus.getStickyEvent(BookingReloadedCurrentEvent.class);
         if (event != null) {
             onEventMainThread(event);

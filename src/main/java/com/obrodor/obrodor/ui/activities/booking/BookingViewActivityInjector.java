@@ -12,13 +12,13 @@ public final class BookingViewActivityInjector implements dagger.MembersInjector
   private final dagger.MembersInjector<BaseActivity> baseMembersInjector;
   private final javax.inject.Provider<RestRepository> restRepositoryProvider;
   private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
-  private final javax.inject.Provider<com.squareup.picasso.Picasso> busProvider;
+  private final javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider;
 
   public BookingViewActivityInjector(
       dagger.MembersInjector<BaseActivity> baseMembersInjector,
       javax.inject.Provider<RestRepository> restRepositoryProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<com.squareup.picasso.Picasso> busProvider) {  
+      javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider) {  
     // These checks only run when Java assertions are enabled; otherwise a null is stored as is and
     // fails later when get() is called on it.
     assert baseMembersInjector != null;
@@ -27,16 +27,16 @@ public final class BookingViewActivityInjector implements dagger.MembersInjector
     this.restRepositoryProvider = restRepositoryProvider;
     assert localRepositoryProvider != null;
     this.localRepositoryProvider = localRepositoryProvider;
-    assert busProvider != null;
-    this.busProvider = busProvider;
+    assert picassoProvider != null;
+    this.picassoProvider = picassoProvider;
   }
 
   public static dagger.MembersInjector<BookingViewActivity> create(
       dagger.MembersInjector<BaseActivity> baseMembersInjector,
       javax.inject.Provider<RestRepository> restRepositoryProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<com.squareup.picasso.Picasso> busProvider) {
-    return new BookingViewActivityInjector(baseMembersInjector, restRepositoryProvider, localRepositoryProvider, busProvider);
+      javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider) {
+    return new BookingViewActivityInjector(baseMembersInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
   }
 
   @Override
@@ -48,8 +48,6 @@ public final class BookingViewActivityInjector implements dagger.MembersInjector
     baseMembersInjector.injectMembers(instance);
     instance.restRepository = restRepositoryProvider.get();
     instance.localRepository = localRepositoryProvider.get();
-    // The picasso field takes the value from busProvider; field and provider names differ, so pair
-    // them by the type com.squareup.picasso.Picasso.
-    instance.picasso = busProvider.get();
+    instance.picasso = picassoProvider.get();
   }
 }
