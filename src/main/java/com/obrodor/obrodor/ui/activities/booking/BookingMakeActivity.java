@@ -63,7 +63,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
     PlacesAutocompleteAdapter pickupAdapter;
     PlacesAutocompleteAdapter destinationAdapter;
 
-    CountryPicker phoneCountry;
+    CountryPicker countryCodePicker;
 
     Calendar selectedDateTime;
 
@@ -72,7 +72,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
     String pickupText;
     String destinationText;
 
-    AppComponent apiClient;
+    AppComponent appComponent;
 
     RestLocation pickupLocation;
     RestLocation destinationLocation;
@@ -166,7 +166,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
     }
 
     // Validates the form, shows the errors and returns whether the booking can be made
-    final boolean loadMissedSharedBookings(){
+    final boolean validateForm(){
 
         boolean valid = true;
 
@@ -207,7 +207,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
         return valid;
     }
 
-    private void registerBookingReceiver() {
+    private void injectDependencies() {
 
         ((ObroDorApplication) getApplication()).getComponent().injectBookingMakeActivity(this);
 
@@ -324,13 +324,13 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, 2));
-        switchCompatSponsored.setTypeface(RobotoTypefaceManager.obtainTypeface(this, 2));
+        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, RobotoTypefaceManager.Typeface.ROBOTO_LIGHT));
+        switchCompatSponsored.setTypeface(RobotoTypefaceManager.obtainTypeface(this, RobotoTypefaceManager.Typeface.ROBOTO_LIGHT));
 
         switchCompatSponsored.setTextOn(getString(R.string.yes).toUpperCase());
         switchCompatSponsored.setTextOn(getString(R.string.no).toUpperCase());
 
-        phoneCountry = CountryPicker.newInstance(getString(R.string.country));
+        countryCodePicker = CountryPicker.newInstance(getString(R.string.country));
 
         vehicleTypeView.setMultiSelectMode(true);
 
@@ -373,9 +373,9 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
                 .addApi(Places.GEO_DATA_API)
 
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addConnectionCallbacks(this)
 
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addOnConnectionFailedListener(this)
 
                 .build();
 
@@ -424,7 +424,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         switchCompatSponsored.setShowText(true);
 
-        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, 16));
+        switchCompatSponsored.setSwitchTypeface(RobotoTypefaceManager.obtainTypeface(this, RobotoTypefaceManager.Typeface.ROBOTO_CONDENSED_BOLD));
 
         switchCompatSponsored.setOnCheckedChangeListener(new BookingMakeCheckedChangeListener(this));
     }
@@ -439,7 +439,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
         ButterKnife.inject(this);
 
-        registerBookingReceiver();
+        injectDependencies();
 
         setupViews(savedInstanceState);
 
@@ -456,7 +456,7 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
 
             setLoading(false);
 
-            Snackbar.make(viewContent, "Failed", -1).show();
+            Snackbar.make(viewContent, "Failed", Snackbar.LENGTH_SHORT).show();
 
         } else if (event.status==1) {
 

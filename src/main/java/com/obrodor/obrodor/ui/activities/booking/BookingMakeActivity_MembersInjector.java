@@ -6,26 +6,26 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
 import javax.inject.Provider;
 
 /**
- * Injects BookingMakeActivity: base-class members first, then apiClient from
- * restRepositoryProvider.
+ * Injects BookingMakeActivity: base-class members first, then appComponent from
+ * appComponentProvider.
  */
 public final class BookingMakeActivity_MembersInjector implements MembersInjector<BookingMakeActivity> {
   private final MembersInjector<BaseActivity> baseInjector;
-  private final Provider<AppComponent> restRepositoryProvider;
+  private final Provider<AppComponent> appComponentProvider;
 
   public BookingMakeActivity_MembersInjector(
-      MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> restRepositoryProvider) {
+      MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> appComponentProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is accepted
     // here and fails later in injectMembers.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert restRepositoryProvider != null;
-    this.restRepositoryProvider = restRepositoryProvider;
+    assert appComponentProvider != null;
+    this.appComponentProvider = appComponentProvider;
   }
 
   public static MembersInjector<BookingMakeActivity> create(
-      MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> restRepositoryProvider) {
-    return new BookingMakeActivity_MembersInjector(baseInjector, restRepositoryProvider);
+      MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> appComponentProvider) {
+    return new BookingMakeActivity_MembersInjector(baseInjector, appComponentProvider);
   }
 
   @Override
@@ -34,8 +34,8 @@ public final class BookingMakeActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Base-class members are injected before apiClient is assigned.
+    // Base-class members are injected before appComponent is assigned.
     baseInjector.injectMembers(instance);
-    instance.apiClient = restRepositoryProvider.get();
+    instance.appComponent = appComponentProvider.get();
   }
 }

@@ -36,7 +36,7 @@ class BookingMakeSubmitListener implements View.OnClickListener {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             Snackbar.make(activity.viewContent, R.string.no_network_connection, Snackbar.LENGTH_SHORT)
                     .show();
-        } else if (activity.loadMissedSharedBookings()){
+        } else if (activity.validateForm()){
             // A pickup location is required. Without one, the pickup error is shown and no
             // request is made.
             if (activity.pickupLocation == null) {
@@ -103,7 +103,7 @@ class BookingMakeSubmitListener implements View.OnClickListener {
                     booking.setComments(activity.editTextAnnotation.getText().toString());
                 }
                 // The booking is serialized once, and the same string is passed to the command.
-                String json = activity.apiClient.gson().toJson(booking);
+                String json = activity.appComponent.gson().toJson(booking);
                 timber.log.Timber.d(json);
                 new MakeBookingCommand(activity, json).execute();
                 // The loading state is set after the command starts, and the keyboard is hidden

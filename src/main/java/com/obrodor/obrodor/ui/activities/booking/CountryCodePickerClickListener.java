@@ -14,9 +14,9 @@ class CountryCodePickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Guards against showing the picker twice; the listener is set anew on each open, before
         // show.
-        if (!activity.phoneCountry.isAdded()) {
-            activity.phoneCountry.setListener(new CountryCodeSelectedListener(this));
-            activity.phoneCountry.show(activity.getSupportFragmentManager(), "COUNTRY_CODE_PICKER");
+        if (!activity.countryCodePicker.isAdded()) {
+            activity.countryCodePicker.setListener(new CountryCodeSelectedListener(this));
+            activity.countryCodePicker.show(activity.getSupportFragmentManager(), "COUNTRY_CODE_PICKER");
         }
     }
 }

@@ -13,6 +13,6 @@ class CountryCodeSelectedListener implements com.country.picker.CountryPickerLis
         // Only the code is kept; name and id are ignored. The picker is dismissed after the field
         // is set.
         owner.activity.editTextCountryCode.setText(countryCode);
-        owner.activity.phoneCountry.dismiss();
+        owner.activity.countryCodePicker.dismiss();
     }
 }

@@ -34,7 +34,7 @@ class DropoffPlaceResolver implements com.nanotasks.BackgroundWork {
                 owner.activity.destinationText = place.getAddress().toString();
                 owner.activity.destinationLocation = new RestLocation();
                 owner.activity.destinationLocation.setType("point");
-                // Keep the order c().b then c().a, matching PickupPlaceResolver and whatever reads
+                // Longitude first, then latitude, as in PickupPlaceResolver and whatever reads
                 // these coordinates.
                 owner.activity.destinationLocation.setCoordinates(new double[]{place.getLatLng().longitude, place.getLatLng().latitude});
             }

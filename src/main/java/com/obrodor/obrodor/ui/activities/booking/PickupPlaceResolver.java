@@ -32,7 +32,7 @@ class PickupPlaceResolver implements com.nanotasks.BackgroundWork {
             owner.activity.pickupText = place.getAddress().toString();
             owner.activity.pickupLocation = new RestLocation();
             owner.activity.pickupLocation.setType("point");
-            // Keep the order c().b then c().a in step with whatever reads these coordinates.
+            // Longitude first, then latitude, as whatever reads these coordinates expects.
             owner.activity.pickupLocation.setCoordinates(new double[]{place.getLatLng().longitude, place.getLatLng().latitude});
         }
         // NOTE: Needed to avoid memory leaks
