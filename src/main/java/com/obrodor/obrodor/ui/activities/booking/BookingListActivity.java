@@ -25,8 +25,8 @@ import com.obrodor.obrodor.ui.events.BookingRateSelectedEvent;
 import com.obrodor.obrodor.ui.events.BookingSelectedEvent;
 
 public class BookingListActivity extends BaseActivity {
-    public RestRepository restRepository3;
-    public LocalRepository localRepository6;
+    public RestRepository restRepository;
+    public LocalRepository localRepository;
     /**
      * These views are package-private so the injector in this package can assign them. They stay
      * null until ButterKnife.inject runs.
@@ -40,13 +40,13 @@ public class BookingListActivity extends BaseActivity {
     private User user;
     private BookingPagerAdapter pagerAdapter;
 
-    private void registerBookingReceiver() {
+    private void injectAndSetUpViews() {
         // Inject dependencies, then set up the tabs, pager and toolbar
         ObroDorApplication obroDorApplication = (ObroDorApplication) getApplication();
-        // This must run before the next line, which reads localRepository6. That field stays null
+        // This must run before the next line, which reads localRepository. That field stays null
         // until injection fills it.
         obroDorApplication.getComponent().injectBookingListActivity(this);
-        user = localRepository6.getUserObject();
+        user = localRepository.getUserObject();
 
         String[] bookingTypeTabTitles = {
                 getString(R.string.booking_list_title1),
@@ -69,10 +69,10 @@ public class BookingListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before injection, which looks up the views by id inside it.
-        // registerBookingReceiver uses those views, so it must come after both.
+        // injectAndSetUpViews uses those views, so it must come after both.
         setContentView(R.layout.activity_booking_list);
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        injectAndSetUpViews();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class BookingListActivityInjector implements dagger.MembersInjector
     baseMembersInjector.injectMembers(instance);
     // Each injection calls get() again; whether that yields a shared instance depends on the
     // provider.
-    instance.localRepository6 = localRepositoryProvider.get();
-    instance.restRepository3 = restRepositoryProvider.get();
+    instance.localRepository = localRepositoryProvider.get();
+    instance.restRepository = restRepositoryProvider.get();
   }
 }
