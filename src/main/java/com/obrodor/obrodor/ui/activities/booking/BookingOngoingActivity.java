@@ -46,7 +46,7 @@ public class BookingOngoingActivity extends BaseActivity {
      * Uses the injected toolbar, so it must run after ButterKnife.inject. It also fills
      * restRepository through the application component.
      */
-    private void registerBookingReceiver() {
+    private void setUpToolbarAndInject() {
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.riding_ongoing));
         ((ObroDorApplication) getApplication())
@@ -82,7 +82,7 @@ public class BookingOngoingActivity extends BaseActivity {
      * Leaves any loading state before showing the network error, so the content sits visible under
      * the snackbar.
      */
-    final void loadMissedSharedBookings() {
+    final void showNetworkError() {
         setLoading(false);
         Snackbar.make(findViewById(android.R.id.content), R.string.generic_network_error, Snackbar.LENGTH_LONG).show();
     }
@@ -95,7 +95,7 @@ public class BookingOngoingActivity extends BaseActivity {
         // setContentView must come first. The injector requires every annotated view and fails if
         // the layout lacks one.
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        setUpToolbarAndInject();
 
 
         // Without the event, the screen stays with empty fields and an inactive button.

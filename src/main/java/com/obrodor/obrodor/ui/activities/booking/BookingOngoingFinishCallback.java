@@ -22,19 +22,18 @@ class BookingOngoingFinishCallback extends Subscriber<Response> {
 
     @Override
     public void onError(Throwable e) {
-        // A failed request reloads missed shared bookings.
-        clickListener.activity.loadMissedSharedBookings();
+        // A failed request shows the network error.
+        clickListener.activity.showNetworkError();
     }
 
     @Override
     public void onNext(Response response) {
-        // A null response or any other status, such as 200, falls back to reloading missed shared
-        // bookings.
+        // A null response or any other status, such as 200, shows the network error too.
         if (response != null && response.getStatus() == 204) {
             new ShowMainActivityCommand(clickListener.activity, true)
                     .execute();
         } else {
-            clickListener.activity.loadMissedSharedBookings();
+            clickListener.activity.showNetworkError();
         }
     }
 }

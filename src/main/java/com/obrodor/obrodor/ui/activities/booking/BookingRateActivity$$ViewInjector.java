@@ -19,8 +19,8 @@ public class BookingRateActivity$$ViewInjector<T extends BookingRateActivity> im
     target.scrollView = finder.castView(view, R.id.scrollViewBookingRate, "field 'scrollView'");
     // The lookup is scoped to the given source, so sharing this id with the other booking layout
     // does not clash.
-    view = finder.findRequiredView(source, R.id.relativeLayoutLoading, "field 'relativeLayoutLaoding'");
-    target.relativeLayoutLaoding = finder.castView(view, R.id.relativeLayoutLoading, "field 'relativeLayoutLaoding'");
+    view = finder.findRequiredView(source, R.id.relativeLayoutLoading, "field 'relativeLayoutLoading'");
+    target.relativeLayoutLoading = finder.castView(view, R.id.relativeLayoutLoading, "field 'relativeLayoutLoading'");
     view = finder.findRequiredView(source, R.id.toolbarBookingRate, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbarBookingRate, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.textViewBookingRateHeader1, "field 'textViewHeader1'");
@@ -49,7 +49,7 @@ public class BookingRateActivity$$ViewInjector<T extends BookingRateActivity> im
    */
   @Override public void reset(T target) {
     target.scrollView = null;
-    target.relativeLayoutLaoding = null;
+    target.relativeLayoutLoading = null;
     target.toolbar = null;
     target.textViewHeader1 = null;
     target.imageViewProfile = null;

@@ -31,7 +31,7 @@ public class BookingRateActivity extends BaseActivity {
     @InjectView(R.id.scrollViewBookingRate)
     ScrollView scrollView;
     @InjectView(R.id.relativeLayoutLoading)
-    RelativeLayout relativeLayoutLaoding;
+    RelativeLayout relativeLayoutLoading;
 
     @InjectView(R.id.toolbarBookingRate)
     Toolbar toolbar;
@@ -72,7 +72,7 @@ public class BookingRateActivity extends BaseActivity {
      * Must run after ButterKnife.inject because it uses the toolbar. It also injects
      * localRepository, which bindBooking reads right after.
      */
-    private void registerBookingReceiver() {
+    private void setUpToolbarAndInject() {
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.booking_rate));
         ((ObroDorApplication) getApplication())
@@ -92,8 +92,8 @@ public class BookingRateActivity extends BaseActivity {
             textViewHeader1.setText(R.string.rate_ride_heading1_driver);
             bindUser(booking.getAuthor());
         }
-        buttonBad.setOnClickListener(new BookingRateSubmitListener(this));
-        buttonGood.setOnClickListener(new BookingRateFullListener(this));
+        buttonBad.setOnClickListener(new BookingRateBadListener(this));
+        buttonGood.setOnClickListener(new BookingRateGoodListener(this));
         buttonIgnore.setOnClickListener(new BookingRateMidListener(this));
     }
 
@@ -135,21 +135,21 @@ public class BookingRateActivity extends BaseActivity {
     void setLoading(boolean loading) {
         if(loading) {
             scrollView.setVisibility(View.GONE);
-            relativeLayoutLaoding.setVisibility(View.VISIBLE);
+            relativeLayoutLoading.setVisibility(View.VISIBLE);
         } else {
             scrollView.setVisibility(View.VISIBLE);
-            relativeLayoutLaoding.setVisibility(View.GONE);
+            relativeLayoutLoading.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceSTate) {
-        super.onCreate(savedInstanceSTate);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Order matters: layout, then view injection, then component injection. bindBooking needs
         // both the views and localRepository.
         setContentView(R.layout.activity_booking_rate);
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        setUpToolbarAndInject();
 
         // Without the event, nothing is bound and currentBooking stays null.
         BookingRateSelectedEvent bookingRateSelectedEvent = eventBus.getStickyEvent(BookingRateSelectedEvent.class);

@@ -15,13 +15,13 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<RestRepository> restRepositoryProvider;
   private final Provider<LocalRepository> localRepositoryProvider;
-  private final Provider<Picasso> eventBusProvider;
+  private final Provider<Picasso> picassoProvider;
 
   public BookingRateActivity_MembersInjector(
       MembersInjector<BaseActivity> baseInjector, 
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
-      Provider<Picasso> eventBusProvider) {
+      Provider<Picasso> picassoProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in injectMembers.
     assert baseInjector != null;
@@ -30,17 +30,17 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
     this.restRepositoryProvider = restRepositoryProvider;
     assert localRepositoryProvider != null;
     this.localRepositoryProvider = localRepositoryProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert picassoProvider != null;
+    this.picassoProvider = picassoProvider;
   }
 
   public static MembersInjector<BookingRateActivity> create(
       MembersInjector<BaseActivity> baseInjector, 
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
-      Provider<Picasso> eventBusProvider) {
+      Provider<Picasso> picassoProvider) {
     return new BookingRateActivity_MembersInjector(
-        baseInjector, restRepositoryProvider, localRepositoryProvider, eventBusProvider);
+        baseInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
   }
 
   @Override
@@ -53,7 +53,6 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
     baseInjector.injectMembers(instance);
     instance.restRepository = restRepositoryProvider.get();
     instance.localRepository = localRepositoryProvider.get();
-    // The value from eventBusProvider, of type Picasso, is stored in the picasso field.
-    instance.picasso = eventBusProvider.get();
+    instance.picasso = picassoProvider.get();
   }
 }

@@ -75,7 +75,7 @@ public class BookingReceivedActivity extends BaseActivity {
     /**
      * Uses the injected toolbar, so it must run after ButterKnife.inject.
      */
-    private void registerBookingReceiver() {
+    private void setUpToolbarAndInject() {
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.booking_received));
         ((ObroDorApplication) getApplication())
@@ -142,7 +142,7 @@ public class BookingReceivedActivity extends BaseActivity {
         setHandleGcmEvent(false);
         setContentView(R.layout.activity_booking_received);
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        setUpToolbarAndInject();
 
         String bookingId = getIntent().getStringExtra("related_object_id");
         NewBookingSharedEvent event = eventBus.getStickyEvent(NewBookingSharedEvent.class);

@@ -11,11 +11,11 @@ import com.obrodor.obrodor.ui.utils.NetworkUtils;
  * Submit handler for the full rating (100). No annotation is required, so empty text is sent as it
  * is.
  */
-class BookingRateFullListener implements View.OnClickListener {
+class BookingRateGoodListener implements View.OnClickListener {
 
     final BookingRateActivity activity;
 
-    BookingRateFullListener(BookingRateActivity activity) {
+    BookingRateGoodListener(BookingRateActivity activity) {
         this.activity = activity;
     }
 

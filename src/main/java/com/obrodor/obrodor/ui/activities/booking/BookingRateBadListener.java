@@ -12,11 +12,11 @@ import com.obrodor.obrodor.ui.utils.NetworkUtils;
  * Submit handler for the low rating (20). Unlike the 60 and 100 handlers, it requires an
  * annotation.
  */
-class BookingRateSubmitListener implements View.OnClickListener {
+class BookingRateBadListener implements View.OnClickListener {
 
     final BookingRateActivity activity;
 
-    BookingRateSubmitListener(BookingRateActivity activity) {
+    BookingRateBadListener(BookingRateActivity activity) {
         this.activity = activity;
     }
 
