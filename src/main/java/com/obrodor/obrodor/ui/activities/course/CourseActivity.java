@@ -843,9 +843,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         courseInfoClose.setOnClickListener(new CloseInfoPanelListener(this));
 
-        courseInfoTakeOver.setOnClickListener(new CourseActionPrimaryListener(this));
+        courseInfoTakeOver.setOnClickListener(new TakeOverMarkerListener(this));
 
-        courseInfoReportMarker.setOnClickListener(new CourseActionSecondaryListener(this));
+        courseInfoReportMarker.setOnClickListener(new ReportMarkerListener(this));
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("map:active")) {
@@ -893,9 +893,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         InfoPanelSlideRunnable infoRunnable = new InfoPanelSlideRunnable(CourseActivity.this);
         runWhenLaidOut(courseInfo, infoRunnable);
-        customerNotifButtonYesTakeOver.setOnClickListener(new CourseActionPrimaryAltListener(this));
-        customerNotifButtonNoReportMarker.setOnClickListener(new CourseActionSecondaryAltListener(this));
-        coursePresenceCustomer.setOnClickListener(new CourseActionTertiaryListener(this));
+        customerNotifButtonYesTakeOver.setOnClickListener(new TakeOverMarkerListener(this));
+        customerNotifButtonNoReportMarker.setOnClickListener(new ReportMarkerListener(this));
+        coursePresenceCustomer.setOnClickListener(new HideCoursePresenceListener(this));
         trackMapView();
 
     }
@@ -1216,13 +1216,13 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     private void setupAddMarkerListeners() {
-        final SecondaryButtonClickListener cancelDialogClickListener = new SecondaryButtonClickListener(this);
+        final CloseAddMarkerPanelListener closePanelListener = new CloseAddMarkerPanelListener(this);
 
-        imageViewAddMarker.setOnClickListener(new ActionButtonClickListener(this));
-        imageViewAddMarkerClose.setOnClickListener(cancelDialogClickListener); //close panel
-        buttonAddMarkerCancel.setOnClickListener(cancelDialogClickListener); //close panel
-        linearLayoutAddMarkerClient.setOnClickListener(new FirstOptionClickListener(this));
-        linearLayoutAddMarkerSos.setOnClickListener(new SecondOptionClickListener(this));
+        imageViewAddMarker.setOnClickListener(new ShowAddMarkerPanelListener(this));
+        imageViewAddMarkerClose.setOnClickListener(closePanelListener); //close panel
+        buttonAddMarkerCancel.setOnClickListener(closePanelListener); //close panel
+        linearLayoutAddMarkerClient.setOnClickListener(new ClientOptionClickListener(this));
+        linearLayoutAddMarkerSos.setOnClickListener(new SosOptionClickListener(this));
 
     }
 
@@ -1258,9 +1258,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosSentListeners() {
 
-        CourseActionQuaternaryListener cancelDialogClickListener = new CourseActionQuaternaryListener(this);
+        CloseSosSentPanelListener closePanelListener = new CloseSosSentPanelListener(this);
 
-        imageViewSosSentClose.setOnClickListener(cancelDialogClickListener);
+        imageViewSosSentClose.setOnClickListener(closePanelListener);
     }
 
     private void showSosSentPanelPosition() {
@@ -1298,7 +1298,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosViewListeners() {
 
-        imageViewSosViewClose.setOnClickListener(new CourseActionQuinaryListener(this));
+        imageViewSosViewClose.setOnClickListener(new CloseSosViewPanelListener(this));
     }
 
     private void showSosViewPanelPosition() {

@@ -2,17 +2,16 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class CourseActionQuaternaryListener
+class HideCoursePresenceListener
 implements View.OnClickListener {
     final CourseActivity activity;
 
-    CourseActionQuaternaryListener(CourseActivity courseActivity) {
+    HideCoursePresenceListener(CourseActivity courseActivity) {
         this.activity = courseActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards the click unchanged. All logic and state checks live in onQuaternaryAction.
-        this.activity.hideSosSentPanelPosition();
+        this.activity.hideCoursePresence();
     }
 }

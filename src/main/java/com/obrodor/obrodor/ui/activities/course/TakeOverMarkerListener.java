@@ -2,18 +2,17 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class CourseActionPrimaryAltListener
+class TakeOverMarkerListener
 implements View.OnClickListener {
     final CourseActivity activity;
 
-    CourseActionPrimaryAltListener(CourseActivity courseActivity) {
+    TakeOverMarkerListener(CourseActivity courseActivity) {
         this.activity = courseActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // A second entry point to onPrimaryAction. It behaves exactly like
-        // CourseActionPrimaryListener.
+        // Serves both the info panel's take-over button and the presence banner's yes button.
         this.activity.takeOverMarker();
     }
 }

@@ -2,20 +2,21 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class SecondaryButtonClickListener
+class SosOptionClickListener
 	implements View.OnClickListener
 {
 
-	SecondaryButtonClickListener(CourseActivity courseactivity)
+	SosOptionClickListener(CourseActivity courseactivity)
 	{
 		activity = courseactivity;
 	}
 
 	/**
-	 * Every click on this button goes straight to the activity.
+	 * Asks to put an SOS marker, then closes the options.
 	 */
 	public void onClick(View view)
 	{
+		activity.showPutSosDialog();
 		activity.hideAddMarkerPanel();
 	}
 

@@ -2,17 +2,16 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class CourseActionSecondaryListener
+class CloseSosSentPanelListener
 implements View.OnClickListener {
     final CourseActivity activity;
 
-    CourseActionSecondaryListener(CourseActivity courseActivity) {
+    CloseSosSentPanelListener(CourseActivity courseActivity) {
         this.activity = courseActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards the click unchanged. CourseActionSecondaryAltListener triggers the same action.
-        this.activity.reportMarker();
+        this.activity.hideSosSentPanelPosition();
     }
 }

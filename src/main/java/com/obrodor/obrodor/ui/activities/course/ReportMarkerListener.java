@@ -2,17 +2,17 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class CourseActionPrimaryListener
+class ReportMarkerListener
 implements View.OnClickListener {
     final CourseActivity activity;
 
-    CourseActionPrimaryListener(CourseActivity courseActivity) {
+    ReportMarkerListener(CourseActivity courseActivity) {
         this.activity = courseActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards the click unchanged. CourseActionPrimaryAltListener triggers the same action.
-        this.activity.takeOverMarker();
+        // Serves both the info panel's report button and the presence banner's no button.
+        this.activity.reportMarker();
     }
 }

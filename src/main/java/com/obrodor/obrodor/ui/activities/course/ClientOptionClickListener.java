@@ -2,21 +2,21 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class SecondOptionClickListener
+class ClientOptionClickListener
 	implements View.OnClickListener
 {
 
-	SecondOptionClickListener(CourseActivity courseactivity)
+	ClientOptionClickListener(CourseActivity courseactivity)
 	{
 		activity = courseactivity;
 	}
 
 	/**
-	 * Runs the second option's action, then closes the options.
+	 * Asks to put a client marker, then closes the options.
 	 */
 	public void onClick(View view)
 	{
-		activity.showPutSosDialog();
+		activity.showPutMarkerDialog();
 		activity.hideAddMarkerPanel();
 	}
 

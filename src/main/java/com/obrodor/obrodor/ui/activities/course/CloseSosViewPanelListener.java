@@ -2,17 +2,16 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class CourseActionTertiaryListener
+class CloseSosViewPanelListener
 implements View.OnClickListener {
     final CourseActivity activity;
 
-    CourseActionTertiaryListener(CourseActivity courseActivity) {
+    CloseSosViewPanelListener(CourseActivity courseActivity) {
         this.activity = courseActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards the click unchanged. All logic and state checks live in onTertiaryAction.
-        this.activity.hideCoursePresence();
+        this.activity.hideSosViewPanel();
     }
 }

@@ -2,22 +2,21 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class FirstOptionClickListener
+class ShowAddMarkerPanelListener
 	implements View.OnClickListener
 {
 
-	FirstOptionClickListener(CourseActivity courseactivity)
+	ShowAddMarkerPanelListener(CourseActivity courseactivity)
 	{
 		activity = courseactivity;
 	}
 
 	/**
-	 * Runs the first option's action, then closes the options.
+	 * Every click on this button goes straight to the activity.
 	 */
 	public void onClick(View view)
 	{
-		activity.showPutMarkerDialog();
-		activity.hideAddMarkerPanel();
+		activity.showAddMarkerPanel();
 	}
 
 	final CourseActivity activity;

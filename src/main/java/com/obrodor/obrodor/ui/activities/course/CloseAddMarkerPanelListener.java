@@ -2,11 +2,11 @@ package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.View;
 
-class ActionButtonClickListener
+class CloseAddMarkerPanelListener
 	implements View.OnClickListener
 {
 
-	ActionButtonClickListener(CourseActivity courseactivity)
+	CloseAddMarkerPanelListener(CourseActivity courseactivity)
 	{
 		activity = courseactivity;
 	}
@@ -16,7 +16,7 @@ class ActionButtonClickListener
 	 */
 	public void onClick(View view)
 	{
-		activity.showAddMarkerPanel();
+		activity.hideAddMarkerPanel();
 	}
 
 	final CourseActivity activity;
