@@ -182,7 +182,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     private boolean landscape;
     private boolean documentDialogOpen;
     boolean mapActive;
-    CountDownTimer focusTimer;
+    CountDownTimer markerRefreshTimer;
     float expirationTime;
     private float maxDistanceAction;
     int markerCount;
@@ -409,9 +409,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
 
         // Reset marker timer
-        focusTimer.cancel();
-        // The focus timer restarts after every response, successful or not.
-        focusTimer.start();
+        markerRefreshTimer.cancel();
+        // The refresh timer restarts after every response, successful or not.
+        markerRefreshTimer.start();
         eventBus.removeStickyEvent(event);
     }
 
@@ -533,7 +533,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         if (infoTimer != null) {
             infoTimer.cancel();
         }
-        if (focusTimer != null) {
+        if (markerRefreshTimer != null) {
         }
 
         if (googleMap != null) {
@@ -884,8 +884,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             }
         }
 
-        // The duration equals the interval, so the focus timer ticks once per 15 s run.
-        focusTimer = new MarkerRefreshTimer(this, countdownIntervalMs, countdownIntervalMs);
+        // The duration equals the interval, so the refresh timer ticks once per 15 s run.
+        markerRefreshTimer = new MarkerRefreshTimer(this, countdownIntervalMs, countdownIntervalMs);
 
         OverlayLayoutSetupRunnable overlayRunnable = new OverlayLayoutSetupRunnable(CourseActivity.this);
         // Slide positions depend on view heights, which are only known after layout.
@@ -920,7 +920,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         long infoTimerMillis = computeExpirationMillis(pair.first);
         // The panel countdown restarts from the marker's remaining time with 1 s ticks, and the
         // previous countdown is cancelled first.
-        infoTimer = new CourseTimerCountdown(this, infoTimerMillis, 1000).start();
+        infoTimer = new InfoPanelCountdownTimer(this, infoTimerMillis, 1000).start();
 
         if (!infoPanelShown) {
             infoPanelShown = true;
@@ -988,7 +988,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
             LatLng upperRight = googleMap.getProjection().fromScreenLocation(new Point(0, 0));
             LatLng bottomLeft = googleMap.getProjection().fromScreenLocation(new Point(courseMapWrapper.getWidth(), courseMapWrapper.getHeight()));
-            focusTimer.cancel();
+            markerRefreshTimer.cancel();
             // Corners are sent as "longitude,latitude" strings with Locale.ENGLISH so the decimal
             // separator is always a dot. The northern corner always goes first, as west-north,
             // whatever the screen orientation of the projection.
@@ -1211,8 +1211,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
     }
 
-    final CountDownTimer createExpiryTimer(RestMarker restMarker) {
-        return new MarkerExpiryTimer(this, computeExpirationMillis(restMarker), 1000, restMarker);
+    final CountDownTimer createSosMarkerTimer(RestMarker restMarker) {
+        return new SosMarkerExpiryTimer(this, computeExpirationMillis(restMarker), 1000, restMarker);
     }
 
     private void setupAddMarkerListeners() {
@@ -1547,7 +1547,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                                     // markerListPending keeps the banner from being hidden by
                                     // later focus updates until the delayed reset runs, 10 s
                                     // later.
-                                    handler2.postDelayed(new ResetStateRunnable(CourseActivity.this), 10000);
+                                    handler2.postDelayed(new HideCoursePresenceRunnable(CourseActivity.this), 10000);
                                 }
                                 else {
                                     if(!markerListPending) {
@@ -1568,8 +1568,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                             }
                             localRepository.setListMarker(listMarkerIds);
 
-                            final Handler handler = new Handler();
-                            handler.postDelayed(new ResetStateTask(CourseActivity.this), 10000);
+                            new Handler().postDelayed(new HideCoursePresenceRunnable(CourseActivity.this), 10000);
 
                         }
                     } else {
@@ -1712,7 +1711,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             LatLng upperRight = googleMap.getProjection().fromScreenLocation(new Point(0, 0));
             LatLng bottomLeft = googleMap.getProjection().fromScreenLocation(new Point(courseMapWrapper.getWidth(),
                     courseMapWrapper.getHeight()));
-            focusTimer.cancel();
+            markerRefreshTimer.cancel();
 
             new MarkerAroundMeCommand(CourseActivity.this,
                     String.format(Locale.ENGLISH, "%f,%f", upperRight.longitude, upperRight.latitude),

@@ -37,7 +37,7 @@ extends CountDownTimer {
         } else {
             // Only the not-ready path restarts the timer. After a successful query the timer is
             // not restarted here.
-            this.activity.focusTimer.start();
+            this.activity.markerRefreshTimer.start();
         }
     }
 

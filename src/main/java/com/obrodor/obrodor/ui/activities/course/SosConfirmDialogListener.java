@@ -40,7 +40,7 @@ class SosConfirmDialogListener
 		restmarker.setCreatedBy("me");
 		activity.temporaryIds.add(restmarker.getTemporaryId());
 		// Its timer comes from createSosMarkerTimer.
-		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.util.Pair<>(restmarker, activity.createExpiryTimer(restmarker).start()));
+		activity.markerTimers.put(String.valueOf(restmarker.getTemporaryId()), new android.support.v4.util.Pair<>(restmarker, activity.createSosMarkerTimer(restmarker).start()));
 		// Without a ready map no pin is drawn, but the timer and the SOS command still run.
 		if (activity.googleMap != null && activity.mapActive)
 		{

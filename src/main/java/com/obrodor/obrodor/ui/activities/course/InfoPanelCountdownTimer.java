@@ -10,11 +10,11 @@ import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
  * Shows the remaining time on courseInfoTimer and removes the selected marker when the countdown
  * ends.
  */
-final class CourseTimerCountdown extends CountDownTimer {
+final class InfoPanelCountdownTimer extends CountDownTimer {
 
     final CourseActivity activity;
 
-    CourseTimerCountdown(CourseActivity activity, long millisInFuture, long countDownInterval) {
+    InfoPanelCountdownTimer(CourseActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

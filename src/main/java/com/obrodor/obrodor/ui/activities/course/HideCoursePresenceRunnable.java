@@ -1,14 +1,14 @@
 package com.obrodor.obrodor.ui.activities.course;
 
 /**
- * The pending flag is cleared only after resetState returns, so it stays true while the reset
- * runs.
+ * Hides the presence banner, then clears the pending flag, so the flag stays true while the banner
+ * is being hidden.
  */
-final class ResetStateRunnable implements Runnable {
+final class HideCoursePresenceRunnable implements Runnable {
 
     final CourseActivity activity;
 
-    ResetStateRunnable(CourseActivity activity) {
+    HideCoursePresenceRunnable(CourseActivity activity) {
         this.activity = activity;
     }
 

@@ -11,12 +11,12 @@ import com.obrodor.obrodor.ui.events.RemoveMarkerEvent;
 /**
  * Fires once after millisInFuture and does no work on ticks. Only the finish matters.
  */
-final class MarkerExpiryTimer extends CountDownTimer {
+final class SosMarkerExpiryTimer extends CountDownTimer {
 
     final CourseActivity activity;
     final RestMarker     marker;
 
-    MarkerExpiryTimer(CourseActivity activity, long millisInFuture, long countDownInterval, RestMarker marker) {
+    SosMarkerExpiryTimer(CourseActivity activity, long millisInFuture, long countDownInterval, RestMarker marker) {
         super(millisInFuture, countDownInterval);
 
         this.activity = activity;
