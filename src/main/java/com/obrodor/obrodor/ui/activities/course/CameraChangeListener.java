@@ -16,6 +16,6 @@ class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
 
     @Override
     public void onCameraChange(CameraPosition position) {
-        activity.setSosPanelPosition(position);
+        activity.onCameraChanged(position);
     }
 }

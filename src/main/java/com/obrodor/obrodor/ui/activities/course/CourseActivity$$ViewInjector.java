@@ -101,14 +101,13 @@ public class CourseActivity$$ViewInjector<T extends CourseActivity>
     view = finder.findOptionalView(source, R.id.linearLayoutSosSentRemove, null);
     target.linearLayoutSosSentRemove = finder.<LinearLayout>castView(view, R.id.linearLayoutSosSentRemove, "field 'linearLayoutSosSentRemove'");
     // The layout ids for these fields contain "SosSent", but the fields drop "Sent"
-    // (textViewSosAddress, editTextSosAnnotation, textViewSosTImeRemaining). The mismatched
-    // spelling must match the activity exactly.
+    // (textViewSosAddress, editTextSosAnnotation, textViewSosTimeRemaining).
     view = finder.findOptionalView(source, R.id.textViewSosSentAddress, null);
     target.textViewSosAddress = finder.<TextView>castView(view, R.id.textViewSosSentAddress, "field 'textViewSosAddress'");
     view = finder.findOptionalView(source, R.id.editTextSosSentAnnotation, null);
     target.editTextSosAnnotation = finder.<EditText>castView(view, R.id.editTextSosSentAnnotation, "field 'editTextSosAnnotation'");
     view = finder.findOptionalView(source, R.id.textViewSosSentTimeRemaining, null);
-    target.textViewSosTImeRemaining = finder.<TextView>castView(view, R.id.textViewSosSentTimeRemaining, "field 'textViewSosTImeRemaining'");
+    target.textViewSosTimeRemaining = finder.<TextView>castView(view, R.id.textViewSosSentTimeRemaining, "field 'textViewSosTimeRemaining'");
     view = finder.findOptionalView(source, R.id.linearLayoutSosSentAddress, null);
     target.linearLayoutSosSentAddress = finder.<LinearLayout>castView(view, R.id.linearLayoutSosSentAddress, "field 'linearLayoutSosSentAddress'");
     view = finder.findOptionalView(source, R.id.frameLayoutSosView, null);
@@ -172,7 +171,7 @@ public class CourseActivity$$ViewInjector<T extends CourseActivity>
     target.linearLayoutSosSentRemove = null;
     target.textViewSosAddress = null;
     target.editTextSosAnnotation = null;
-    target.textViewSosTImeRemaining = null;
+    target.textViewSosTimeRemaining = null;
     target.linearLayoutSosSentAddress = null;
     target.frameLayoutSosView = null;
     target.linearLayoutSosViewAddress = null;

@@ -149,7 +149,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     TextView textViewSosAddress;
     @InjectView(R.id.textViewSosSentTimeRemaining)
     @Optional
-    TextView textViewSosTImeRemaining;
+    TextView textViewSosTimeRemaining;
     @InjectView(R.id.textViewInactiveDetail1) @Optional TextView textViewInactiveDetail1;
     @InjectView(R.id.myLocation) @Optional ImageView myLocation;
     @InjectView(R.id.courseMapWrapper) @Optional FrameLayout courseMapWrapper;
@@ -509,7 +509,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             if (infoPanelShown &&
                     selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                 courseInfoClose.callOnClick();
-                hideSosSentPanelPosition();
+                hideSosSentPanel();
             }
             Toast.makeText(this, getString(R.string.course_balise_not_created), Toast.LENGTH_SHORT).show();
         }
@@ -833,7 +833,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         // Initialize map
         myLocation.setImageResource(R.drawable.icon_map_location_inactif);
-        showMyLocation();
+        hideMyLocationButton();
 
         //Setup swiping layout
         courseSwipingLayout.setOnTouchListener(new SwipeTouchListener(new CourseSlideListener(this)));
@@ -953,7 +953,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
     }
 
-    void setSosPanelPosition(CameraPosition cameraPosition) {
+    void onCameraChanged(CameraPosition cameraPosition) {
         if (googleMap != null && userLocation != null && mapActive) {
 
             // The camera counts as still following the user only if its zoom exactly equals the
@@ -1103,7 +1103,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void hideAllPanels() {
         hideAddMarkerPanel();
-        hideSosSentPanelPosition();
+        hideSosSentPanel();
         hideSosViewPanel();
         hideAddMarkerButton();
     }
@@ -1112,9 +1112,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         setupDrawer(toolbarCourse, savedInstanceState, user, new DrawerStateListener(this));
     }
 
-    private void showSosViewPanel(Pair<RestMarker, CountDownTimer> mrkerPair) {
+    private void showSosViewPanel(Pair<RestMarker, CountDownTimer> markerPair) {
         hideAllPanels();
-        User user = mrkerPair.first.getUserDetail();
+        User user = markerPair.first.getUserDetail();
         String subTextFormat = getString(R.string.sos_sent_car_details);
         // The car description order depends on the locale: brand, model, colour for French, and
         // colour, brand, model otherwise.
@@ -1125,16 +1125,16 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         textViewSosViewName.setText(user.getFullName());
         textViewSosViewDetails.setText(subText);
         textViewSosViewDetails1.setText(user.getCar().getParkingNumber());
-        textViewSosViewAnnotation.setText(mrkerPair.first.getComments());
+        textViewSosViewAnnotation.setText(markerPair.first.getComments());
         reverseGeocodeAndShow(
                 new LatLng(
-                        mrkerPair.first.getLocation().getCoordinates()[0],
-                        mrkerPair.first.getLocation().getCoordinates()[1]
+                        markerPair.first.getLocation().getCoordinates()[0],
+                        markerPair.first.getLocation().getCoordinates()[1]
                 ),
                 new SosViewAddressCallback(this)
         );
-        buttonSosViewCall.setOnClickListener(new CallUserListener(this, mrkerPair));
-        linearLayoutSosViewAddress.setOnClickListener(new DetailNavigateDialogListener(this, mrkerPair));
+        buttonSosViewCall.setOnClickListener(new CallUserListener(this, markerPair));
+        linearLayoutSosViewAddress.setOnClickListener(new DetailNavigateDialogListener(this, markerPair));
         final int iconSize = (int) getResources().getDimension(R.dimen.medium1);
         // The profile icon is loaded only when present. Otherwise the default account image is
         // shown.
@@ -1281,7 +1281,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         sosSentShown = true;
     }
 
-    final void hideSosSentPanelPosition() {
+    final void hideSosSentPanel() {
         sosSentShown = false;
         ObjectAnimator mapTranslate =
                 ObjectAnimator.ofFloat(frameLayoutSosSent, "translationY", frameLayoutSosSent.getHeight() + 50);
@@ -1629,7 +1629,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         coursePresenceCustomer.setVisibility(View.VISIBLE);
         coursePresenceCustomer.setTranslationY(-coursePresenceCustomer.getHeight());
         com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).translationY(0.0F).setDuration(180L).start();
-        showMyLocation();
+        hideMyLocationButton();
     }
 
     private void showMyLocationButton() {
@@ -1638,10 +1638,10 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 .scaleX(1.0f).scaleY(1.0f).setDuration(200L).setListener(new MyLocationShowListener(this)).start();
     }
 
-    private void showMyLocation() {
+    private void hideMyLocationButton() {
         com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation).cancel();
         com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation)
-                .scaleX(0.0f).scaleY(0.0f).setDuration(200L).setListener(new MyLocationToggleListener(this)).start();
+                .scaleX(0.0f).scaleY(0.0f).setDuration(200L).setListener(new MyLocationHideListener(this)).start();
     }
 
     final void setInactiveState() {
@@ -1663,7 +1663,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
         com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).cancel();
         com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).alpha(1f).setDuration(200L).setListener(new CourseOverlayFadeInListener(this)).start();
-        showMyLocation();
+        hideMyLocationButton();
         hideCoursePresence();
         if (googleMap != null) {
             googleMap.clear();

@@ -25,7 +25,7 @@ implements View.OnClickListener {
         new DeleteSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.first).getId())).execute();
         this.marker.remove();
         de.greenrobot.event.EventBus.getDefault().post(new com.obrodor.obrodor.ui.events.RemoveMarkerEvent(String.valueOf(((RestMarker)this.markerPair.first).getId())));
-        this.activity.hideSosSentPanelPosition();
+        this.activity.hideSosSentPanel();
         if (this.activity.sosSentTimer != null) {
             this.activity.sosSentTimer.cancel();
         }

@@ -24,7 +24,7 @@ extends CountDownTimer {
     @Override
     public void onFinish() {
         if (this.activity.sosViewShown) {
-            this.activity.hideSosSentPanelPosition();
+            this.activity.hideSosSentPanel();
         }
         if (this.activity.selectedMarker != null) {
             de.greenrobot.event.EventBus.getDefault().post(new RemoveMarkerEvent(this.activity.selectedMarker.getTitle()));
@@ -38,7 +38,7 @@ extends CountDownTimer {
         long seconds = millisUntilFinished / 1000L;
         int minutes = (int)(seconds / 60L);
         int remainingSeconds = (int)(seconds - (long)(minutes * 60));
-        this.activity.textViewSosTImeRemaining.setText(String.format("%02dm%02ds", minutes, remainingSeconds));
+        this.activity.textViewSosTimeRemaining.setText(String.format("%02dm%02ds", minutes, remainingSeconds));
         // five minutes before expiry, offer to extend the SOS
         if (!this.activity.sosExtendDialogBlocked && seconds == 300L) {
             // Fires on any tick whose truncated second count is 300. A tick interval above one

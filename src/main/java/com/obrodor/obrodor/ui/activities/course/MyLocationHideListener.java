@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.nineoldandroids.animation.Animator;
 
-class MyLocationToggleListener implements Animator.AnimatorListener {
+class MyLocationHideListener implements Animator.AnimatorListener {
 
     final CourseActivity activity;
 
-    MyLocationToggleListener(CourseActivity activity) {
+    MyLocationHideListener(CourseActivity activity) {
         this.activity = activity;
     }
 
