@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
@@ -425,7 +426,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // match it.
             if (markerTimers.containsKey(event.temporaryId)) {
                 Pair<RestMarker, CountDownTimer> pair = markerTimers.get(event.temporaryId);
-                ((RestMarker) pair.first).setId(event.id);
+                pair.first.setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
                 if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
@@ -493,7 +494,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // the first SOS map marker takes the server id instead.
             if (markerTimers.containsKey(event.temporaryId)) {
                 Pair<RestMarker, CountDownTimer> pair = markerTimers.get(event.temporaryId);
-                ((RestMarker) pair.first).setId(event.id);
+                pair.first.setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
                 if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
@@ -556,8 +557,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     protected void onResume() {
         super.onResume();
         enableLocationUpdates();
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        landscape = getResources().getConfiguration().orientation == 2;
+        landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (googleMap != null) {
             // This restores the location listener that onPause removes.
             googleMap.setOnMyLocationChangeListener(new MyLocationChangeListener(this));
@@ -947,7 +947,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // The camera frames the marker and the user in the area above the info panel with 100
             // px padding. Any failure is logged and the camera is left as it was.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                    courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                    courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1049,7 +1049,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         try {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                    courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                    courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1172,7 +1172,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     builder.include(selectedMarker.getPosition());
 
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                            courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                            courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
                 } else {
                     updateMapFocus();
                 }
@@ -1184,7 +1184,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     builder.include(userLocation);
                     builder.include(selectedMarker.getPosition());
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                            courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                            courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
                 } else {
                     updateMapFocus();
                 }

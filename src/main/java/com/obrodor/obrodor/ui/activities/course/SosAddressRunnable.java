@@ -15,6 +15,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity2.textViewSosAddress.setText(this.address);
+        this.owner.activity.textViewSosAddress.setText(this.address);
     }
 }

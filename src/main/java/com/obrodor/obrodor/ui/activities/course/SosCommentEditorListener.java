@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.activities.course;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.obrodor.obrodor.model.rest.RestMarker;
@@ -24,8 +25,7 @@ implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // The text goes to the server, and the local marker gets the same text right away
             // instead of waiting for a refresh. Then the keyboard is hidden.
             new UpdateSosMarkerCommand(this.activity, String.valueOf(((RestMarker)this.markerPair.first).getId()), this.activity.editTextSosAnnotation.getText().toString()).execute();

@@ -15,6 +15,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity3.textViewSosViewAddress.setText(this.address);
+        this.owner.activity.textViewSosViewAddress.setText(this.address);
     }
 }
