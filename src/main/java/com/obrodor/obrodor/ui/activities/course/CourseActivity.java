@@ -219,8 +219,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     LatLng userLocation;
     /**
      * Server markers are keyed by String.valueOf(id), while markers not yet confirmed by the
-     * server are keyed by their temporary UUID. The key is also the value compared with
-     * selectedMarker.c() and the one set with .a() when a map marker is built.
+     * server are keyed by their temporary UUID. The key is also the map marker's title: the value
+     * compared with selectedMarker.getTitle() and set with .title() when a map marker is built.
      */
     Map<String, Pair<RestMarker, CountDownTimer>> markerTimers;
     List<Marker> markersOnMap = new ArrayList<>(5);

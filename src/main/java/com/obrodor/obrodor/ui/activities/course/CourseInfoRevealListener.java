@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.course;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * Only c does work here. It passes 0f for courseInfo, and a, b and d stay empty.
+ * Only a cancel does work here: it puts courseInfo at 0f. The other callbacks stay empty.
  */
 class CourseInfoRevealListener implements Animator.AnimatorListener {
 

@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.course;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * Only c does work here. a, b and d stay empty.
+ * Only a cancel does work here. The other callbacks stay empty.
  */
 class CourseMapShiftListener implements Animator.AnimatorListener {
 

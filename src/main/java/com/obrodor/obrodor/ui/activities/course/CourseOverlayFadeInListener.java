@@ -22,7 +22,7 @@ class CourseOverlayFadeInListener implements Animator.AnimatorListener {
     }
 
     /**
-     * Only alpha is pinned here. Visibility was already set to VISIBLE in a.
+     * Only alpha is pinned here. Visibility was already set to VISIBLE in onAnimationStart.
      */
     @Override
     public void onAnimationCancel(Animator animator) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obrodor.obrodor.R;
 
 /**
- * Third copy of the Waze prompt. The destination comes from the captured marker pair, not from
+ * Waze prompt of the SOS detail view. The destination comes from the captured marker pair, not from
  * selectedMarker.
  */
 class DetailNavigateDialogListener

@@ -23,7 +23,7 @@ class MarkerExpirationTimer extends CountDownTimer
 	}
 
 	/**
-	 * markerLifetime is read as seconds. With a lifetime of 60 the quarter is 15: over 45 s left
+	 * expirationTime is read as seconds. With a lifetime of 60 the quarter is 15: over 45 s left
 	 * gives status 4, over 30 gives 3, over 15 gives 2, otherwise 1.
 	 */
 	public void onTick(long millisUntilFinished)

@@ -18,7 +18,7 @@ class MyLocationChangeListener implements GoogleMap.OnMyLocationChangeListener {
 
     @Override
     public void onMyLocationChange(Location location) {
-        // The tracker is updated first, so it already holds this fix when onMyLocationChanged
+        // The repository is updated first, so it already holds this fix when onLocationChanged
         // runs.
         activity.localRepository.setLastLocation(location);
 

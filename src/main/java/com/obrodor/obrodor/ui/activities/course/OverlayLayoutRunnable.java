@@ -10,7 +10,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        // Chooses the display from courseActive as it is once layout finishes, not as it was when
+        // Chooses the display from mapActive as it is once layout finishes, not as it was when
         // setup was posted.
         if (this.owner.activity.mapActive) {
             this.owner.activity.setActiveState();

@@ -16,7 +16,7 @@ implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Extending creates a new SOS marker from the old marker's id and comments at the current
-        // position. currentPosition must be non-null when OK is pressed.
+        // position. userLocation must be non-null when OK is pressed.
         new CreateSosMarkerCommand(this.owner.activity, String.valueOf(((RestMarker)this.owner.markerPair.first).getId()), ((RestMarker)this.owner.markerPair.first).getComments(), (float)this.owner.activity.userLocation.latitude, (float)this.owner.activity.userLocation.longitude).execute();
         this.owner.activity.sosExtendDialogBlocked = false;
         dialogInterface.dismiss();
