@@ -31,6 +31,6 @@ implements Runnable {
         // background.
         this.activity.courseSwipingLayout.addView(this.activity.mapFrame, 0);
         // Waits for the dark overlay's own layout pass before switching state.
-        this.activity.runWhenLaidOut(this.activity.mapFrame, new OverlayLayoutRunnable(this));
+        this.activity.runWhenLaidOut(this.activity.mapFrame, new ApplyCourseStateRunnable(this));
     }
 }

@@ -1,10 +1,10 @@
 package com.obrodor.obrodor.ui.activities.course;
 
-class OverlayLayoutRunnable
+class ApplyCourseStateRunnable
 implements Runnable {
     final OverlayLayoutSetupRunnable owner;
 
-    OverlayLayoutRunnable(OverlayLayoutSetupRunnable overlayLayoutSetupRunnable) {
+    ApplyCourseStateRunnable(OverlayLayoutSetupRunnable overlayLayoutSetupRunnable) {
         this.owner = overlayLayoutSetupRunnable;
     }
 
