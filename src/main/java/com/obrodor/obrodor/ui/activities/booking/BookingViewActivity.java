@@ -126,14 +126,14 @@ public class BookingViewActivity extends BaseActivity {
     @InjectView(R.id.buttonBookingViewTakeOver)
     Button buttonTakeOver;
     @InjectView(R.id.buttonBookingViewNoOneHere)
-    Button buttonNoOnehere;
+    Button buttonNoOneHere;
 
     /**
      * This must run after ButterKnife.inject, because it uses toolbar. It also performs dependency
      * injection, so the injected repositories stay null until it returns. currentUser is read once
      * here and not refreshed afterwards.
      */
-    private void registerBookingReceiver() {
+    private void injectAndSetUpToolbar() {
         ((ObroDorApplication) getApplication()).getComponent().injectBookingViewActivity(this);
         setSupportActionBar(toolbar);
         setUpToolbarTitle(getString(R.string.booking));
@@ -147,7 +147,7 @@ public class BookingViewActivity extends BaseActivity {
     void showSnackbar(int content) {
         if (content > 0) {
             View layout = this.findViewById(android.R.id.content);
-            Snackbar.make(layout, content, 0).show();
+            Snackbar.make(layout, content, Snackbar.LENGTH_LONG).show();
         }
 
     }
@@ -165,7 +165,7 @@ public class BookingViewActivity extends BaseActivity {
         linearLayoutContainerAuthor.setVisibility(View.GONE);
         linearLayoutContainerDriver.setVisibility(View.GONE);
 
-        buttonNoOnehere.setEnabled(false);
+        buttonNoOneHere.setEnabled(false);
         buttonTakeOver.setEnabled(false);
 
         if (booking.getClientName() != null) {
@@ -177,22 +177,22 @@ public class BookingViewActivity extends BaseActivity {
 
         // Day, month and time are formatted separately. An unparsable departure time shows "-" in
         // each field and the rest of the screen still loads.
-        String objBooking = booking.getDepartureTime();
-        if (objBooking != null) {
+        String departureTime = booking.getDepartureTime();
+        if (departureTime != null) {
             try {
-                textViewDate.setText(DateUtils.formatDayOfMonth(objBooking, null));
+                textViewDate.setText(DateUtils.formatDayOfMonth(departureTime, null));
             } catch (Exception e) {
                 textViewDate.setText("-");
             }
 
             try {
-                textViewMonth.setText(DateUtils.formatMonth(objBooking, null));
+                textViewMonth.setText(DateUtils.formatMonth(departureTime, null));
             } catch (Exception e) {
                 textViewMonth.setText("-");
             }
 
             try {
-                textViewHour.setText(DateUtils.formatTime(objBooking, null));
+                textViewHour.setText(DateUtils.formatTime(departureTime, null));
             } catch (Exception e) {
                 textViewHour.setText("-");
             }
@@ -240,14 +240,14 @@ public class BookingViewActivity extends BaseActivity {
             textViewDestinationAddress.setText(booking.getArrivalAddress());
         }
         if (booking.getArrivalLocation() != null)
-            textViewDestinationAddress.setOnClickListener(new PickupAddressClickListener(this, booking));
+            textViewDestinationAddress.setOnClickListener(new ArrivalAddressClickListener(this, booking));
 
         if (!TextUtils.isEmpty(booking.getComments())) {
             textViewAnnotation.setText(booking.getComments());
         }
 
         buttonShare.setOnClickListener(new ShareClickListener(this));
-        linearLayoutClientDetails.setOnClickListener(new CallPhoneClickListener2(this, booking));
+        linearLayoutClientDetails.setOnClickListener(new CallClientClickListener(this, booking));
 
         // cancelMenuItem stays null until onCreateOptionsMenu has run, so every change to it is
         // null-checked.
@@ -276,7 +276,7 @@ public class BookingViewActivity extends BaseActivity {
             linearLayoutContainerProposing.setVisibility(View.VISIBLE);
             isProposingShown = true;
             if (cancelMenuItem != null) {
-                if (!showStartRideDialog()) {
+                if (!isCurrentUserAuthor()) {
                     cancelMenuItem.setVisible(false);
                 } else {
                     cancelMenuItem.setVisible(true);
@@ -288,24 +288,24 @@ public class BookingViewActivity extends BaseActivity {
         if (booking.isAccepted()) {
             // When the user is both driver and author, only the proximity buttons apply and
             // neither participant panel is shown.
-            boolean condition1 = booking.isDriver(currentUser.getId()) && booking.isAuthor(currentUser.getId());
+            boolean isDriverAndAuthor = booking.isDriver(currentUser.getId()) && booking.isAuthor(currentUser.getId());
 
-            if (condition1) {// l'utente è sia autista che autore
-                showPendingDialogs();
+            if (isDriverAndAuthor) {// l'utente è sia autista che autore
+                enableProximityButtons();
             } else {
                 // For taxi origins, a non-author gets the author panel plus the proximity buttons,
                 // while the author gets the driver panel.
                 if ("taxi".equals(booking.getOrigin()) || "taxi_sharing".equals(booking.getOrigin())) {
                     // se l'utente non è l'autore della prenotazione
-                    if (!showStartRideDialog()) {
-                        showAuthorAcceptedDialog();
-                        showPendingDialogs();
+                    if (!isCurrentUserAuthor()) {
+                        showAuthorPanel();
+                        enableProximityButtons();
                     } else {
-                        showAcceptedDialog();
+                        showDriverPanel();
                     }
                 }
                 // Once the booking is accepted, the author cannot share it, whatever its origin.
-                if (showStartRideDialog()) {
+                if (isCurrentUserAuthor()) {
                     buttonShare.setEnabled(false);
                 }
             }
@@ -316,7 +316,7 @@ public class BookingViewActivity extends BaseActivity {
             // A finished booking overrides everything set above, so this block has to stay last.
             buttonShare.setEnabled(false);
             buttonTakeOver.setEnabled(false);
-            buttonNoOnehere.setEnabled(false);
+            buttonNoOneHere.setEnabled(false);
             if (cancelMenuItem != null) {
                 cancelMenuItem.setVisible(false);
             }
@@ -355,7 +355,7 @@ public class BookingViewActivity extends BaseActivity {
 
             if (isProposingShown) {
                 linearLayoutContainerProposing.setVisibility(View.VISIBLE);
-                buttonNoOnehere.setEnabled(false);
+                buttonNoOneHere.setEnabled(false);
                 buttonTakeOver.setEnabled(false);
             }
             if (isAuthorShown) {
@@ -372,15 +372,15 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Annulla la prenotazione.
      */
-    final void cancelBookingAndLoadMissedShared() {
+    final void cancelBooking() {
         // The loading overlay goes up before the request is sent. The outcome is handled by
-        // CancelBookingSubscriber2.
+        // CancelBookingSubscriber.
         showLoading(true);
         restRepository.cancelBooking(booking.getId())
                 .cache()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new CancelBookingSubscriber2(this));
+                .subscribe(new CancelBookingSubscriber(this));
 
     }
 
@@ -391,7 +391,7 @@ public class BookingViewActivity extends BaseActivity {
      * time, read in the device's default time zone, has passed; an unparsable time leaves it
      * disabled. If either position is unknown, nothing is enabled.
      */
-    private void showPendingDialogs() {
+    private void enableProximityButtons() {
         Location lastPosition = localRepository.getLastLocation();
         RestLocation bookingPoint = booking.getDepartureLocation();
 
@@ -415,8 +415,8 @@ public class BookingViewActivity extends BaseActivity {
                 }
 
                 if (convertedBookingDate != null && runningDate.getTime() >= convertedBookingDate.getTime()) {
-                    buttonNoOnehere.setEnabled(true);
-                    buttonNoOnehere.setOnClickListener(new CancelBookingClickListener(this));
+                    buttonNoOneHere.setEnabled(true);
+                    buttonNoOneHere.setOnClickListener(new CancelBookingClickListener(this));
                 }
             }
         }
@@ -427,7 +427,7 @@ public class BookingViewActivity extends BaseActivity {
      * is still shown and tapping it goes to the driver call listener. The flag lets
      * showLoading(false) show the panel again.
      */
-    private void showAcceptedDialog() {
+    private void showDriverPanel() {
         User driver = booking.getDriver();
         if (driver != null) {
             if (!TextUtils.isEmpty(driver.getFullName())) {
@@ -445,7 +445,7 @@ public class BookingViewActivity extends BaseActivity {
 
             isDriverShown = true;
             linearLayoutContainerDriver.setVisibility(View.VISIBLE);
-            linearLayoutContainerDriver.setOnClickListener(new BookingViewCallPhoneListener(this, driver));
+            linearLayoutContainerDriver.setOnClickListener(new CallUserClickListener(this, driver));
 
         }
 
@@ -454,7 +454,7 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Mirrors the driver panel for the author, with taps routed to the author's call listener.
      */
-    private void showAuthorAcceptedDialog() {
+    private void showAuthorPanel() {
         User author = booking.getAuthor();
         if (author != null) {
             if (!TextUtils.isEmpty(author.getFullName())) {
@@ -472,12 +472,12 @@ public class BookingViewActivity extends BaseActivity {
 
             isAuthorShown = true;
             linearLayoutContainerAuthor.setVisibility(View.VISIBLE);
-            linearLayoutContainerAuthor.setOnClickListener(new BookingViewCallPhoneRetryListener(this, author));
+            linearLayoutContainerAuthor.setOnClickListener(new CallAuthorClickListener(this, author));
         }
     }
 
     /**
-     * Order matters: layout, then view binding, then injection, because registerBookingReceiver
+     * Order matters: layout, then view binding, then injection, because injectAndSetUpToolbar
      * needs toolbar. The booking is stored immediately so that the menu and permission callbacks
      * can see it, while drawing is deferred by 600 ms through handler.
      */
@@ -486,7 +486,7 @@ public class BookingViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_view);
         ButterKnife.inject(this);
-        registerBookingReceiver();
+        injectAndSetUpToolbar();
 
         BookingSelectedEvent event = eventBus.getStickyEvent(BookingSelectedEvent.class);
         if (event != null && event.booking != null){
@@ -505,7 +505,7 @@ public class BookingViewActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.booking_view, menu);
         cancelMenuItem = menu.findItem(R.id.menu_booking_view_cancel);
-        if (!showStartRideDialog()) {
+        if (!isCurrentUserAuthor()) {
             if (cancelMenuItem != null) {
                 cancelMenuItem.setVisible(false);
             }
@@ -528,12 +528,12 @@ public class BookingViewActivity extends BaseActivity {
     /**
      * Condivide la prenotazione.
      */
-    final void showStartReminderDialog() {
+    final void shareBooking() {
         buttonShare.setEnabled(false);
         showLoading(true);
         if (currentUser != null) {
 
-            if (showStartRideDialog()) {
+            if (isCurrentUserAuthor()) {
                 restRepository.shareBooking(booking.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -543,7 +543,7 @@ public class BookingViewActivity extends BaseActivity {
                 restRepository.shareBooking(booking.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ShareFallbackSubscriber(this));
+                        .subscribe(new NonAuthorShareSubscriber(this));
             }
 
         } else {
@@ -559,7 +559,7 @@ public class BookingViewActivity extends BaseActivity {
                 NavUtils.navigateUpFromSameTask(this);
                 break;
             case R.id.menu_booking_view_cancel:
-                if (!showStartRideDialog()) {
+                if (!isCurrentUserAuthor()) {
                     item.setVisible(false);
                 } else {
 
@@ -575,8 +575,8 @@ public class BookingViewActivity extends BaseActivity {
                         }
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(R.string.booking_view_cancel_booking).setPositiveButton(R.string.yes, new HideItemAndReloadListener(this))
-                            .setNegativeButton(R.string.no, new DismissDialogOnlyListener(this))
+                    builder.setTitle(R.string.booking_view_cancel_booking).setPositiveButton(R.string.yes, new CancelBookingConfirmListener(this))
+                            .setNegativeButton(R.string.no, new DismissDialogListener(this))
                             .show();
                 }
                 break;
@@ -588,7 +588,7 @@ public class BookingViewActivity extends BaseActivity {
     }
 
     // true se l'utente corrente è l'autore della prenotazione
-    private boolean showStartRideDialog() {
+    private boolean isCurrentUserAuthor() {
         boolean result = false;
         if (booking != null && currentUser != null) {
             result = booking.isAuthor(currentUser.getId());
@@ -641,7 +641,7 @@ public class BookingViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Handles a pending reload event, if there is one, and then passes it to eventBus.e.
+        // Handles a pending reload event, if there is one, and then removes it from eventBus.
         BookingReloadedCurrentEvent event = eventBus.getStickyEvent(BookingReloadedCurrentEvent.class);
         if (event != null) {
             onEventMainThread(event);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
@@ -149,7 +150,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     TextView textViewSosAddress;
     @InjectView(R.id.textViewSosSentTimeRemaining)
     @Optional
-    TextView textViewSosTImeRemaining;
+    TextView textViewSosTimeRemaining;
     @InjectView(R.id.textViewInactiveDetail1) @Optional TextView textViewInactiveDetail1;
     @InjectView(R.id.myLocation) @Optional ImageView myLocation;
     @InjectView(R.id.courseMapWrapper) @Optional FrameLayout courseMapWrapper;
@@ -182,7 +183,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     private boolean landscape;
     private boolean documentDialogOpen;
     boolean mapActive;
-    CountDownTimer focusTimer;
+    CountDownTimer markerRefreshTimer;
     float expirationTime;
     private float maxDistanceAction;
     int markerCount;
@@ -218,8 +219,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     LatLng userLocation;
     /**
      * Server markers are keyed by String.valueOf(id), while markers not yet confirmed by the
-     * server are keyed by their temporary UUID. The key is also the value compared with
-     * selectedMarker.c() and the one set with .a() when a map marker is built.
+     * server are keyed by their temporary UUID. The key is also the map marker's title: the value
+     * compared with selectedMarker.getTitle() and set with .title() when a map marker is built.
      */
     Map<String, Pair<RestMarker, CountDownTimer>> markerTimers;
     List<Marker> markersOnMap = new ArrayList<>(5);
@@ -409,9 +410,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
 
         // Reset marker timer
-        focusTimer.cancel();
-        // The focus timer restarts after every response, successful or not.
-        focusTimer.start();
+        markerRefreshTimer.cancel();
+        // The refresh timer restarts after every response, successful or not.
+        markerRefreshTimer.start();
         eventBus.removeStickyEvent(event);
     }
 
@@ -425,7 +426,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // match it.
             if (markerTimers.containsKey(event.temporaryId)) {
                 Pair<RestMarker, CountDownTimer> pair = markerTimers.get(event.temporaryId);
-                ((RestMarker) pair.first).setId(event.id);
+                pair.first.setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
                 if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
@@ -493,7 +494,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // the first SOS map marker takes the server id instead.
             if (markerTimers.containsKey(event.temporaryId)) {
                 Pair<RestMarker, CountDownTimer> pair = markerTimers.get(event.temporaryId);
-                ((RestMarker) pair.first).setId(event.id);
+                pair.first.setId(event.id);
                 markerTimers.remove(event.temporaryId);
                 markerTimers.put(String.valueOf(event.id), pair);
                 if (selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
@@ -509,7 +510,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             if (infoPanelShown &&
                     selectedMarker != null && selectedMarker.getTitle().equals(event.temporaryId)) {
                 courseInfoClose.callOnClick();
-                hideSosSentPanelPosition();
+                hideSosSentPanel();
             }
             Toast.makeText(this, getString(R.string.course_balise_not_created), Toast.LENGTH_SHORT).show();
         }
@@ -533,7 +534,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         if (infoTimer != null) {
             infoTimer.cancel();
         }
-        if (focusTimer != null) {
+        if (markerRefreshTimer != null) {
         }
 
         if (googleMap != null) {
@@ -556,8 +557,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     protected void onResume() {
         super.onResume();
         enableLocationUpdates();
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        landscape = getResources().getConfiguration().orientation == 2;
+        landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (googleMap != null) {
             // This restores the location listener that onPause removes.
             googleMap.setOnMyLocationChangeListener(new MyLocationChangeListener(this));
@@ -833,7 +833,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         // Initialize map
         myLocation.setImageResource(R.drawable.icon_map_location_inactif);
-        showMyLocation();
+        hideMyLocationButton();
 
         //Setup swiping layout
         courseSwipingLayout.setOnTouchListener(new SwipeTouchListener(new CourseSlideListener(this)));
@@ -843,9 +843,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         courseInfoClose.setOnClickListener(new CloseInfoPanelListener(this));
 
-        courseInfoTakeOver.setOnClickListener(new CourseActionPrimaryListener(this));
+        courseInfoTakeOver.setOnClickListener(new TakeOverMarkerListener(this));
 
-        courseInfoReportMarker.setOnClickListener(new CourseActionSecondaryListener(this));
+        courseInfoReportMarker.setOnClickListener(new ReportMarkerListener(this));
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("map:active")) {
@@ -884,8 +884,8 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             }
         }
 
-        // The duration equals the interval, so the focus timer ticks once per 15 s run.
-        focusTimer = new MarkerRefreshTimer(this, countdownIntervalMs, countdownIntervalMs);
+        // The duration equals the interval, so the refresh timer ticks once per 15 s run.
+        markerRefreshTimer = new MarkerRefreshTimer(this, countdownIntervalMs, countdownIntervalMs);
 
         OverlayLayoutSetupRunnable overlayRunnable = new OverlayLayoutSetupRunnable(CourseActivity.this);
         // Slide positions depend on view heights, which are only known after layout.
@@ -893,9 +893,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         InfoPanelSlideRunnable infoRunnable = new InfoPanelSlideRunnable(CourseActivity.this);
         runWhenLaidOut(courseInfo, infoRunnable);
-        customerNotifButtonYesTakeOver.setOnClickListener(new CourseActionPrimaryAltListener(this));
-        customerNotifButtonNoReportMarker.setOnClickListener(new CourseActionSecondaryAltListener(this));
-        coursePresenceCustomer.setOnClickListener(new CourseActionTertiaryListener(this));
+        customerNotifButtonYesTakeOver.setOnClickListener(new TakeOverMarkerListener(this));
+        customerNotifButtonNoReportMarker.setOnClickListener(new ReportMarkerListener(this));
+        coursePresenceCustomer.setOnClickListener(new HideCoursePresenceListener(this));
         trackMapView();
 
     }
@@ -920,7 +920,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         long infoTimerMillis = computeExpirationMillis(pair.first);
         // The panel countdown restarts from the marker's remaining time with 1 s ticks, and the
         // previous countdown is cancelled first.
-        infoTimer = new CourseTimerCountdown(this, infoTimerMillis, 1000).start();
+        infoTimer = new InfoPanelCountdownTimer(this, infoTimerMillis, 1000).start();
 
         if (!infoPanelShown) {
             infoPanelShown = true;
@@ -947,13 +947,13 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             // The camera frames the marker and the user in the area above the info panel with 100
             // px padding. Any failure is logged and the camera is left as it was.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                    courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                    courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    void setSosPanelPosition(CameraPosition cameraPosition) {
+    void onCameraChanged(CameraPosition cameraPosition) {
         if (googleMap != null && userLocation != null && mapActive) {
 
             // The camera counts as still following the user only if its zoom exactly equals the
@@ -988,7 +988,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
             LatLng upperRight = googleMap.getProjection().fromScreenLocation(new Point(0, 0));
             LatLng bottomLeft = googleMap.getProjection().fromScreenLocation(new Point(courseMapWrapper.getWidth(), courseMapWrapper.getHeight()));
-            focusTimer.cancel();
+            markerRefreshTimer.cancel();
             // Corners are sent as "longitude,latitude" strings with Locale.ENGLISH so the decimal
             // separator is always a dot. The northern corner always goes first, as west-north,
             // whatever the screen orientation of the projection.
@@ -1049,7 +1049,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         try {
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                    courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                    courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1103,7 +1103,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void hideAllPanels() {
         hideAddMarkerPanel();
-        hideSosSentPanelPosition();
+        hideSosSentPanel();
         hideSosViewPanel();
         hideAddMarkerButton();
     }
@@ -1112,9 +1112,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         setupDrawer(toolbarCourse, savedInstanceState, user, new DrawerStateListener(this));
     }
 
-    private void showSosViewPanel(Pair<RestMarker, CountDownTimer> mrkerPair) {
+    private void showSosViewPanel(Pair<RestMarker, CountDownTimer> markerPair) {
         hideAllPanels();
-        User user = mrkerPair.first.getUserDetail();
+        User user = markerPair.first.getUserDetail();
         String subTextFormat = getString(R.string.sos_sent_car_details);
         // The car description order depends on the locale: brand, model, colour for French, and
         // colour, brand, model otherwise.
@@ -1125,16 +1125,16 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         textViewSosViewName.setText(user.getFullName());
         textViewSosViewDetails.setText(subText);
         textViewSosViewDetails1.setText(user.getCar().getParkingNumber());
-        textViewSosViewAnnotation.setText(mrkerPair.first.getComments());
+        textViewSosViewAnnotation.setText(markerPair.first.getComments());
         reverseGeocodeAndShow(
                 new LatLng(
-                        mrkerPair.first.getLocation().getCoordinates()[0],
-                        mrkerPair.first.getLocation().getCoordinates()[1]
+                        markerPair.first.getLocation().getCoordinates()[0],
+                        markerPair.first.getLocation().getCoordinates()[1]
                 ),
                 new SosViewAddressCallback(this)
         );
-        buttonSosViewCall.setOnClickListener(new CallUserListener(this, mrkerPair));
-        linearLayoutSosViewAddress.setOnClickListener(new DetailNavigateDialogListener(this, mrkerPair));
+        buttonSosViewCall.setOnClickListener(new CallUserListener(this, markerPair));
+        linearLayoutSosViewAddress.setOnClickListener(new DetailNavigateDialogListener(this, markerPair));
         final int iconSize = (int) getResources().getDimension(R.dimen.medium1);
         // The profile icon is loaded only when present. Otherwise the default account image is
         // shown.
@@ -1172,7 +1172,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     builder.include(selectedMarker.getPosition());
 
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                            courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                            courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
                 } else {
                     updateMapFocus();
                 }
@@ -1184,7 +1184,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                     builder.include(userLocation);
                     builder.include(selectedMarker.getPosition());
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), courseMapWrapper.getWidth(),
-                            courseMapWrapper.getHeight() - courseInfo.getHeight() + (mapActive ? 0 : 0), 100));
+                            courseMapWrapper.getHeight() - courseInfo.getHeight(), 100));
                 } else {
                     updateMapFocus();
                 }
@@ -1211,18 +1211,18 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
     }
 
-    final CountDownTimer createExpiryTimer(RestMarker restMarker) {
-        return new MarkerExpiryTimer(this, computeExpirationMillis(restMarker), 1000, restMarker);
+    final CountDownTimer createSosMarkerTimer(RestMarker restMarker) {
+        return new SosMarkerExpiryTimer(this, computeExpirationMillis(restMarker), 1000, restMarker);
     }
 
     private void setupAddMarkerListeners() {
-        final SecondaryButtonClickListener cancelDialogClickListener = new SecondaryButtonClickListener(this);
+        final CloseAddMarkerPanelListener closePanelListener = new CloseAddMarkerPanelListener(this);
 
-        imageViewAddMarker.setOnClickListener(new ActionButtonClickListener(this));
-        imageViewAddMarkerClose.setOnClickListener(cancelDialogClickListener); //close panel
-        buttonAddMarkerCancel.setOnClickListener(cancelDialogClickListener); //close panel
-        linearLayoutAddMarkerClient.setOnClickListener(new FirstOptionClickListener(this));
-        linearLayoutAddMarkerSos.setOnClickListener(new SecondOptionClickListener(this));
+        imageViewAddMarker.setOnClickListener(new ShowAddMarkerPanelListener(this));
+        imageViewAddMarkerClose.setOnClickListener(closePanelListener); //close panel
+        buttonAddMarkerCancel.setOnClickListener(closePanelListener); //close panel
+        linearLayoutAddMarkerClient.setOnClickListener(new ClientOptionClickListener(this));
+        linearLayoutAddMarkerSos.setOnClickListener(new SosOptionClickListener(this));
 
     }
 
@@ -1258,9 +1258,9 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosSentListeners() {
 
-        CourseActionQuaternaryListener cancelDialogClickListener = new CourseActionQuaternaryListener(this);
+        CloseSosSentPanelListener closePanelListener = new CloseSosSentPanelListener(this);
 
-        imageViewSosSentClose.setOnClickListener(cancelDialogClickListener);
+        imageViewSosSentClose.setOnClickListener(closePanelListener);
     }
 
     private void showSosSentPanelPosition() {
@@ -1281,7 +1281,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         sosSentShown = true;
     }
 
-    final void hideSosSentPanelPosition() {
+    final void hideSosSentPanel() {
         sosSentShown = false;
         ObjectAnimator mapTranslate =
                 ObjectAnimator.ofFloat(frameLayoutSosSent, "translationY", frameLayoutSosSent.getHeight() + 50);
@@ -1298,7 +1298,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     private void setupSosViewListeners() {
 
-        imageViewSosViewClose.setOnClickListener(new CourseActionQuinaryListener(this));
+        imageViewSosViewClose.setOnClickListener(new CloseSosViewPanelListener(this));
     }
 
     private void showSosViewPanelPosition() {
@@ -1547,7 +1547,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                                     // markerListPending keeps the banner from being hidden by
                                     // later focus updates until the delayed reset runs, 10 s
                                     // later.
-                                    handler2.postDelayed(new ResetStateRunnable(CourseActivity.this), 10000);
+                                    handler2.postDelayed(new HideCoursePresenceRunnable(CourseActivity.this), 10000);
                                 }
                                 else {
                                     if(!markerListPending) {
@@ -1568,8 +1568,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                             }
                             localRepository.setListMarker(listMarkerIds);
 
-                            final Handler handler = new Handler();
-                            handler.postDelayed(new ResetStateTask(CourseActivity.this), 10000);
+                            new Handler().postDelayed(new HideCoursePresenceRunnable(CourseActivity.this), 10000);
 
                         }
                     } else {
@@ -1630,7 +1629,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         coursePresenceCustomer.setVisibility(View.VISIBLE);
         coursePresenceCustomer.setTranslationY(-coursePresenceCustomer.getHeight());
         com.nineoldandroids.view.ViewPropertyAnimator.animate(coursePresenceCustomer).translationY(0.0F).setDuration(180L).start();
-        showMyLocation();
+        hideMyLocationButton();
     }
 
     private void showMyLocationButton() {
@@ -1639,10 +1638,10 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
                 .scaleX(1.0f).scaleY(1.0f).setDuration(200L).setListener(new MyLocationShowListener(this)).start();
     }
 
-    private void showMyLocation() {
+    private void hideMyLocationButton() {
         com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation).cancel();
         com.nineoldandroids.view.ViewPropertyAnimator.animate(myLocation)
-                .scaleX(0.0f).scaleY(0.0f).setDuration(200L).setListener(new MyLocationToggleListener(this)).start();
+                .scaleX(0.0f).scaleY(0.0f).setDuration(200L).setListener(new MyLocationHideListener(this)).start();
     }
 
     final void setInactiveState() {
@@ -1664,7 +1663,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         }
         com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).cancel();
         com.nineoldandroids.view.ViewPropertyAnimator.animate(courseOverlay).alpha(1f).setDuration(200L).setListener(new CourseOverlayFadeInListener(this)).start();
-        showMyLocation();
+        hideMyLocationButton();
         hideCoursePresence();
         if (googleMap != null) {
             googleMap.clear();
@@ -1712,7 +1711,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
             LatLng upperRight = googleMap.getProjection().fromScreenLocation(new Point(0, 0));
             LatLng bottomLeft = googleMap.getProjection().fromScreenLocation(new Point(courseMapWrapper.getWidth(),
                     courseMapWrapper.getHeight()));
-            focusTimer.cancel();
+            markerRefreshTimer.cancel();
 
             new MarkerAroundMeCommand(CourseActivity.this,
                     String.format(Locale.ENGLISH, "%f,%f", upperRight.longitude, upperRight.latitude),

@@ -1,16 +1,16 @@
 package com.obrodor.obrodor.ui.activities.course;
 
-class OverlayLayoutRunnable
+class ApplyCourseStateRunnable
 implements Runnable {
     final OverlayLayoutSetupRunnable owner;
 
-    OverlayLayoutRunnable(OverlayLayoutSetupRunnable overlayLayoutSetupRunnable) {
+    ApplyCourseStateRunnable(OverlayLayoutSetupRunnable overlayLayoutSetupRunnable) {
         this.owner = overlayLayoutSetupRunnable;
     }
 
     @Override
     public void run() {
-        // Chooses the display from courseActive as it is once layout finishes, not as it was when
+        // Chooses the display from mapActive as it is once layout finishes, not as it was when
         // setup was posted.
         if (this.owner.activity.mapActive) {
             this.owner.activity.setActiveState();
