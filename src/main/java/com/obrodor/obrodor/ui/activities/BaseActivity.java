@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 
+import com.devspark.robototextview.util.RobotoTypefaceManager;
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
@@ -314,7 +315,7 @@ public class BaseActivity extends AppCompatActivity {
 			getSupportActionBar().setTitle(null);
 		} else {
 			SpannableString s = new SpannableString(title);
-			s.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			s.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, RobotoTypefaceManager.Typeface.ROBOTO_LIGHT), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Update the action bar title with the TypefaceSpan instance
 			getSupportActionBar().setTitle(s);
 		}

@@ -4,6 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 
+import com.devspark.robototextview.util.RobotoTypefaceManager;
 import com.obrodor.obrodor.R;
 
 public class BaseAuthActivity extends AppCompatActivity {
@@ -31,14 +32,14 @@ public class BaseAuthActivity extends AppCompatActivity {
 
                 // text before and after the '/' gets a different typeface
                 titleSpan = new SpannableString(title);
-                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2), 0, title.indexOf('/'), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this,10), title.indexOf('/') + 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, RobotoTypefaceManager.Typeface.ROBOTO_LIGHT), 0, title.indexOf('/'), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                titleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, RobotoTypefaceManager.Typeface.ROBOTO_BLACK), title.indexOf('/') + 1, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             getSupportActionBar().setTitle(titleSpan);
         } else {
             SpannableString actionBarTitleSpan = new SpannableString(screenTitle);
-            actionBarTitleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, 2),
+            actionBarTitleSpan.setSpan(new com.devspark.robototextview.style.RobotoTypefaceSpan(this, RobotoTypefaceManager.Typeface.ROBOTO_LIGHT),
                     0,
                     screenTitle.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
