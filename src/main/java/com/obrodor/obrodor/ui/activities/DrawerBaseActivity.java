@@ -19,8 +19,8 @@ import com.squareup.picasso.Picasso;
 public class DrawerBaseActivity extends BaseActivity {
 
 	protected com.mikepenz.materialdrawer.Drawer drawer;
-	protected com.mikepenz.materialdrawer.AccountHeader drawerResult;
-	Picasso bus;
+	protected com.mikepenz.materialdrawer.AccountHeader accountHeader;
+	Picasso picasso;
 
 	public Handler handler2 = new Handler();
 
@@ -31,23 +31,23 @@ public class DrawerBaseActivity extends BaseActivity {
 	/**
 	 * Asigna el menu principal
 	 */
-	protected void setupDrawer(Toolbar toolbar, Bundle savedInstanceState, User user, Drawer.OnDrawerListener accountHeader) {
+	protected void setupDrawer(Toolbar toolbar, Bundle savedInstanceState, User user, Drawer.OnDrawerListener drawerListener) {
 
 		injectDependencies();
 
-		com.mikepenz.materialdrawer.model.interfaces.IProfile drawerItem = new ProfileDrawerItem()
+		com.mikepenz.materialdrawer.model.interfaces.IProfile profile = new ProfileDrawerItem()
 				.withName(user.getFullName())
 				.withEmail(user.getEmail());
 
 		if (user.getProfilePicture() != null && user.getProfilePicture().getIcon() != null) {
-			drawerItem.withIcon(user.getProfilePicture().getIcon());
+			profile.withIcon(user.getProfilePicture().getIcon());
 		} else {
-			drawerItem.withIcon(R.drawable.ic_account_circle_black_24dp);
+			profile.withIcon(R.drawable.ic_account_circle_black_24dp);
 		}
 
-		drawerResult = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
+		accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
 				.withActivity(this)
-				.addProfiles(drawerItem)
+				.addProfiles(profile)
 				.withTranslucentStatusBar(false)
 				.withHeaderBackground(new ColorDrawable(Color.parseColor("#D62C5D")))
 				.withSelectionListEnabledForSingleProfile(false)
@@ -61,13 +61,13 @@ public class DrawerBaseActivity extends BaseActivity {
 
 		com.mikepenz.materialdrawer.DrawerBuilder drawerBuilder = new com.mikepenz.materialdrawer.DrawerBuilder()
 				.withActivity(this)
-				.withAccountHeader(drawerResult);
+				.withAccountHeader(accountHeader);
 
 		PrimaryDrawerItem notificationsButton = new PrimaryDrawerItem()
 				.withName(R.string.notifications)
 				.withIcon(R.drawable.ico_menu_notification)
 				.withBadgeStyle(new com.mikepenz.materialdrawer.holder.BadgeStyle()
-						.withTextColor(-1)
+						.withTextColor(Color.WHITE)
 						.withColorRes(R.color.md_red_700))
 				.withIdentifier(0);
 
@@ -84,8 +84,8 @@ public class DrawerBaseActivity extends BaseActivity {
 			drawerBuilder.withToolbar(toolbar);
 		}
 
-		if (accountHeader != null) {
-			drawerBuilder.withOnDrawerListener(accountHeader);
+		if (drawerListener != null) {
+			drawerBuilder.withOnDrawerListener(drawerListener);
 		}
 
 		drawer = drawerBuilder.build();
@@ -94,15 +94,15 @@ public class DrawerBaseActivity extends BaseActivity {
 
 	}
 
-	protected void setDrawerActionToogle(ActionBarDrawerToggle toggle) {
+	protected void setDrawerActionToggle(ActionBarDrawerToggle toggle) {
 		if (drawer != null) {
 			drawer.setActionBarDrawerToggle(toggle);
 		}
 	}
 
-	protected void setDrawerSelection(int alId) {
+	protected void setDrawerSelection(int identifier) {
 		if (drawer != null) {
-			drawer.setSelection(alId, false);
+			drawer.setSelection(identifier, false);
 		}
 	}
 }

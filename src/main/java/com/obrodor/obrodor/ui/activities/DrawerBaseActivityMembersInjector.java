@@ -27,7 +27,7 @@ public final class DrawerBaseActivityMembersInjector implements dagger.MembersIn
     // Base members are injected first, so the base class's fields are set before this class's own
     // field.
     baseMembersInjector.injectMembers(instance);
-    instance.bus = picassoProvider.get();
+    instance.picasso = picassoProvider.get();
   }
 
 }

@@ -27,7 +27,7 @@ public class DrawerBaseActivityTest extends DrawerTest {
         tapDrawerItem(map, 8);
         open(VehicleInfoActivity.class);
 
-        map.drawerResult.getView().findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_current).performClick();
+        map.accountHeader.getView().findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_current).performClick();
         open(AccountActivity.class);
     }
 
