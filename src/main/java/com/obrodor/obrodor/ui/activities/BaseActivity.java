@@ -107,11 +107,11 @@ public class BaseActivity extends AppCompatActivity {
 		this.handleGcmEvents = handle;
 	}
 
-	boolean handleIntent(Intent startIntent) {
-		final String action = startIntent.getAction();
+	boolean handleIntent(Intent intent) {
+		final String action = intent.getAction();
 		final Bundle bundle;
-		if (startIntent.getExtras() != null) {
-			bundle = startIntent.getExtras();
+		if (intent.getExtras() != null) {
+			bundle = intent.getExtras();
 		} else {
 			bundle = new Bundle();
 		}
@@ -171,7 +171,7 @@ public class BaseActivity extends AppCompatActivity {
 		restRepository.getMissedSharedBookings()
 				.observeOn(Schedulers.io())
 				.subscribeOn(AndroidSchedulers.mainThread())
-				.subscribe(new BookingResponseSubscriber(this));
+				.subscribe(new MissedSharedBookingsSubscriber(this));
 	}
 
 

@@ -7,10 +7,10 @@ import com.obrodor.obrodor.ui.events.NewBookingSharedEvent;
 
 class BookingReceivedRunnable implements Runnable {
 
-	final BookingResponseSubscriber subscriber;
+	final MissedSharedBookingsSubscriber subscriber;
 	final BookingResponse response;
 
-	BookingReceivedRunnable(BookingResponseSubscriber subscriber, BookingResponse response) {
+	BookingReceivedRunnable(MissedSharedBookingsSubscriber subscriber, BookingResponse response) {
 		this.subscriber = subscriber;
 		this.response = response;
 	}

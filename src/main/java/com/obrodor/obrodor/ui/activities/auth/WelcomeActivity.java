@@ -60,7 +60,7 @@ public class WelcomeActivity extends BaseAuthActivity {
             restRepository.getCurrentBooking()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new BookingResponseCallback(this));
+                    .subscribe(new CurrentBookingSubscriber(this));
         } else {
             (new ShowMainActivityCommand(this)).execute();
         }

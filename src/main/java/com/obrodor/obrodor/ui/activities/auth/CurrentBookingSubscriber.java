@@ -8,10 +8,10 @@ import com.obrodor.obrodor.ui.events.BookingOnGoingEvent;
 
 import rx.Subscriber;
 
-class BookingResponseCallback extends Subscriber<BookingResponse> {
+class CurrentBookingSubscriber extends Subscriber<BookingResponse> {
     final WelcomeActivity activity;
 
-    BookingResponseCallback(WelcomeActivity activity) {
+    CurrentBookingSubscriber(WelcomeActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import com.obrodor.obrodor.model.rest.response.BookingResponse;
 
 import rx.Subscriber;
 
-class BookingResponseSubscriber extends Subscriber<BookingResponse> {
+class MissedSharedBookingsSubscriber extends Subscriber<BookingResponse> {
 
 	final BaseActivity activity;
 
-	BookingResponseSubscriber(BaseActivity activity) {
+	MissedSharedBookingsSubscriber(BaseActivity activity) {
 		this.activity = activity;
 	}
 
