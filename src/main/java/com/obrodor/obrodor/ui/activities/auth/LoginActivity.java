@@ -54,7 +54,7 @@ public class LoginActivity extends BaseAuthActivity {
     @InjectView(R.id.buttonLoginResetPassword)
     Button buttonResetPassword;
 
-    AppComponent userRepository;
+    AppComponent appComponent;
     LocalRepository localRepository;
 
     private void initTracking() {
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseAuthActivity {
         } else if (event.status == 1) {
 
             event.user.setPassword(editTextPassword.getText().toString());
-            userRepository.localRepository().saveUser(event.user);
+            appComponent.localRepository().saveUser(event.user);
 
             String status = event.user.getStatus();
 

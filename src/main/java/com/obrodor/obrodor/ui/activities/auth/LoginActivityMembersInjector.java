@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   private final MembersInjector<BaseAuthActivity> baseInjector;
-  private final Provider<AppComponent> userRepositoryProvider;
+  private final Provider<AppComponent> appComponentProvider;
   private final Provider<LocalRepository> localRepositoryProvider;
 
-  public LoginActivityMembersInjector(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> userRepositoryProvider, Provider<LocalRepository> localRepositoryProvider) {  
+  public LoginActivityMembersInjector(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> appComponentProvider, Provider<LocalRepository> localRepositoryProvider) {  
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
+    assert appComponentProvider != null;
+    this.appComponentProvider = appComponentProvider;
     assert localRepositoryProvider != null;
     this.localRepositoryProvider = localRepositoryProvider;
   }
@@ -26,11 +26,11 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.userRepository = userRepositoryProvider.get();
+    instance.appComponent = appComponentProvider.get();
     instance.localRepository = localRepositoryProvider.get();
   }
 
-  public static MembersInjector<LoginActivity> create(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> userRepositoryProvider, Provider<LocalRepository> localRepositoryProvider) {  
-    return new LoginActivityMembersInjector(baseInjector, userRepositoryProvider, localRepositoryProvider);
+  public static MembersInjector<LoginActivity> create(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> appComponentProvider, Provider<LocalRepository> localRepositoryProvider) {  
+    return new LoginActivityMembersInjector(baseInjector, appComponentProvider, localRepositoryProvider);
   }
 }

@@ -42,7 +42,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     @InjectView(R.id.buttonResetPasswordContactUs)
     Button buttonContactUs;
 
-    AppComponent userRepository;
+    AppComponent appComponent;
     com.country.picker.CountryPicker countryPicker;
 
 
@@ -67,7 +67,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     private void setUpCountryPicker() {
         countryPicker = com.country.picker.CountryPicker.newInstance(getString(R.string.country));
         editTextCountryCode.setKeyListener(null);
-        editTextCountryCode.setOnClickListener(new CountryPickerListener(this));
+        editTextCountryCode.setOnClickListener(new CountryCodePickerClickListener(this));
     }
 
     private String getDeviceCountryCode() {

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 public final class ResetPasswordActivityMembersInjector implements MembersInjector<ResetPasswordActivity> {
   private final MembersInjector<BaseAuthActivity> baseInjector;
-  private final Provider<AppComponent> userRepositoryProvider;
+  private final Provider<AppComponent> appComponentProvider;
 
-  public ResetPasswordActivityMembersInjector(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> userRepositoryProvider) {  
+  public ResetPasswordActivityMembersInjector(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> appComponentProvider) {  
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
+    assert appComponentProvider != null;
+    this.appComponentProvider = appComponentProvider;
   }
 
   @Override
@@ -22,10 +22,10 @@ public final class ResetPasswordActivityMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.userRepository = userRepositoryProvider.get();
+    instance.appComponent = appComponentProvider.get();
   }
 
-  public static MembersInjector<ResetPasswordActivity> create(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> userRepositoryProvider) {  
-    return new ResetPasswordActivityMembersInjector(baseInjector, userRepositoryProvider);
+  public static MembersInjector<ResetPasswordActivity> create(MembersInjector<BaseAuthActivity> baseInjector, Provider<AppComponent> appComponentProvider) {  
+    return new ResetPasswordActivityMembersInjector(baseInjector, appComponentProvider);
   }
 }

@@ -17,7 +17,7 @@ class ResetPasswordButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String telePhoneNumber = this.activity.editTextCountryCode.getText() +
+        String telephoneNumber = this.activity.editTextCountryCode.getText() +
                 this.activity.editTextTelephone.getText().toString();
 
         if (!TextUtils.isEmpty(this.activity.editTextEmail.getText().toString())) {
@@ -26,7 +26,7 @@ class ResetPasswordButtonListener implements View.OnClickListener {
                 this.activity.showLoading(true);
                 UserResetPasswordRequest req = new UserResetPasswordRequest();
                 req.setEmail(this.activity.editTextEmail.getText().toString());
-                (new ResetPasswordCommand(activity, this.activity.userRepository.gson().toJson(req)))
+                (new ResetPasswordCommand(activity, this.activity.appComponent.gson().toJson(req)))
                         .execute();
             } else {
                 Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.invalid_email,
@@ -37,8 +37,8 @@ class ResetPasswordButtonListener implements View.OnClickListener {
             if (this.activity.isPhoneValid()) {
                 this.activity.showLoading(true);
                 UserResetPasswordRequest req = new UserResetPasswordRequest();
-                req.setEmail(telePhoneNumber);
-                (new ResetPasswordCommand(activity, this.activity.userRepository.gson().toJson(req)))
+                req.setEmail(telephoneNumber);
+                (new ResetPasswordCommand(activity, this.activity.appComponent.gson().toJson(req)))
                         .execute();
             } else {
                 Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.invalid_telephone,

@@ -66,8 +66,8 @@ public class WelcomeActivity extends BaseAuthActivity {
         }
     }
 
-    private void showLoading(boolean b) {
-        if (b) {
+    private void showLoading(boolean show) {
+        if (show) {
             relativeLayoutContainer.setVisibility(View.GONE);
             relativeLayoutLoading.setVisibility(View.VISIBLE);
         } else {
@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseAuthActivity {
         buttonSignup.setOnClickListener(new WelcomeSignUpListener(this));
     }
 
-    private void placeholder() {
+    private void setUpViews() {
         /* Do nothing */
     }
 
@@ -100,7 +100,7 @@ public class WelcomeActivity extends BaseAuthActivity {
         ButterKnife.inject(this);
 
         injectDependencies();
-        placeholder();
+        setUpViews();
         setupListeners();
 
         // Check internet connection
