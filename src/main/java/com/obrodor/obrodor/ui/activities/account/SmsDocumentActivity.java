@@ -13,6 +13,7 @@ import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.AboutEvent;
 import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment;
 
@@ -61,7 +62,7 @@ public class SmsDocumentActivity extends BaseActivity {
      * is stored.
      */
     public void onEventMainThread(AboutEvent event) {
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             localRepository.setCourseExpirationTime(event.expirationTime);
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }

@@ -19,6 +19,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.UserUpdatedEvent;
 import com.obrodor.obrodor.ui.utils.EmailValidator;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
@@ -221,17 +222,17 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Loading is hidden for any status. Status 2 shows a failure, status 1 stores the user, and
+     * Loading is hidden for any status. A failure is shown, a success stores the user, and
      * any other status changes nothing else.
      */
     public void onEventMainThread(UserUpdatedEvent event) {
         showLoading(false);
 
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             // A refused new password is not the account's
             savedPassword = null;
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_failed, Snackbar.LENGTH_LONG).show();
-        } else if (event.status == 1) {
+        } else if (event.status == BaseEvent.STATUS_SUCCESS) {
             // The stored user always keeps a password: savedPassword when set, which also clears
             // the password fields, else the previously stored one.
             if (!TextUtils.isEmpty(savedPassword)) {

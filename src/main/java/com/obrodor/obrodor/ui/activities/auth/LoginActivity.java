@@ -21,6 +21,7 @@ import com.obrodor.obrodor.ui.commands.AddDeviceIdCommand;
 import com.obrodor.obrodor.ui.commands.GetConfigCommand;
 import com.obrodor.obrodor.ui.commands.NetworkShowStatusCommand;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.AboutEvent;
 import com.obrodor.obrodor.ui.events.LoginEvent;
 import com.obrodor.obrodor.ui.utils.NetworkUtils;
@@ -137,7 +138,7 @@ public class LoginActivity extends BaseAuthActivity {
     public void onEventMainThread(AboutEvent event) {
         showLoading(false);
 
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             localRepository.setCourseExpirationTime(event.expirationTime);
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseAuthActivity {
     }
 
     public void onEventMainThread(LoginEvent event) {
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             showLoading(false);
 
             // show network status check from utils class
@@ -157,7 +158,7 @@ public class LoginActivity extends BaseAuthActivity {
                         , R.string.login_failed, Snackbar.LENGTH_LONG).show();
             }
 
-        } else if (event.status == 1) {
+        } else if (event.status == BaseEvent.STATUS_SUCCESS) {
 
             event.user.setPassword(editTextPassword.getText().toString());
             appComponent.localRepository().saveUser(event.user);

@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.component.AppComponent;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.ResetPasswordEvent;
 import com.obrodor.obrodor.ui.utils.EmailValidator;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
@@ -118,7 +119,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     public void onEventMainThread(ResetPasswordEvent event) {
         showLoading(false);
 
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             Snackbar.make(findViewById(android.R.id.content)
                     , R.string.reset_password_error, Snackbar.LENGTH_LONG).show();
         } else {

@@ -23,6 +23,7 @@ import com.obrodor.obrodor.ui.commands.NetworkShowStatusCommand;
 import com.obrodor.obrodor.ui.commands.SetAuthorizationHeaderCommand;
 import com.obrodor.obrodor.ui.commands.ShowDocumentModificationCommand;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.LoginEvent;
 import com.obrodor.obrodor.ui.utils.NetworkUtils;
 
@@ -124,7 +125,7 @@ public class WelcomeActivity extends BaseAuthActivity {
 
     /** Login handlers! */
     public void onEventMainThread (LoginEvent event) {
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
 
             showLoading(false);
             (new SetAuthorizationHeaderCommand(this, "")).execute();
@@ -139,7 +140,7 @@ public class WelcomeActivity extends BaseAuthActivity {
             return;
         }
 
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             // Add device ID
             (new AddDeviceIdCommand(this, "")).execute();
 
