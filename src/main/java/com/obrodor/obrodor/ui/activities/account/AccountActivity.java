@@ -240,7 +240,7 @@ public class AccountActivity extends BaseActivity {
 
                 Intent email = ShareCompat.IntentBuilder.from(this)
                         .setSubject(getString(R.string.account_contact_us_subject))
-                        .setText((CharSequence) body)
+                        .setText(body)
                         .setType("message/rfc822")
                         .addEmailTo(getString(R.string.account_contact_us_email))
                         .createChooserIntent();

@@ -72,7 +72,7 @@ public class CreateAccountActivity extends BaseActivity {
         if (userInfoCompleteEvent != null) {
             fragmentManager.beginTransaction()
                     .replace(R.id.frameLayoutCreateAcccount, new VehicleInfoFragment())
-                    .addToBackStack((String) null)
+                    .addToBackStack(null)
                     .commit();
         }
     }

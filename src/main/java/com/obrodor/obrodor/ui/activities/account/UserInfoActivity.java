@@ -84,7 +84,7 @@ public class UserInfoActivity extends BaseActivity {
         // If parsing throws, both phone fields stay unfilled and setup still goes on.
         try {
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(user.getPhone(),"");
-            editTextCountryCode.setText(String.valueOf("+" + phoneNumber.getCountryCode()));
+            editTextCountryCode.setText("+" + phoneNumber.getCountryCode());
             editTextTelephone.setText(String.valueOf(phoneNumber.getNationalNumber()));
         } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class UserInfoActivity extends BaseActivity {
         }
 
         // Check for a valid email address.
-        if (!EmailValidator.isValidEmail((CharSequence) editTextEmail.getText().toString())) {
+        if (!EmailValidator.isValidEmail(editTextEmail.getText().toString())) {
             textViewErrorEmail.setText(R.string.invalid_email);
             textViewErrorEmail.setVisibility(View.VISIBLE);
             valid = false;

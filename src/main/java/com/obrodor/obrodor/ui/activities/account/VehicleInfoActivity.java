@@ -97,6 +97,6 @@ public class VehicleInfoActivity extends BaseActivity {
 
     public void onEventMainThread(VehicleItemSelectedEvent event) {
         // selectedId indexes cars, so it must be below cars.size(), which is 0 or 1.
-        fragmentManager.beginTransaction().replace(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).addToBackStack(null).commit();
     }
 }

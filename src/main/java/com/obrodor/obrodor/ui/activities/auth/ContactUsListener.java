@@ -21,7 +21,7 @@ class ContactUsListener implements View.OnClickListener {
 
         Intent intent = ShareCompat.IntentBuilder.from(this.activity)
                 .setSubject(this.activity.getString(R.string.reset_password_contactus_subject))
-                .setText((CharSequence) message)
+                .setText(message)
                 .setType("message/rfc822")
                 .addEmailTo(this.activity.getString(R.string.account_contact_us_email))
                 .createChooserIntent();

@@ -1,6 +1,5 @@
 package com.obrodor.obrodor.ui.activities.auth;
 
-import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
 import com.obrodor.obrodor.ui.commands.ShowBookingOnGoingCommand;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
@@ -30,7 +29,7 @@ class CurrentBookingSubscriber extends Subscriber<BookingResponse> {
         if (response == null || response.getResults() == null || response.getResults().size() <= 0) {
             (new ShowMainActivityCommand(activity)).execute();
         } else {
-            activity.eventBus.postSticky(new BookingOnGoingEvent((Booking) response.getResults().get(0)));
+            activity.eventBus.postSticky(new BookingOnGoingEvent(response.getResults().get(0)));
             (new ShowBookingOnGoingCommand(activity)).execute();
         }
     }

@@ -1,7 +1,5 @@
 package com.obrodor.obrodor.ui.activities.notification;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -16,9 +14,9 @@ public class NotificationListActivity$$ViewInjector<T extends NotificationListAc
 
     @Override
     public void inject(final Finder finder, final T target, Object source) {
-        target.viewPagerNotifications = finder.castView((View) finder.findRequiredView(source, R.id.viewPagerNotifications, "field 'viewPagerNotifications'"), R.id.viewPagerNotifications, "field 'viewPagerNotifications'");
-        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbarNotifications, "field 'toolbar'"), R.id.toolbarNotifications, "field 'toolbar'");
-        target.tabLayoutTypes = finder.castView((View) finder.findRequiredView(source, R.id.tabLayoutNotificationTypes, "field 'tabLayoutTypes'"), R.id.tabLayoutNotificationTypes, "field 'tabLayoutTypes'");
+        target.viewPagerNotifications = finder.castView(finder.findRequiredView(source, R.id.viewPagerNotifications, "field 'viewPagerNotifications'"), R.id.viewPagerNotifications, "field 'viewPagerNotifications'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbarNotifications, "field 'toolbar'"), R.id.toolbarNotifications, "field 'toolbar'");
+        target.tabLayoutTypes = finder.castView(finder.findRequiredView(source, R.id.tabLayoutNotificationTypes, "field 'tabLayoutTypes'"), R.id.tabLayoutNotificationTypes, "field 'tabLayoutTypes'");
     }
 
     /**
