@@ -40,8 +40,8 @@ import com.squareup.picasso.Picasso;
  */
 public class AccountActivity extends BaseActivity {
     private static final String TAG = AccountActivity.class.getSimpleName();
-    LocalRepository localRepository2;
-    RestRepository restRepository2;
+    LocalRepository localRepository;
+    RestRepository restRepository;
 
     @InjectView(R.id.toolbarProfile)
     Toolbar toolbar;
@@ -60,7 +60,7 @@ public class AccountActivity extends BaseActivity {
     private User user;
 
     /**
-     * These positions must match the order of menuItems built in registerBookingReceiver. They
+     * These positions must match the order of menuItems built in setUpMenu. They
      * stay final with constant values so they can be used as case labels.
      */
     private final int positionGeneralInfo = 0;
@@ -74,7 +74,7 @@ public class AccountActivity extends BaseActivity {
     /**
      * Injects the dependencies, shows the version and fills the menu list
      */
-    private void registerBookingReceiver() {
+    private void setUpMenu() {
         ObroDorApplication app = (ObroDorApplication) getApplication();
         app.getComponent().injectAccountActivity(this);
 
@@ -261,8 +261,8 @@ public class AccountActivity extends BaseActivity {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.logout)
                         .setMessage(R.string.logout_msg)
-                        .setPositiveButton(android.R.string.yes, new DeleteAccountClickListener(this))
-                        .setNegativeButton(android.R.string.no, new AccountDialogClickListener(this)).show();
+                        .setPositiveButton(android.R.string.yes, new LogoutClickListener(this))
+                        .setNegativeButton(android.R.string.no, new LogoutCancelClickListener(this)).show();
                 break;
         }
     }
@@ -270,10 +270,10 @@ public class AccountActivity extends BaseActivity {
     /**
      * Asks the user to upload the documents when some are missing
      */
-    private void loadMissedSharedBookings() {
+    private void askForMissingDocuments() {
         // The prompt shows when the user has no document, or lacks any of parking authorization,
         // bank details or business card.
-        if (!showPendingDialogs()) {
+        if (!hasAllDocuments()) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.course_upload_documents_dialog)
                     .setNegativeButton(android.R.string.cancel, new DismissDialogClickListener(this))
@@ -282,7 +282,7 @@ public class AccountActivity extends BaseActivity {
         }
     }
 
-    private boolean showPendingDialogs() {
+    private boolean hasAllDocuments() {
         // True when every required document is present
         return (user.getDocument() != null
                 && user.getDocument().getParkingAuthorization() != null
@@ -303,13 +303,13 @@ public class AccountActivity extends BaseActivity {
 
         // Must follow ButterKnife.inject, because it writes to textViewVersion and
         // recyclerViewProfileList.
-        registerBookingReceiver();
+        setUpMenu();
 
         // Relies on the toolbar having been set as the support action bar above.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Before anything get the user information
-        user = localRepository2.getUserObject();
+        user = localRepository.getUserObject();
 
         // Without a profile picture no image request is made, and the view keeps its layout image.
         if (user.getProfilePicture() != null) {
@@ -325,6 +325,6 @@ public class AccountActivity extends BaseActivity {
         }
 
         // Must run after user is loaded, because it reads the user's documents.
-        loadMissedSharedBookings();
+        askForMissingDocuments();
     }
 }

@@ -37,8 +37,8 @@ public final class AccountActivityMembersInjector implements MembersInjector<Acc
         }
         this.baseInjector.injectMembers(activity);
         // Every injection asks the providers again and overwrites these fields.
-        activity.localRepository2 = this.localRepository.get();
-        activity.restRepository2 = this.restRepository.get();
+        activity.localRepository = this.localRepository.get();
+        activity.restRepository = this.restRepository.get();
     }
 
     

@@ -103,7 +103,7 @@ public class AccountActivityTest extends DrawerTest {
         assertNull(app().getComponent().localRepository().getUserObject());
         assertNull(EventBus.getDefault().getStickyEvent(AboutEvent.class));
         try {
-            account.restRepository2.loginAccount().toBlocking().single();
+            account.restRepository.loginAccount().toBlocking().single();
             fail("the credentials were kept");
         } catch (RuntimeException refused) {
             // 401: no credentials are sent any more

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.obrodor.obrodor.ui.commands.ShowWelcomeActivityCommand;
 
-class DeleteAccountClickListener implements DialogInterface.OnClickListener {
-    DeleteAccountClickListener(final AccountActivity activity) {
+class LogoutClickListener implements DialogInterface.OnClickListener {
+    LogoutClickListener(final AccountActivity activity) {
         super();
         this.activity = activity;
     }
@@ -14,9 +14,9 @@ class DeleteAccountClickListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // The user is deleted and the authorization header is replaced with an empty string before
         // the welcome screen is shown.
-        this.activity.localRepository2.deleteUser();
+        this.activity.localRepository.deleteUser();
         this.activity.eventBus.removeAllStickyEvents();
-        this.activity.restRepository2.setAuthorizationHeader("");
+        this.activity.restRepository.setAuthorizationHeader("");
         new ShowWelcomeActivityCommand(this.activity).execute();
     }
 

@@ -2,10 +2,10 @@ package com.obrodor.obrodor.ui.activities.account;
 
 import android.content.DialogInterface;
 
-class AccountDialogClickListener implements DialogInterface.OnClickListener {
+class LogoutCancelClickListener implements DialogInterface.OnClickListener {
     final AccountActivity accountActivity;
 
-    AccountDialogClickListener(AccountActivity activity) {
+    LogoutCancelClickListener(AccountActivity activity) {
         accountActivity = activity;
     }
 
