@@ -36,7 +36,7 @@ class SaveUserInfoClickListener implements View.OnClickListener {
                 activity.savedPassword = this.activity.editTextNewPassword.getText().toString();
             }
             KeyboardUtils.hideKeyboard(this.activity, this.activity.editTextConfirmNewPassword);
-            new UpdateUserInfoCommand(this.activity, this.activity.eventBus.toJson(u)).execute();
+            new UpdateUserInfoCommand(this.activity, this.activity.gson.toJson(u)).execute();
         }
     }
 

@@ -24,7 +24,7 @@ import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment
 public class SmsDocumentActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarSmsDocument)Toolbar toolbar;
-    public com.google.gson.Gson eventBus;
+    public com.google.gson.Gson gson;
     LocalRepository localRepository;
     private boolean handled = false;
 
@@ -67,7 +67,7 @@ public class SmsDocumentActivity extends BaseActivity {
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }
         new ShowMainActivityCommand(this).execute();
-        super.eventBus.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SmsDocumentActivity extends BaseActivity {
         super.onResume();
         // An AboutEvent returned by bus.a here is handled as well, so the handler can run both
         // from the bus and on resume.
-        AboutEvent aboutEvent = super.eventBus.getStickyEvent(AboutEvent.class);
+        AboutEvent aboutEvent = eventBus.getStickyEvent(AboutEvent.class);
         if (aboutEvent != null) {
             onEventMainThread(aboutEvent);
         }

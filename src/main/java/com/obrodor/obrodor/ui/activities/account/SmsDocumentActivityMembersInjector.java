@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * Fills SmsDocumentActivity's injected fields, starting with the ones BaseActivity declares.
  */
 public final class SmsDocumentActivityMembersInjector implements MembersInjector<SmsDocumentActivity> {
-    public SmsDocumentActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> eventBus, Provider<LocalRepository> localRepository) {
+    public SmsDocumentActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> gson, Provider<LocalRepository> localRepository) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails on first injection.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
         assert component != null;
         this.component = component;
-        assert eventBus != null;
-        this.eventBus = eventBus;
+        assert gson != null;
+        this.gson = gson;
         assert localRepository != null;
         this.localRepository = localRepository;
     }
 
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<AppComponent> component;
-    private final Provider<com.google.gson.Gson> eventBus;
+    private final Provider<com.google.gson.Gson> gson;
     private final Provider<LocalRepository> localRepository;
 
-    public static MembersInjector<SmsDocumentActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> eventBus, Provider<LocalRepository> localRepository) {
-        return new SmsDocumentActivityMembersInjector(baseInjector, component, eventBus, localRepository);
+    public static MembersInjector<SmsDocumentActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> component, Provider<com.google.gson.Gson> gson, Provider<LocalRepository> localRepository) {
+        return new SmsDocumentActivityMembersInjector(baseInjector, component, gson, localRepository);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SmsDocumentActivityMembersInjector implements MembersInjector
         // Every call to injectMembers asks the providers again, so repeated injection overwrites
         // these fields.
         activity.component = this.component.get();
-        activity.eventBus = this.eventBus.get();
+        activity.gson = this.gson.get();
         activity.localRepository = this.localRepository.get();
     }
 

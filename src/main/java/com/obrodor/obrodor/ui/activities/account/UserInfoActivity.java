@@ -50,7 +50,7 @@ public class UserInfoActivity extends BaseActivity {
     @InjectView(R.id.textViewUserInfoErrorNewPassword)TextView textViewErrorNewPassword;
     @InjectView(R.id.textViewUserInfoErrorConfirmNewPassword)TextView textViewErrorConfirmNewPassword;
     @InjectView(R.id.buttonUserInfoSave)Button buttonSave;
-    com.google.gson.Gson eventBus;
+    com.google.gson.Gson gson;
     LocalRepository localRepository;
     String savedPassword;
     com.country.picker.CountryPicker countryPicker;
@@ -246,14 +246,14 @@ public class UserInfoActivity extends BaseActivity {
             localRepository.saveUser(event.user);
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_updated, Snackbar.LENGTH_LONG).show();
         }
-        super.eventBus.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The answer to a save may have come while the screen was away
-        UserUpdatedEvent event = super.eventBus.getStickyEvent(UserUpdatedEvent.class);
+        UserUpdatedEvent event = eventBus.getStickyEvent(UserUpdatedEvent.class);
         if (event != null) {
             onEventMainThread(event);
         }

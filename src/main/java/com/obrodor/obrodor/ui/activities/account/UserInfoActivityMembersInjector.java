@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * Fills UserInfoActivity's injected fields after the ones BaseActivity declares.
  */
 public final class UserInfoActivityMembersInjector implements MembersInjector<UserInfoActivity> {
-    public UserInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
+    public UserInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> gson) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails on first injection.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
         assert localRepository != null;
         this.localRepository = localRepository;
-        assert eventBus != null;
-        this.eventBus = eventBus;
+        assert gson != null;
+        this.gson = gson;
     }
 
     private final MembersInjector<BaseActivity> baseInjector;
     private final Provider<LocalRepository> localRepository;
-    private final Provider<com.google.gson.Gson> eventBus;
+    private final Provider<com.google.gson.Gson> gson;
 
-    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> eventBus) {
-        return new UserInfoActivityMembersInjector(baseInjector, localRepository, eventBus);
+    public static MembersInjector<UserInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<LocalRepository> localRepository, Provider<com.google.gson.Gson> gson) {
+        return new UserInfoActivityMembersInjector(baseInjector, localRepository, gson);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UserInfoActivityMembersInjector implements MembersInjector<Us
         this.baseInjector.injectMembers(activity);
         // Every injection asks the providers again and overwrites these fields.
         activity.localRepository = this.localRepository.get();
-        activity.eventBus = this.eventBus.get();
+        activity.gson = this.gson.get();
     }
 
     

@@ -28,7 +28,7 @@ public class VehicleInfoActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarVehicleInfo)Toolbar toolbar;
     public LocalRepository localRepository;
-    public com.google.gson.Gson eventBus;
+    public com.google.gson.Gson gson;
 
     private FragmentManager fragmentManager;
     public ArrayList<Car> cars = new ArrayList<>(1);

@@ -27,7 +27,7 @@ class SaveVehicleClickListener implements View.OnClickListener {
             car.setType(fragment.vehicleTypeView.getSelectedName());
             car.setParkingNumber(fragment.editTextParkingAuthorisation.getText().toString());
             // The string from the activity's eventBus.a is what UpdateCarCommand receives.
-            String json = fragment.activity.eventBus.toJson(car);
+            String json = fragment.activity.gson.toJson(car);
             (new UpdateCarCommand(fragment.activity, json)).execute();
             KeyboardUtils.hideKeyboard(fragment.activity, fragment.editTextManufacturer);
         }

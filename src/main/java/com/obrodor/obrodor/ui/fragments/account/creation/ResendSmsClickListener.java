@@ -23,7 +23,7 @@ class ResendSmsClickListener implements View.OnClickListener {
         if (fragment.user == null) return;
         SmsResendRequest request = new SmsResendRequest();
         request.setToken(fragment.user.getRegistrationToken());
-        new SmsResendCommand(fragment.activity, fragment.activity.eventBus.toJson(request)).execute();
+        new SmsResendCommand(fragment.activity, fragment.activity.gson.toJson(request)).execute();
     }
 
 }

@@ -37,7 +37,7 @@ class SmsVerificationClickListener implements View.OnClickListener {
 
                 SmsActivateRequest req = new SmsActivateRequest();
                 req.setToken(fragment.user.getRegistrationToken(), fragment.editTextSmsCode.getText().toString());
-                new SmsVerificationCommand(fragment.activity, fragment.activity.eventBus.toJson(req)).execute();
+                new SmsVerificationCommand(fragment.activity, fragment.activity.gson.toJson(req)).execute();
             }
         }
 
