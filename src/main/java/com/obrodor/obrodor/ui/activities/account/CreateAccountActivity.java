@@ -32,7 +32,7 @@ public class CreateAccountActivity extends BaseActivity {
     /**
      * Injects the dependencies and tracks the screen
      */
-    private void registerBookingReceiver() {
+    private void initTracking() {
         ObroDorApplication app = (ObroDorApplication) getApplication();
         app.getComponent().injectCreateAccountActivity(this);
 
@@ -63,7 +63,7 @@ public class CreateAccountActivity extends BaseActivity {
             transaction.replace(R.id.frameLayoutCreateAcccount, new UserInfoFragment()).commit();
         }
 
-        registerBookingReceiver();
+        initTracking();
     }
 
     public void onEventMainThread(UserInfoCompleteEvent userInfoCompleteEvent) {

@@ -18,8 +18,8 @@ class SaveUserInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Nothing is sent and no loading is shown unless loadMissedSharedBookings() returns true.
-        if(this.activity.loadMissedSharedBookings()) {
+        // Nothing is sent and no loading is shown unless validateInput() returns true.
+        if(this.activity.validateInput()) {
             this.activity.showLoading(true);
             final User u = new User();
             u.setLastName(this.activity.editTextLastName.getText().toString());

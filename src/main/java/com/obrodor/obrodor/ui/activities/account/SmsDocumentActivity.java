@@ -31,7 +31,7 @@ public class SmsDocumentActivity extends BaseActivity {
     private FragmentManager fragmentManager;
     public AppComponent component;
 
-    private void registerBookingReceiver() {
+    private void injectDependencies() {
         ((ObroDorApplication) getApplication()).getComponent().injectSmsDocumentActivity(this);
     }
 
@@ -54,7 +54,7 @@ public class SmsDocumentActivity extends BaseActivity {
                     .replace(R.id.frameLayoutSmsDocuments, new SmsVerificationFragment())
                     .commit();
         }
-        registerBookingReceiver();
+        injectDependencies();
     }
 
     /**
@@ -73,7 +73,7 @@ public class SmsDocumentActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // An AboutEvent returned by bus.a here is handled as well, so the handler can run both
+        // A sticky AboutEvent found here is handled as well, so the handler can run both
         // from the bus and on resume.
         AboutEvent aboutEvent = eventBus.getStickyEvent(AboutEvent.class);
         if (aboutEvent != null) {

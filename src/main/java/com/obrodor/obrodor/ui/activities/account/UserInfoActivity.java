@@ -61,7 +61,7 @@ public class UserInfoActivity extends BaseActivity {
      * Must run after ButterKnife.inject, because it writes into the bound views. It fills the form
      * from the stored user and closes the screen when there is none.
      */
-    private void registerBookingReceiver() {
+    private void setUpForm() {
         ObroDorApplication application = (ObroDorApplication) getApplication();
         application.getComponent().injectUserInfoActivity(this);
 
@@ -118,10 +118,10 @@ public class UserInfoActivity extends BaseActivity {
      * Checks every field and shows all errors at once rather than stopping at the first. Returns
      * true only when no check failed.
      */
-    final boolean loadMissedSharedBookings() {
+    final boolean validateInput() {
         boolean valid = true;
         // Clears earlier messages first, so fields that were fixed no longer show errors.
-        showPendingDialogs();
+        clearErrors();
 
         // Check for a valid last name
         if (TextUtils.isEmpty(editTextLastName.getText().toString())) {
@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Empties and hides every error view.
      */
-    private void showPendingDialogs() {
+    private void clearErrors() {
         textViewErrorLastName.setText(null);
         textViewErrorFirstName.setText(null);
         textViewErrorTelephone.setText(null);
@@ -216,9 +216,9 @@ public class UserInfoActivity extends BaseActivity {
         setUpToolbarTitle(getString(R.string.account_general_information));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Attached before registerBookingReceiver, which may finish the activity.
+        // Attached before setUpForm, which may finish the activity.
         buttonSave.setOnClickListener(new SaveUserInfoClickListener(UserInfoActivity.this));
-        registerBookingReceiver();
+        setUpForm();
     }
 
     /**
@@ -274,11 +274,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInastanceState) {
-        super.onSaveInstanceState(savedInastanceState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // An empty savedPassword is not written, so restoring finds no key.
         if(!TextUtils.isEmpty(savedPassword)) {
-            savedInastanceState.putString(passwordKey, savedPassword);
+            outState.putString(passwordKey, savedPassword);
         }
     }
 }

@@ -38,7 +38,7 @@ public class VehicleInfoActivity extends BaseActivity {
      * Must run after setSupportActionBar, which the action bar calls depend on. It also injects
      * localRepository, which onCreate uses next.
      */
-    private void registerBookingReceiver() {
+    private void setUpScreen() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpToolbarTitle(getString(R.string.account_vehicles));
         fragmentManager = getSupportFragmentManager();
@@ -56,7 +56,7 @@ public class VehicleInfoActivity extends BaseActivity {
      * cars holds at most the user's single car. Clearing first prevents duplicates on repeated
      * saves.
      */
-    private void loadMissedSharedBookings() {
+    private void refreshCars() {
         cars.clear();
         cars.add(user.getCar());
     }
@@ -68,7 +68,7 @@ public class VehicleInfoActivity extends BaseActivity {
         if (car != null) {
             user.setCar(car);
             localRepository.saveUser(user);
-            loadMissedSharedBookings();
+            refreshCars();
         }
     }
 
@@ -80,13 +80,13 @@ public class VehicleInfoActivity extends BaseActivity {
         ButterKnife.inject(this);
 
         setSupportActionBar(toolbar);
-        registerBookingReceiver();
+        setUpScreen();
 
         // user and cars on every creation; the fragment manager restores the list after recreation.
         user = localRepository.getUserObject();
 
         if (user.getCar() != null) {
-            loadMissedSharedBookings();
+            refreshCars();
         }
         if (savedInstanceState == null) {
             fragmentManager.beginTransaction()

@@ -44,7 +44,7 @@ public class NotificationListActivity extends BaseActivity {
     /**
      * Injects the dependencies and sets up the notification tabs, pager and toolbar.
      */
-    private void registerBookingReceiver() {
+    private void setUpTabs() {
         ((ObroDorApplication) getApplication()).getComponent().injectNotificationListActivity(NotificationListActivity.this);
 
         // Holds one title per notification tab, in the order of the pager pages.
@@ -74,11 +74,11 @@ public class NotificationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
 
-        // Views have to be bound before registerBookingReceiver runs, because it uses the pager,
+        // Views have to be bound before setUpTabs runs, because it uses the pager,
         // tab layout and toolbar fields straight away.
         ButterKnife.inject(this);
 
-        registerBookingReceiver();
+        setUpTabs();
 
     }
 
