@@ -39,7 +39,7 @@ public class NotificationListActivity extends BaseActivity {
 
     public LocalRepository localRepository;
 
-    public Picasso bus;
+    public Picasso picasso;
 
     /**
      * Injects the dependencies and sets up the notification tabs, pager and toolbar.

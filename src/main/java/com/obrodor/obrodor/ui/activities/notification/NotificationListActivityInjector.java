@@ -6,16 +6,16 @@ import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.squareup.picasso.Picasso;
 
 /**
- * Fills the repository and bus fields of NotificationListActivity after BaseActivity's own members
+ * Fills the repository and Picasso fields of NotificationListActivity after BaseActivity's own members
  * have been injected.
  */
 public final class NotificationListActivityInjector implements dagger.MembersInjector<NotificationListActivity> {
     private final dagger.MembersInjector<BaseActivity> baseActivityInjector;
     private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
     private final javax.inject.Provider<RestRepository> restRepositoryProvider;
-    private final javax.inject.Provider<Picasso> busProvider;
+    private final javax.inject.Provider<Picasso> picassoProvider;
     
-    public NotificationListActivityInjector(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> busProvider) {  
+    public NotificationListActivityInjector(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> picassoProvider) {  
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // here and fails on the first injection.
         assert baseActivityInjector != null;
@@ -24,12 +24,12 @@ public final class NotificationListActivityInjector implements dagger.MembersInj
         this.localRepositoryProvider = localRepositoryProvider;
         assert restRepositoryProvider != null;
         this.restRepositoryProvider = restRepositoryProvider;
-        assert busProvider != null;
-        this.busProvider = busProvider;
+        assert picassoProvider != null;
+        this.picassoProvider = picassoProvider;
     }
 
-    public static dagger.MembersInjector<NotificationListActivity> create(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> busProvider) {  
-        return new NotificationListActivityInjector(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, busProvider);
+    public static dagger.MembersInjector<NotificationListActivity> create(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> picassoProvider) {  
+        return new NotificationListActivityInjector(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, picassoProvider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class NotificationListActivityInjector implements dagger.MembersInj
         // Each injection asks the providers again, so every call sets all three fields.
         instance.localRepository = localRepositoryProvider.get();
         instance.restRepository = restRepositoryProvider.get();
-        instance.bus = busProvider.get();
+        instance.picasso = picassoProvider.get();
     }
 
 }

@@ -58,7 +58,7 @@ public class NotificationBookingFragment extends BaseFragment {
         adapter = new NotificationBookingListAdapter(
                 notifications,
                 listActivity.localRepository.getUserObject().getId(),
-                listActivity.bus
+                listActivity.picasso
         );
 
         recyclerViewNotificationBookings.setLayoutManager(
