@@ -21,7 +21,7 @@ import com.obrodor.obrodor.ui.activities.account.CreateAccountActivityMembersInj
 import com.obrodor.obrodor.ui.activities.account.DocumentSelectionActivity;
 import com.obrodor.obrodor.ui.activities.account.DocumentSelectionActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.account.MultiDocumentSelectionActivity;
-import com.obrodor.obrodor.ui.activities.account.MultiDocumentSelectionActivityInjector;
+import com.obrodor.obrodor.ui.activities.account.MultiDocumentSelectionActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.account.SmsDocumentActivity;
 import com.obrodor.obrodor.ui.activities.account.SmsDocumentActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.account.UserInfoActivity;
@@ -49,7 +49,7 @@ import com.obrodor.obrodor.ui.activities.booking.BookingViewActivityInjector;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 import com.obrodor.obrodor.ui.activities.course.CourseActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.notification.NotificationListActivity;
-import com.obrodor.obrodor.ui.activities.notification.NotificationListActivityInjector;
+import com.obrodor.obrodor.ui.activities.notification.NotificationListActivityMembersInjector;
 import com.obrodor.obrodor.ui.fragments.account.DocumentsListFragment;
 import com.obrodor.obrodor.ui.fragments.account.DocumentsListFragmentInjector;
 import com.obrodor.obrodor.ui.fragments.booking.AcceptedFragmentMembersInjector;
@@ -161,7 +161,7 @@ public final class DaggerAppComponent implements AppComponent {
         BookingListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider);
 
     this.notificationListActivityInjector =
-        NotificationListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, busProvider);
+        NotificationListActivityMembersInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, busProvider);
 
     this.smsDocumentActivityInjector =
         SmsDocumentActivityMembersInjector.create(baseActivityInjector, appComponentProvider, gsonProvider, localRepositoryProvider);
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
         DocumentSelectionActivityMembersInjector.create(baseActivityInjector, appComponentProvider);
 
     this.multiDocumentSelectionActivityInjector =
-        MultiDocumentSelectionActivityInjector.create(baseActivityInjector, appComponentProvider);
+        MultiDocumentSelectionActivityMembersInjector.create(baseActivityInjector, appComponentProvider);
 
     // Fragments and services here get dagger.internal.MembersInjectors.noOp() in the first slot. No injector from this
     // component is passed there for them.

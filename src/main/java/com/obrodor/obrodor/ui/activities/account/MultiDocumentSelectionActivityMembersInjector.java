@@ -3,11 +3,11 @@ package com.obrodor.obrodor.ui.activities.account;
 import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 
-public final class MultiDocumentSelectionActivityInjector implements dagger.MembersInjector<MultiDocumentSelectionActivity> {
+public final class MultiDocumentSelectionActivityMembersInjector implements dagger.MembersInjector<MultiDocumentSelectionActivity> {
   private final dagger.MembersInjector<BaseActivity> baseInjector;
   private final javax.inject.Provider<AppComponent> componentProvider;
 
-  public MultiDocumentSelectionActivityInjector(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {
+  public MultiDocumentSelectionActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {
     // The asserts check only when assertions are enabled. Otherwise a null is stored as given.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -29,6 +29,6 @@ public final class MultiDocumentSelectionActivityInjector implements dagger.Memb
   }
 
   public static dagger.MembersInjector<MultiDocumentSelectionActivity> create(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {
-    return new MultiDocumentSelectionActivityInjector(baseInjector, componentProvider);
+    return new MultiDocumentSelectionActivityMembersInjector(baseInjector, componentProvider);
   }
 }

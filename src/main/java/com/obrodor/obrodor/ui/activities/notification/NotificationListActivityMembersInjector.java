@@ -9,13 +9,13 @@ import com.squareup.picasso.Picasso;
  * Fills the repository and Picasso fields of NotificationListActivity after BaseActivity's own members
  * have been injected.
  */
-public final class NotificationListActivityInjector implements dagger.MembersInjector<NotificationListActivity> {
+public final class NotificationListActivityMembersInjector implements dagger.MembersInjector<NotificationListActivity> {
     private final dagger.MembersInjector<BaseActivity> baseActivityInjector;
     private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
     private final javax.inject.Provider<RestRepository> restRepositoryProvider;
     private final javax.inject.Provider<Picasso> picassoProvider;
     
-    public NotificationListActivityInjector(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> picassoProvider) {  
+    public NotificationListActivityMembersInjector(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> picassoProvider) {  
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // here and fails on the first injection.
         assert baseActivityInjector != null;
@@ -29,7 +29,7 @@ public final class NotificationListActivityInjector implements dagger.MembersInj
     }
 
     public static dagger.MembersInjector<NotificationListActivity> create(dagger.MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<RestRepository> restRepositoryProvider, javax.inject.Provider<Picasso> picassoProvider) {  
-        return new NotificationListActivityInjector(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, picassoProvider);
+        return new NotificationListActivityMembersInjector(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, picassoProvider);
     }
 
     @Override
