@@ -10,23 +10,23 @@ import com.obrodor.obrodor.ui.utils.BitmapCallback;
 import java.io.File;
 
 /**
- * Checks the size of a loaded bitmap. When it is large enough and confirmed, the stored file is
+ * Checks the size of a loaded bitmap. When it is large enough and was saved, the stored file is
  * shown.
  */
 class DocumentBitmapCallback implements BitmapCallback {
-    DocumentBitmapCallback(final DocumentSelectionActivity activity, final Boolean confirmed, final String fileName) {
+    DocumentBitmapCallback(final DocumentSelectionActivity activity, final Boolean saved, final String fileName) {
         super();
         this.activity = activity;
-        this.confirmed = confirmed;
+        this.saved = saved;
         this.fileName = fileName;
     }
 
     @Override
     public void onBitmapLoaded(final Bitmap bitmap) {
         if (this.activity.isLargeEnough(bitmap)) {
-            // confirmed is a Boolean, so a null value throws when it is unboxed here. An
-            // unconfirmed image changes nothing.
-            if(this.confirmed) {
+            // saved is a Boolean, so a null value throws when it is unboxed here. An
+            // image that was not saved changes nothing.
+            if(this.saved) {
                 this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileName);
                 this.activity.buttonConfirm.setEnabled(true);
             }
@@ -39,6 +39,6 @@ class DocumentBitmapCallback implements BitmapCallback {
     }
 
     final DocumentSelectionActivity activity;
-    final Boolean confirmed;
+    final Boolean saved;
     final String fileName;
 }

@@ -56,14 +56,14 @@ public class DocumentSelectionActivity extends BaseActivity {
     @InjectView(R.id.progressWheelPictureLoading)
     ProgressWheel progressWheelLoading;
     /**
-     * -1 means no type was passed. In loadMissedSharedBookings, types 0 to 3 pick a field of the
+     * -1 means no type was passed. In showCurrentDocument, types 0 to 3 pick a field of the
      * user's document and 4 picks the profile picture. The type also names the stored file, as
      * "document_needed<type>.jpg".
      */
     int documentType = -1;
 
-    AppComponent sessionManager;
-    PhotoStore documentUploader;
+    AppComponent appComponent;
+    PhotoStore photoStore;
     /**
      * Holds the "file:" URI the camera writes into. It is saved under "parcel:file_allocated" so a
      * camera result that arrives after the activity is recreated can still find the file.
@@ -76,13 +76,13 @@ public class DocumentSelectionActivity extends BaseActivity {
 
     /**
      * Calls inject on the app component for this activity and fetches the PhotoStore. onCreate
-     * runs this before loadMissedSharedBookings, which reads sessionManager. Any exception from
+     * runs this before showCurrentDocument, which reads appComponent. Any exception from
      * the tracker is caught and ignored, so analytics can never stop the screen from opening.
      */
-    private void registerBookingReceiver() {
+    private void injectDependencies() {
         ObroDorApplication app = ((ObroDorApplication) getApplication());
         app.getComponent().injectDocumentSelectionActivity(this);
-        documentUploader = ((ObroDorApplication) getApplication()).getPhotoStore();
+        photoStore = ((ObroDorApplication) getApplication()).getPhotoStore();
 
         try {
             Tracker t = ((ObroDorApplication) getApplication()).getTracker();
@@ -114,8 +114,8 @@ public class DocumentSelectionActivity extends BaseActivity {
      * when the matching field is null, or when the type is outside 0 to 4. The wheel is hidden
      * first and shown only while a load is running; both callbacks hide it again.
      */
-    private void loadMissedSharedBookings() {
-        user = sessionManager.localRepository().getUserObject();
+    private void showCurrentDocument() {
+        user = appComponent.localRepository().getUserObject();
         // The height dimension is used for both sides, so the request is square.
         int width = (int) getResources().getDimension(R.dimen.document_selection_height);
 
@@ -222,10 +222,10 @@ public class DocumentSelectionActivity extends BaseActivity {
      * Creates the temp file first because EXTRA_OUTPUT needs imagePath. If file creation throws,
      * the camera is never opened.
      */
-    final void showPendingDialogs() {
+    final void takePhoto() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            showAuthorAcceptedDialog();
+            createImageFile();
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(imagePath));
             // When no app can handle the capture intent, nothing happens; starting it anyway would
             // throw.
@@ -240,7 +240,7 @@ public class DocumentSelectionActivity extends BaseActivity {
     /**
      * Accepts any image MIME type. Request code 2 must match the branch in onActivityResult.
      */
-    final void showAcceptedDialog() {
+    final void choosePhoto() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         photoPickerIntent.setType("image/*");
         startActivityForResult(photoPickerIntent, 2);
@@ -251,7 +251,7 @@ public class DocumentSelectionActivity extends BaseActivity {
      * between the "Fareshare_yyyyMMdd_HHmmss_" prefix and the suffix, so two captures in the same
      * second do not collide. The caller relies on the imagePath side effect.
      */
-    private File showAuthorAcceptedDialog() throws IOException {
+    private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "Fareshare_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(
@@ -270,7 +270,7 @@ public class DocumentSelectionActivity extends BaseActivity {
     /**
      * Decodes the file at reduced size for the image view. The first decode reads only the bounds.
      */
-    final void setPic(String mCurrentPhotoPath) {
+    final void setPic(String photoPath) {
         // Get the dimensions of the View
         int targetW = imageViewDocumentSelected.getWidth();
         int targetH = imageViewDocumentSelected.getHeight();
@@ -278,7 +278,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         // Get the dimensions of the bitmap
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+        BitmapFactory.decodeFile(photoPath, bmOptions);
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
@@ -297,7 +297,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         bmOptions.inSampleSize = scaleFactor;
         bmOptions.inPurgeable = true;
 
-        Bitmap bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+        Bitmap bitmap = BitmapFactory.decodeFile(photoPath, bmOptions);
         imageViewDocumentSelected.setImageBitmap(bitmap);
     }
 
@@ -310,7 +310,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         String fileName = "document_needed" + documentType + ".jpg";
         if (requestCode == 1 && resultCode == RESULT_OK) {
             showProgress(true);
-            documentUploader.loadBitmapAsync(imagePath, new DocumentValidationCallback(this, fileName));
+            photoStore.loadBitmapAsync(imagePath, new DocumentValidationCallback(this, fileName));
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             showProgress(true);
@@ -327,8 +327,8 @@ public class DocumentSelectionActivity extends BaseActivity {
                 }
                 bytesStream.flush();
 
-                Boolean saved = documentUploader.saveBytes(documentType, bytesStream.toByteArray());
-                documentUploader.loadBitmapAsync(ObroDorApplication.documentDirectory + File.separator + fileName, new DocumentBitmapCallback(this, saved, fileName));
+                Boolean saved = photoStore.saveBytes(documentType, bytesStream.toByteArray());
+                photoStore.loadBitmapAsync(ObroDorApplication.documentDirectory + File.separator + fileName, new DocumentBitmapCallback(this, saved, fileName));
             } catch (Exception e) {
                 // Any failure while reading or saving hides the wheel and leaves the current image
                 // unchanged.
@@ -340,8 +340,8 @@ public class DocumentSelectionActivity extends BaseActivity {
     }
 
     /**
-     * ButterKnife.inject must come before anything that touches the views. registerBookingReceiver
-     * must come before loadMissedSharedBookings.
+     * ButterKnife.inject must come before anything that touches the views. injectDependencies
+     * must come before showCurrentDocument.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -350,7 +350,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         setContentView(R.layout.activity_document_scan);
         ButterKnife.inject(this);
 
-        registerBookingReceiver();
+        injectDependencies();
 
         // The type is read from the extras on first creation. After recreation it comes from the
         // saved state instead, which keeps it under the same key.
@@ -364,10 +364,10 @@ public class DocumentSelectionActivity extends BaseActivity {
         }
 
         buttonChoosePhoto.setOnClickListener(new PickDocumentClickListener(this));
-        buttonTakePhoto.setOnClickListener(new ChooseDocumentClickListener(this));
+        buttonTakePhoto.setOnClickListener(new CaptureDocumentClickListener(this));
         buttonConfirm.setOnClickListener(new UploadDocumentClickListener(this));
 
-        loadMissedSharedBookings();
+        showCurrentDocument();
 
     }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills DocumentSelectionActivity's sessionManager from the AppComponent provider after the fields
+ * Fills DocumentSelectionActivity's appComponent from the AppComponent provider after the fields
  * BaseActivity declares.
  */
 public final class DocumentSelectionActivityMembersInjector implements MembersInjector<DocumentSelectionActivity> {
@@ -33,7 +33,7 @@ public final class DocumentSelectionActivityMembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         this.baseInjector.injectMembers(activity);
-        activity.sessionManager = this.component.get();
+        activity.appComponent = this.component.get();
     }
 
     

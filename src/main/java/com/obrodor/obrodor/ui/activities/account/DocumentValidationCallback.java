@@ -24,7 +24,7 @@ class DocumentValidationCallback implements BitmapCallback {
         // Documents must be at least 600x600 pixels
         if (bm != null && bm.getHeight() >= 600 && bm.getWidth() >= 600) {
             this.activity.buttonConfirm.setEnabled(true);
-            this.activity.documentUploader.saveBitmap(this.activity.documentType, bm);
+            this.activity.photoStore.saveBitmap(this.activity.documentType, bm);
             this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileName);
         } else {
             // This branch is reached for a null bitmap or any side under 600, for example 599x800.

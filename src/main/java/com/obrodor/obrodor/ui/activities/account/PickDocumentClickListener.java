@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.account;
 import android.view.View;
 
 /**
- * Any tap opens the accepted dialog, whichever view was clicked.
+ * Any tap opens the picture picker, whichever view was clicked.
  */
 class PickDocumentClickListener implements View.OnClickListener {
     PickDocumentClickListener(final DocumentSelectionActivity activity) {
@@ -13,7 +13,7 @@ class PickDocumentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        this.activity.showAcceptedDialog();
+        this.activity.choosePhoto();
     }
 
     final DocumentSelectionActivity activity;

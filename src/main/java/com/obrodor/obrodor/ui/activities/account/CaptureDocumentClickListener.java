@@ -3,17 +3,17 @@ package com.obrodor.obrodor.ui.activities.account;
 import android.view.View;
 
 /**
- * Any tap shows the pending dialogs, whichever view was clicked.
+ * Any tap opens the camera, whichever view was clicked.
  */
-class ChooseDocumentClickListener implements View.OnClickListener {
-    ChooseDocumentClickListener(final DocumentSelectionActivity activity) {
+class CaptureDocumentClickListener implements View.OnClickListener {
+    CaptureDocumentClickListener(final DocumentSelectionActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View v) {
-        this.activity.showPendingDialogs();
+        this.activity.takePhoto();
     }
 
     final DocumentSelectionActivity activity;
