@@ -14,31 +14,31 @@ import java.io.File;
  * either shown or uploaded.
  */
 class MultiDocumentBitmapCallback implements BitmapCallback {
-    MultiDocumentBitmapCallback(final MultiDocumentSelectionActivity activity, final String fileNameRecto, final String fileNameVerso, final String tempFileRecto, final String tempFileVerso) {
+    MultiDocumentBitmapCallback(final MultiDocumentSelectionActivity activity, final String currentFileName, final String fileNameRecto, final String fileNameVerso, final String endFileName) {
         super();
         this.activity = activity;
+        this.currentFileName = currentFileName;
         this.fileNameRecto = fileNameRecto;
         this.fileNameVerso = fileNameVerso;
-        this.tempFileRecto = tempFileRecto;
-        this.tempFileVerso = tempFileVerso;
+        this.endFileName = endFileName;
     }
 
     @Override
     public void onBitmapLoaded(final Bitmap bitmap) {
         // Documents must be at least 600x600 pixels
         if (bitmap != null && bitmap.getHeight() >= 600 && bitmap.getWidth() >= 600) {
-            this.activity.documentUploader.saveSideBitmap(this.activity.documentType, this.activity.isRecto, bitmap);
+            this.activity.photoStore.saveSideBitmap(this.activity.documentType, this.activity.isRecto, bitmap);
             this.activity.buttonConfirm.setEnabled(true);
             final boolean isRecto = this.activity.isRecto;
-            // When isRecto is true, the recto file is shown. Otherwise the verso and temp names go
+            // When isRecto is true, the recto file is shown. Otherwise the side and merged names go
             // to uploadDocument.
             if (isRecto) {
                 this.activity.textViewScanType.setText(R.string.recto);
-                this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileNameRecto);
+                this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.currentFileName);
             } else {
-                // tempFileVerso is passed as given, while the other two paths get the storage
+                // endFileName is passed as given, while the two side paths get the storage
                 // directory prefix.
-                this.activity.uploadDocument(this.activity.documentType, ObroDorApplication.storageDirectory + File.separator + this.fileNameVerso, ObroDorApplication.storageDirectory + File.separator + this.tempFileRecto, this.tempFileVerso);
+                this.activity.uploadDocument(this.activity.documentType, ObroDorApplication.storageDirectory + File.separator + this.fileNameRecto, ObroDorApplication.storageDirectory + File.separator + this.fileNameVerso, this.endFileName);
             }
         } else {
             // This branch is reached for a null bitmap or any side under 600 pixels, for example
@@ -50,8 +50,8 @@ class MultiDocumentBitmapCallback implements BitmapCallback {
     }
 
     final MultiDocumentSelectionActivity activity;
+    final String currentFileName;
     final String fileNameRecto;
     final String fileNameVerso;
-    final String tempFileRecto;
-    final String tempFileVerso;
+    final String endFileName;
 }

@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.account;
 import android.view.View;
 
 /**
- * Any tap shows the author accepted dialog, whichever view was clicked.
+ * Any tap opens the camera, whichever view was clicked.
  */
 class MultiDocumentCaptureClickListener implements View.OnClickListener {
     MultiDocumentCaptureClickListener(final MultiDocumentSelectionActivity activity) {
@@ -13,7 +13,7 @@ class MultiDocumentCaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        this.activity.showAuthorAcceptedDialog();
+        this.activity.takePhoto();
     }
 
     final MultiDocumentSelectionActivity activity;

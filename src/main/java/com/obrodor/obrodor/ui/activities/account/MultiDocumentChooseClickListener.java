@@ -3,7 +3,7 @@ package com.obrodor.obrodor.ui.activities.account;
 import android.view.View;
 
 /**
- * Any tap shows the start reminder dialog, whichever view was clicked.
+ * Any tap opens the picture picker, whichever view was clicked.
  */
 class MultiDocumentChooseClickListener implements View.OnClickListener {
     MultiDocumentChooseClickListener(final MultiDocumentSelectionActivity activity) {
@@ -13,7 +13,7 @@ class MultiDocumentChooseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        this.activity.showStartReminderDialog();
+        this.activity.choosePhoto();
     }
 
     final MultiDocumentSelectionActivity activity;

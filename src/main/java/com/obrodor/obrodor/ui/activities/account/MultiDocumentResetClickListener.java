@@ -12,11 +12,11 @@ class MultiDocumentResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Clears the preview and sets isRecto to false. It then calls registerBookingReceiver and
+        // Clears the preview and sets isRecto to false. It then calls setUpVersoSide and
         // labels the scan as verso.
         this.activity.imageViewDocumentSelected.setImageBitmap(null);
         this.activity.isRecto = false;
-        this.activity.registerBookingReceiver();
+        this.activity.setUpVersoSide();
     }
 
     final MultiDocumentSelectionActivity activity;

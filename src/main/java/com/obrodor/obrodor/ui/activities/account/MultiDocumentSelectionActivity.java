@@ -67,8 +67,8 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      */
     boolean isRecto = true;
 
-    AppComponent sessionManager;
-    PhotoStore documentUploader;
+    AppComponent appComponent;
+    PhotoStore photoStore;
     private String imagePath;
 
     private User user;
@@ -79,7 +79,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      * Sets up the back side. The label shows verso, and confirm starts disabled and uploads
      * through MultiDocumentUploadClickListener. Both pick buttons fade in.
      */
-    final void registerBookingReceiver() {
+    final void setUpVersoSide() {
         textViewScanType.setText(R.string.verso);
         buttonConfirm.setEnabled(false);
         buttonConfirm.setText(R.string.confirm);
@@ -116,27 +116,27 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      * Sets up the front side: confirm is relabelled and switched to
      * MultiDocumentResetClickListener.
      */
-    private void loadMissedSharedBookings() {
+    private void setUpRectoSide() {
         buttonConfirm.setText(R.string.document_selection_verso);
         buttonConfirm.setOnClickListener(new MultiDocumentResetClickListener(this));
     }
 
     /**
      * Calls inject on the app component and fetches the PhotoStore. onCreate runs this before
-     * showAcceptedDialog, which reads sessionManager.
+     * showCurrentDocument, which reads appComponent.
      */
-    private void showPendingDialogs() {
+    private void injectDependencies() {
         ObroDorApplication app = ((ObroDorApplication) getApplication());
         app.getComponent().injectMultiDocumentSelectionActivity(this);
-        documentUploader = ((ObroDorApplication) getApplication()).getPhotoStore();
+        photoStore = ((ObroDorApplication) getApplication()).getPhotoStore();
     }
 
     /**
      * Only type 0 (the business card) shows a stored image; every other type just hides the wheel.
      * This assumes getUserObject returns a user.
      */
-    private void showAcceptedDialog() {
-        user = sessionManager.localRepository().getUserObject();
+    private void showCurrentDocument() {
+        user = appComponent.localRepository().getUserObject();
         int width = (int) getResources().getDimension(R.dimen.document_selection_height);
 
         if (documentType == 0 && user.getDocument() != null && user.getDocument().getBusinessCard() != null) {
@@ -154,10 +154,10 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      * Opens the camera on a fresh temp file. If file creation throws, the camera is not opened.
      * When no camera app resolves, nothing happens.
      */
-    final void showAuthorAcceptedDialog() {
+    final void takePhoto() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            showStartRideDialog();
+            createImageFile();
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(imagePath));
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(takePictureIntent, 1);
@@ -167,7 +167,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         }
     }
 
-    final void showStartReminderDialog() {
+    final void choosePhoto() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         photoPickerIntent.setType("image/*");
         startActivityForResult(photoPickerIntent, 2);
@@ -177,7 +177,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
      * createTempFile adds a unique part after the timestamp prefix, so captures in the same second
      * do not collide. imagePath is set as a side effect.
      */
-    private File showStartRideDialog() throws IOException {
+    private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "Fareshare_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(
@@ -207,7 +207,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         animatorSet.start();
     }
 
-    final void setPic(String mCurrentPhotoPath) {
+    final void setPic(String photoPath) {
         showProgress(true);
         // Get the dimensions of the View
         int targetW = imageViewDocumentSelected.getWidth();
@@ -224,7 +224,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         // Get the dimensions of the bitmap
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+        BitmapFactory.decodeFile(photoPath, bmOptions);
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
@@ -241,7 +241,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         bmOptions.inSampleSize = scaleFactor;
         bmOptions.inPurgeable = true;
 
-        Bitmap bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+        Bitmap bitmap = BitmapFactory.decodeFile(photoPath, bmOptions);
         imageViewDocumentSelected.setImageBitmap(bitmap);
         showProgress(false);
     }
@@ -259,7 +259,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         String endFileName = "document_needed" + documentType + ".jpg";
         if (requestCode == 1 && resultCode == RESULT_OK) {
             showProgress(true);
-            documentUploader.loadBitmapAsync(imagePath, new MultiDocumentBitmapCallback(this, currentFileName, fileNameRecto, fileNameVerso, endFileName));
+            photoStore.loadBitmapAsync(imagePath, new MultiDocumentBitmapCallback(this, currentFileName, fileNameRecto, fileNameVerso, endFileName));
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
@@ -275,10 +275,10 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
 
                 // Saving goes through saveSideBytes for the current side. The wheel appears only
                 // after saving, so a read failure leaves it hidden.
-                Boolean saved = documentUploader.saveSideBytes(documentType, isRecto, bytesStream.toByteArray());
+                Boolean saved = photoStore.saveSideBytes(documentType, isRecto, bytesStream.toByteArray());
                 showProgress(true);
-                documentUploader.loadBitmapAsync(ObroDorApplication.documentDirectory + File.separator + (isRecto ? fileNameRecto : fileNameVerso),
-                        new MultiDocumentBitmapCallbackWithNames(this, saved, currentFileName, fileNameRecto, fileNameVerso, endFileName));
+                photoStore.loadBitmapAsync(ObroDorApplication.documentDirectory + File.separator + (isRecto ? fileNameRecto : fileNameVerso),
+                        new MultiDocumentPickedBitmapCallback(this, saved, currentFileName, fileNameRecto, fileNameVerso, endFileName));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -297,7 +297,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         setContentView(R.layout.activity_document_scan_multi);
         ButterKnife.inject(this);
 
-        showPendingDialogs();
+        injectDependencies();
 
         // Type and side come from the extras on first creation, then from the saved state (same keys).
         Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
@@ -314,13 +314,13 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         buttonTakePhoto.setOnClickListener(new MultiDocumentCaptureClickListener(this));
 
         if (isRecto) {
-            loadMissedSharedBookings();
+            setUpRectoSide();
         } else {
-            registerBookingReceiver();
+            setUpVersoSide();
         }
 
 
-        showAcceptedDialog();
+        showCurrentDocument();
     }
 
     /**

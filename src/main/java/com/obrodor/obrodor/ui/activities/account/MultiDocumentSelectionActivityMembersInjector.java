@@ -25,7 +25,7 @@ public final class MultiDocumentSelectionActivityMembersInjector implements dagg
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    instance.sessionManager = componentProvider.get();
+    instance.appComponent = componentProvider.get();
   }
 
   public static dagger.MembersInjector<MultiDocumentSelectionActivity> create(dagger.MembersInjector<BaseActivity> baseInjector, javax.inject.Provider<AppComponent> componentProvider) {

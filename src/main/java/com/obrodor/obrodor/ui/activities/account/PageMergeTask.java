@@ -27,8 +27,8 @@ class PageMergeTask extends AsyncTask<String, Integer, Bitmap> {
 
         if (paths.length >= 2) {
 
-            Bitmap page1 = activity.documentUploader.loadBitmap(paths[0]);
-            Bitmap page2 = activity.documentUploader.loadBitmap(paths[1]);
+            Bitmap page1 = activity.photoStore.loadBitmap(paths[0]);
+            Bitmap page2 = activity.photoStore.loadBitmap(paths[1]);
 
             if ((page1 != null) && (page2 != null)) {
 
@@ -49,7 +49,7 @@ class PageMergeTask extends AsyncTask<String, Integer, Bitmap> {
     protected void storePage(Bitmap result) {
 
         if (result != null) {
-            activity.documentUploader.saveBitmap(pageIndex, result);
+            activity.photoStore.saveBitmap(pageIndex, result);
             activity.setPic(ObroDorApplication.imageDirectory + File.separator + fileName);
         }
 
