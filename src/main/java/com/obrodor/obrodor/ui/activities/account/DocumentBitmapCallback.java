@@ -31,7 +31,7 @@ class DocumentBitmapCallback implements BitmapCallback {
                 this.activity.buttonConfirm.setEnabled(true);
             }
         } else {
-            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, Snackbar.LENGTH_LONG).show();
             this.activity.buttonConfirm.setEnabled(false);
         }
         // The progress indicator is hidden on every outcome.

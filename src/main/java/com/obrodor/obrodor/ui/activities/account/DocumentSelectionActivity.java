@@ -20,6 +20,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 import com.obrodor.obrodor.ui.utils.PhotoStore;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -123,7 +124,7 @@ public class DocumentSelectionActivity extends BaseActivity {
         if (user != null) {
             // With type 4 and no profile picture, control falls into the document switch, where no
             // case matches and nothing is shown.
-            if (documentType == 4 && user.getProfilePicture() != null) {
+            if (documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE && user.getProfilePicture() != null) {
                 showProgress(true);
                 Picasso.with(this).load(user.getProfilePicture().getUrl()).resize(width, width)
                         .centerCrop().into(imageViewDocumentSelected, new Callback() {
@@ -139,7 +140,7 @@ public class DocumentSelectionActivity extends BaseActivity {
                 });
             } else if (user.getDocument() != null) {
                 switch (documentType) {
-                    case 0: {
+                    case DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD: {
                         if (user.getDocument().getBusinessCard() != null) {
                             showProgress(true);
                             Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).resize(width, width)
@@ -157,7 +158,7 @@ public class DocumentSelectionActivity extends BaseActivity {
                         }
                         break;
                     }
-                    case 1: {
+                    case DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS: {
                         if (user.getDocument().getBankDetails() != null) {
                             showProgress(true);
                             Picasso.with(this).load(user.getDocument().getBankDetails().getUrl()).resize(width, width)
@@ -175,7 +176,7 @@ public class DocumentSelectionActivity extends BaseActivity {
                         }
                         break;
                     }
-                    case 2: {
+                    case DocumentUploadCompleteEvent.DOCUMENT_TYPE_PARKING_AUTHORIZATION: {
                         if (user.getDocument().getParkingAuthorization() != null) {
                             showProgress(true);
                             Picasso.with(this).load(user.getDocument().getParkingAuthorization().getUrl()).resize(width, width)
@@ -193,7 +194,7 @@ public class DocumentSelectionActivity extends BaseActivity {
                         }
                         break;
                     }
-                    case 3: {
+                    case DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION: {
                         if (user.getDocument().getCarRegistration() != null) {
                             showProgress(true);
                             Picasso.with(this).load(user.getDocument().getCarRegistration().getUrl()).resize(width, width)

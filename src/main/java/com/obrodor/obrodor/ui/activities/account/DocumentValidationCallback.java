@@ -28,7 +28,7 @@ class DocumentValidationCallback implements BitmapCallback {
             this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileName);
         } else {
             // This branch is reached for a null bitmap or any side under 600, for example 599x800.
-            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, Snackbar.LENGTH_LONG).show();
             this.activity.buttonConfirm.setEnabled(false);
         }
         // The progress indicator is hidden whether the image was accepted or not.

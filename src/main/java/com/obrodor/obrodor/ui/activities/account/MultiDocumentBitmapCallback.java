@@ -43,7 +43,7 @@ class MultiDocumentBitmapCallback implements BitmapCallback {
         } else {
             // This branch is reached for a null bitmap or any side under 600 pixels, for example
             // 800x599.
-            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, Snackbar.LENGTH_LONG).show();
             this.activity.buttonConfirm.setEnabled(false);
         }
         this.activity.showProgress(false);

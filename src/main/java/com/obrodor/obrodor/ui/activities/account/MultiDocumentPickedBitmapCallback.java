@@ -42,7 +42,7 @@ class MultiDocumentPickedBitmapCallback implements BitmapCallback {
             }
         } else {
             // A rejected image disables confirm whatever the value of saved.
-            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, Snackbar.LENGTH_LONG).show();
             this.activity.buttonConfirm.setEnabled(false);
         }
         this.activity.showProgress(false);

@@ -25,6 +25,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 import com.obrodor.obrodor.ui.utils.PhotoStore;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.squareup.picasso.Picasso;
@@ -139,7 +140,7 @@ public class MultiDocumentSelectionActivity extends BaseActivity {
         user = appComponent.localRepository().getUserObject();
         int width = (int) getResources().getDimension(R.dimen.document_selection_height);
 
-        if (documentType == 0 && user.getDocument() != null && user.getDocument().getBusinessCard() != null) {
+        if (documentType == DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD && user.getDocument() != null && user.getDocument().getBusinessCard() != null) {
             showProgress(true);
             Picasso.with(this).load(user.getDocument().getBusinessCard().getUrl()).resize(width, width)
                     .centerCrop().into(imageViewDocumentSelected, new MultiDocumentProgressCallback(this));

@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.activities.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +20,8 @@ class UploadDocumentClickListener implements View.OnClickListener {
         new UploadDocumentCommand(this.activity, this.activity.documentType).execute();
         this.activity.eventBus.postSticky(new DocumentSelectedEvent(this.activity.documentType));
         final Intent intent = this.activity.getIntent();
-        // -1 is Activity.RESULT_OK, and the launching intent itself is returned as the result
-        // data.
-        this.activity.setResult(-1, intent);
+        // The launching intent itself is returned as the result data.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 
