@@ -24,11 +24,11 @@ class DocumentValidationCallback implements BitmapCallback {
         // Documents must be at least 600x600 pixels
         if (bm != null && bm.getHeight() >= 600 && bm.getWidth() >= 600) {
             this.activity.buttonConfirm.setEnabled(true);
-            this.activity.documentUploader.saveBitmap(this.activity.documentType, bm);
+            this.activity.photoStore.saveBitmap(this.activity.documentType, bm);
             this.activity.setPic(ObroDorApplication.storageDirectory + File.separator + this.fileName);
         } else {
             // This branch is reached for a null bitmap or any side under 600, for example 599x800.
-            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, 0).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), R.string.document_validating_wrong_image_size, Snackbar.LENGTH_LONG).show();
             this.activity.buttonConfirm.setEnabled(false);
         }
         // The progress indicator is hidden whether the image was accepted or not.

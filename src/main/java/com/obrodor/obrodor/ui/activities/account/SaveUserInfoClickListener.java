@@ -18,8 +18,8 @@ class SaveUserInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Nothing is sent and no loading is shown unless loadMissedSharedBookings() returns true.
-        if(this.activity.loadMissedSharedBookings()) {
+        // Nothing is sent and no loading is shown unless validateInput() returns true.
+        if(this.activity.validateInput()) {
             this.activity.showLoading(true);
             final User u = new User();
             u.setLastName(this.activity.editTextLastName.getText().toString());
@@ -36,7 +36,7 @@ class SaveUserInfoClickListener implements View.OnClickListener {
                 activity.savedPassword = this.activity.editTextNewPassword.getText().toString();
             }
             KeyboardUtils.hideKeyboard(this.activity, this.activity.editTextConfirmNewPassword);
-            new UpdateUserInfoCommand(this.activity, this.activity.eventBus.toJson(u)).execute();
+            new UpdateUserInfoCommand(this.activity, this.activity.gson.toJson(u)).execute();
         }
     }
 

@@ -13,6 +13,7 @@ import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.AboutEvent;
 import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment;
 
@@ -23,14 +24,14 @@ import com.obrodor.obrodor.ui.fragments.account.creation.SmsVerificationFragment
 public class SmsDocumentActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarSmsDocument)Toolbar toolbar;
-    public com.google.gson.Gson eventBus;
+    public com.google.gson.Gson gson;
     LocalRepository localRepository;
     private boolean handled = false;
 
     private FragmentManager fragmentManager;
     public AppComponent component;
 
-    private void registerBookingReceiver() {
+    private void injectDependencies() {
         ((ObroDorApplication) getApplication()).getComponent().injectSmsDocumentActivity(this);
     }
 
@@ -53,7 +54,7 @@ public class SmsDocumentActivity extends BaseActivity {
                     .replace(R.id.frameLayoutSmsDocuments, new SmsVerificationFragment())
                     .commit();
         }
-        registerBookingReceiver();
+        injectDependencies();
     }
 
     /**
@@ -61,20 +62,20 @@ public class SmsDocumentActivity extends BaseActivity {
      * is stored.
      */
     public void onEventMainThread(AboutEvent event) {
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             localRepository.setCourseExpirationTime(event.expirationTime);
             localRepository.setCourseMaxDistanceAction(event.maxDistance);
         }
         new ShowMainActivityCommand(this).execute();
-        super.eventBus.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // An AboutEvent returned by bus.a here is handled as well, so the handler can run both
+        // A sticky AboutEvent found here is handled as well, so the handler can run both
         // from the bus and on resume.
-        AboutEvent aboutEvent = super.eventBus.getStickyEvent(AboutEvent.class);
+        AboutEvent aboutEvent = eventBus.getStickyEvent(AboutEvent.class);
         if (aboutEvent != null) {
             onEventMainThread(aboutEvent);
         }

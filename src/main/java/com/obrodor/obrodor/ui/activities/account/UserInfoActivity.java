@@ -19,6 +19,7 @@ import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.UserUpdatedEvent;
 import com.obrodor.obrodor.ui.utils.EmailValidator;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
@@ -49,7 +50,7 @@ public class UserInfoActivity extends BaseActivity {
     @InjectView(R.id.textViewUserInfoErrorNewPassword)TextView textViewErrorNewPassword;
     @InjectView(R.id.textViewUserInfoErrorConfirmNewPassword)TextView textViewErrorConfirmNewPassword;
     @InjectView(R.id.buttonUserInfoSave)Button buttonSave;
-    com.google.gson.Gson eventBus;
+    com.google.gson.Gson gson;
     LocalRepository localRepository;
     String savedPassword;
     com.country.picker.CountryPicker countryPicker;
@@ -60,7 +61,7 @@ public class UserInfoActivity extends BaseActivity {
      * Must run after ButterKnife.inject, because it writes into the bound views. It fills the form
      * from the stored user and closes the screen when there is none.
      */
-    private void registerBookingReceiver() {
+    private void setUpForm() {
         ObroDorApplication application = (ObroDorApplication) getApplication();
         application.getComponent().injectUserInfoActivity(this);
 
@@ -83,7 +84,7 @@ public class UserInfoActivity extends BaseActivity {
         // If parsing throws, both phone fields stay unfilled and setup still goes on.
         try {
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(user.getPhone(),"");
-            editTextCountryCode.setText(String.valueOf("+" + phoneNumber.getCountryCode()));
+            editTextCountryCode.setText("+" + phoneNumber.getCountryCode());
             editTextTelephone.setText(String.valueOf(phoneNumber.getNationalNumber()));
         } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             e.printStackTrace();
@@ -117,10 +118,10 @@ public class UserInfoActivity extends BaseActivity {
      * Checks every field and shows all errors at once rather than stopping at the first. Returns
      * true only when no check failed.
      */
-    final boolean loadMissedSharedBookings() {
+    final boolean validateInput() {
         boolean valid = true;
         // Clears earlier messages first, so fields that were fixed no longer show errors.
-        showPendingDialogs();
+        clearErrors();
 
         // Check for a valid last name
         if (TextUtils.isEmpty(editTextLastName.getText().toString())) {
@@ -144,7 +145,7 @@ public class UserInfoActivity extends BaseActivity {
         }
 
         // Check for a valid email address.
-        if (!EmailValidator.isValidEmail((CharSequence) editTextEmail.getText().toString())) {
+        if (!EmailValidator.isValidEmail(editTextEmail.getText().toString())) {
             textViewErrorEmail.setText(R.string.invalid_email);
             textViewErrorEmail.setVisibility(View.VISIBLE);
             valid = false;
@@ -186,7 +187,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Empties and hides every error view.
      */
-    private void showPendingDialogs() {
+    private void clearErrors() {
         textViewErrorLastName.setText(null);
         textViewErrorFirstName.setText(null);
         textViewErrorTelephone.setText(null);
@@ -215,23 +216,23 @@ public class UserInfoActivity extends BaseActivity {
         setUpToolbarTitle(getString(R.string.account_general_information));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Attached before registerBookingReceiver, which may finish the activity.
+        // Attached before setUpForm, which may finish the activity.
         buttonSave.setOnClickListener(new SaveUserInfoClickListener(UserInfoActivity.this));
-        registerBookingReceiver();
+        setUpForm();
     }
 
     /**
-     * Loading is hidden for any status. Status 2 shows a failure, status 1 stores the user, and
+     * Loading is hidden for any status. A failure is shown, a success stores the user, and
      * any other status changes nothing else.
      */
     public void onEventMainThread(UserUpdatedEvent event) {
         showLoading(false);
 
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             // A refused new password is not the account's
             savedPassword = null;
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_failed, Snackbar.LENGTH_LONG).show();
-        } else if (event.status == 1) {
+        } else if (event.status == BaseEvent.STATUS_SUCCESS) {
             // The stored user always keeps a password: savedPassword when set, which also clears
             // the password fields, else the previously stored one.
             if (!TextUtils.isEmpty(savedPassword)) {
@@ -245,14 +246,14 @@ public class UserInfoActivity extends BaseActivity {
             localRepository.saveUser(event.user);
             Snackbar.make(findViewById(android.R.id.content), R.string.user_info_updated, Snackbar.LENGTH_LONG).show();
         }
-        super.eventBus.removeStickyEvent(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The answer to a save may have come while the screen was away
-        UserUpdatedEvent event = super.eventBus.getStickyEvent(UserUpdatedEvent.class);
+        UserUpdatedEvent event = eventBus.getStickyEvent(UserUpdatedEvent.class);
         if (event != null) {
             onEventMainThread(event);
         }
@@ -273,11 +274,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInastanceState) {
-        super.onSaveInstanceState(savedInastanceState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // An empty savedPassword is not written, so restoring finds no key.
         if(!TextUtils.isEmpty(savedPassword)) {
-            savedInastanceState.putString(passwordKey, savedPassword);
+            outState.putString(passwordKey, savedPassword);
         }
     }
 }

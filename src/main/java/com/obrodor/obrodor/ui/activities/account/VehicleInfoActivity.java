@@ -28,7 +28,7 @@ public class VehicleInfoActivity extends BaseActivity {
 
     @InjectView(R.id.toolbarVehicleInfo)Toolbar toolbar;
     public LocalRepository localRepository;
-    public com.google.gson.Gson eventBus;
+    public com.google.gson.Gson gson;
 
     private FragmentManager fragmentManager;
     public ArrayList<Car> cars = new ArrayList<>(1);
@@ -38,7 +38,7 @@ public class VehicleInfoActivity extends BaseActivity {
      * Must run after setSupportActionBar, which the action bar calls depend on. It also injects
      * localRepository, which onCreate uses next.
      */
-    private void registerBookingReceiver() {
+    private void setUpScreen() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpToolbarTitle(getString(R.string.account_vehicles));
         fragmentManager = getSupportFragmentManager();
@@ -56,7 +56,7 @@ public class VehicleInfoActivity extends BaseActivity {
      * cars holds at most the user's single car. Clearing first prevents duplicates on repeated
      * saves.
      */
-    private void loadMissedSharedBookings() {
+    private void refreshCars() {
         cars.clear();
         cars.add(user.getCar());
     }
@@ -68,7 +68,7 @@ public class VehicleInfoActivity extends BaseActivity {
         if (car != null) {
             user.setCar(car);
             localRepository.saveUser(user);
-            loadMissedSharedBookings();
+            refreshCars();
         }
     }
 
@@ -80,13 +80,13 @@ public class VehicleInfoActivity extends BaseActivity {
         ButterKnife.inject(this);
 
         setSupportActionBar(toolbar);
-        registerBookingReceiver();
+        setUpScreen();
 
         // user and cars on every creation; the fragment manager restores the list after recreation.
         user = localRepository.getUserObject();
 
         if (user.getCar() != null) {
-            loadMissedSharedBookings();
+            refreshCars();
         }
         if (savedInstanceState == null) {
             fragmentManager.beginTransaction()
@@ -97,6 +97,6 @@ public class VehicleInfoActivity extends BaseActivity {
 
     public void onEventMainThread(VehicleItemSelectedEvent event) {
         // selectedId indexes cars, so it must be below cars.size(), which is 0 or 1.
-        fragmentManager.beginTransaction().replace(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.frameLayoutVehicleInfo, VehicleEditFragment.newInstance(cars.get(event.selectedId))).addToBackStack(null).commit();
     }
 }

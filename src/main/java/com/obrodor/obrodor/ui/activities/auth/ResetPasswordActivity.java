@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.R;
 import com.obrodor.obrodor.component.AppComponent;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.ResetPasswordEvent;
 import com.obrodor.obrodor.ui.utils.EmailValidator;
 import com.obrodor.obrodor.ui.utils.PhoneUtils;
@@ -42,7 +43,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     @InjectView(R.id.buttonResetPasswordContactUs)
     Button buttonContactUs;
 
-    AppComponent userRepository;
+    AppComponent appComponent;
     com.country.picker.CountryPicker countryPicker;
 
 
@@ -67,7 +68,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     private void setUpCountryPicker() {
         countryPicker = com.country.picker.CountryPicker.newInstance(getString(R.string.country));
         editTextCountryCode.setKeyListener(null);
-        editTextCountryCode.setOnClickListener(new CountryPickerListener(this));
+        editTextCountryCode.setOnClickListener(new CountryCodePickerClickListener(this));
     }
 
     private String getDeviceCountryCode() {
@@ -118,7 +119,7 @@ public class ResetPasswordActivity extends BaseAuthActivity {
     public void onEventMainThread(ResetPasswordEvent event) {
         showLoading(false);
 
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             Snackbar.make(findViewById(android.R.id.content)
                     , R.string.reset_password_error, Snackbar.LENGTH_LONG).show();
         } else {

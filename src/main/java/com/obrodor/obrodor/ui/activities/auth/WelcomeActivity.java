@@ -23,6 +23,7 @@ import com.obrodor.obrodor.ui.commands.NetworkShowStatusCommand;
 import com.obrodor.obrodor.ui.commands.SetAuthorizationHeaderCommand;
 import com.obrodor.obrodor.ui.commands.ShowDocumentModificationCommand;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.LoginEvent;
 import com.obrodor.obrodor.ui.utils.NetworkUtils;
 
@@ -60,14 +61,14 @@ public class WelcomeActivity extends BaseAuthActivity {
             restRepository.getCurrentBooking()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new BookingResponseCallback(this));
+                    .subscribe(new CurrentBookingSubscriber(this));
         } else {
             (new ShowMainActivityCommand(this)).execute();
         }
     }
 
-    private void showLoading(boolean b) {
-        if (b) {
+    private void showLoading(boolean show) {
+        if (show) {
             relativeLayoutContainer.setVisibility(View.GONE);
             relativeLayoutLoading.setVisibility(View.VISIBLE);
         } else {
@@ -81,7 +82,7 @@ public class WelcomeActivity extends BaseAuthActivity {
         buttonSignup.setOnClickListener(new WelcomeSignUpListener(this));
     }
 
-    private void placeholder() {
+    private void setUpViews() {
         /* Do nothing */
     }
 
@@ -100,7 +101,7 @@ public class WelcomeActivity extends BaseAuthActivity {
         ButterKnife.inject(this);
 
         injectDependencies();
-        placeholder();
+        setUpViews();
         setupListeners();
 
         // Check internet connection
@@ -124,7 +125,7 @@ public class WelcomeActivity extends BaseAuthActivity {
 
     /** Login handlers! */
     public void onEventMainThread (LoginEvent event) {
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
 
             showLoading(false);
             (new SetAuthorizationHeaderCommand(this, "")).execute();
@@ -139,7 +140,7 @@ public class WelcomeActivity extends BaseAuthActivity {
             return;
         }
 
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             // Add device ID
             (new AddDeviceIdCommand(this, "")).execute();
 

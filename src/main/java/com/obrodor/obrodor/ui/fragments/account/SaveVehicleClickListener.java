@@ -26,8 +26,8 @@ class SaveVehicleClickListener implements View.OnClickListener {
             car.setColor(fragment.editTextVehicleColor.getText().toString());
             car.setType(fragment.vehicleTypeView.getSelectedName());
             car.setParkingNumber(fragment.editTextParkingAuthorisation.getText().toString());
-            // The JSON from the activity's eventBus.toJson is what UpdateCarCommand receives.
-            String json = fragment.activity.eventBus.toJson(car);
+            // The JSON from the activity's gson.toJson is what UpdateCarCommand receives.
+            String json = fragment.activity.gson.toJson(car);
             (new UpdateCarCommand(fragment.activity, json)).execute();
             KeyboardUtils.hideKeyboard(fragment.activity, fragment.editTextManufacturer);
         }

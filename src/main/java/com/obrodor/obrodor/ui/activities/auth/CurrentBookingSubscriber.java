@@ -1,6 +1,5 @@
 package com.obrodor.obrodor.ui.activities.auth;
 
-import com.obrodor.obrodor.model.rest.Booking;
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
 import com.obrodor.obrodor.ui.commands.ShowBookingOnGoingCommand;
 import com.obrodor.obrodor.ui.commands.ShowMainActivityCommand;
@@ -8,10 +7,10 @@ import com.obrodor.obrodor.ui.events.BookingOnGoingEvent;
 
 import rx.Subscriber;
 
-class BookingResponseCallback extends Subscriber<BookingResponse> {
+class CurrentBookingSubscriber extends Subscriber<BookingResponse> {
     final WelcomeActivity activity;
 
-    BookingResponseCallback(WelcomeActivity activity) {
+    CurrentBookingSubscriber(WelcomeActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +29,7 @@ class BookingResponseCallback extends Subscriber<BookingResponse> {
         if (response == null || response.getResults() == null || response.getResults().size() <= 0) {
             (new ShowMainActivityCommand(activity)).execute();
         } else {
-            activity.eventBus.postSticky(new BookingOnGoingEvent((Booking) response.getResults().get(0)));
+            activity.eventBus.postSticky(new BookingOnGoingEvent(response.getResults().get(0)));
             (new ShowBookingOnGoingCommand(activity)).execute();
         }
     }
