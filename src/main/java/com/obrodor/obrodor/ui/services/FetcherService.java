@@ -172,7 +172,7 @@ public class FetcherService extends Service {
                 restRepository.updateUserLocation(latitude, longitude)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribe(new DiscardResponseCallback1(this));
+                        .subscribe(new LocationUpdateCallback(this));
             }
 
         } else if ("user:online".equals(action)) {
@@ -180,14 +180,14 @@ public class FetcherService extends Service {
             restRepository.userOnline()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new DiscardResponseCallback2(this));
+                    .subscribe(new UserOnlineCallback(this));
 
         } else if ("user:offline".equals(action)) {
 
             restRepository.userOffline()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new DiscardResponseCallback3(this));
+                    .subscribe(new UserOfflineCallback(this));
 
         } else if ("device:add".equals(action)) {
 

@@ -5,10 +5,10 @@ import retrofit.client.Response;
 /**
  * Success, error and the no-argument call all do nothing, so the response is dropped.
  */
-class DiscardResponseCallback1 extends rx.Subscriber<Response> {
+class UserOfflineCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    DiscardResponseCallback1(FetcherService service) {this.service = service;}
+    UserOfflineCallback(FetcherService service) {this.service = service;}
 
     @Override
     public void onCompleted() {

@@ -5,10 +5,10 @@ import retrofit.client.Response;
 /**
  * Success, error and the no-argument call all do nothing, so the response is dropped.
  */
-class DiscardResponseCallback2 extends rx.Subscriber<Response> {
+class UserOnlineCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    DiscardResponseCallback2(FetcherService service) {this.service = service;}
+    UserOnlineCallback(FetcherService service) {this.service = service;}
 
     @Override
     public void onCompleted() {

@@ -5,10 +5,10 @@ import retrofit.client.Response;
 /**
  * Success, error and the no-argument call all do nothing, so the response is dropped.
  */
-class DiscardResponseCallback3 extends rx.Subscriber<Response> {
+class LocationUpdateCallback extends rx.Subscriber<Response> {
 
     final FetcherService service;
-    DiscardResponseCallback3(FetcherService service) {this.service = service;}
+    LocationUpdateCallback(FetcherService service) {this.service = service;}
 
     @Override
     public void onCompleted() {
