@@ -504,14 +504,14 @@ public class FetcherService extends Service {
             restRepository.getPastBookings()
                     .observeOn(rx.schedulers.Schedulers.io())
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new BookingLogCallback(this));
+                    .subscribe(new PastBookingsCallback(this));
         }
 
         if ("booking:current".equals(action)) {
             restRepository.getCurrentBooking()
                     .observeOn(rx.schedulers.Schedulers.io())
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .subscribe(new BookingLogAltCallback(this));
+                    .subscribe(new CurrentBookingsCallback(this));
         }
 
         return START_STICKY;

@@ -6,10 +6,10 @@ import com.obrodor.obrodor.model.rest.response.BookingResponse;
  * Holds no event bus, so neither outcome sends an event; the response or error is only handed on
  * as a string.
  */
-class BookingLogCallback extends rx.Subscriber<BookingResponse> {
+class PastBookingsCallback extends rx.Subscriber<BookingResponse> {
     final FetcherService service;
 
-    BookingLogCallback(FetcherService service) {
+    PastBookingsCallback(FetcherService service) {
         this.service = service;
     }
 

@@ -6,10 +6,10 @@ import com.obrodor.obrodor.model.rest.response.BookingResponse;
  * Holds no event bus, so neither outcome sends an event; the response or error is only handed on
  * as a string.
  */
-class BookingLogAltCallback extends rx.Subscriber<BookingResponse> {
+class CurrentBookingsCallback extends rx.Subscriber<BookingResponse> {
     final FetcherService service;
 
-    BookingLogAltCallback(FetcherService service) {
+    CurrentBookingsCallback(FetcherService service) {
         this.service = service;
     }
 
