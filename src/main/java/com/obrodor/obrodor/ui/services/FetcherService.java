@@ -12,6 +12,8 @@ import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.model.rest.User;
 import com.obrodor.obrodor.ui.utils.PhotoStore;
 
+import rx.schedulers.Schedulers;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -106,8 +108,8 @@ public class FetcherService extends Service {
 
         if ("api:about".equals(action)) {
             restRepository.about()
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new FetchConfigCallback(this, bus));
         }
 
@@ -120,8 +122,8 @@ public class FetcherService extends Service {
                 restRepository.setAuthorizationHeader(null);
 
                 restRepository.createAccount(userJson)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new CreateAccountCallback(this, bus));
             }
 
@@ -132,8 +134,8 @@ public class FetcherService extends Service {
                 restRepository.setAuthorizationHeader(email);
 
                 restRepository.loginAccount()
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new LoginCallback(this, bus));
             }
         }
@@ -141,16 +143,16 @@ public class FetcherService extends Service {
         else if ("user:stat".equals(action)) {
 
             restRepository.getStat()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GetStatCallback(this, bus));
         }
 
         else if ("user:ranking".equals(action)) {
 
             restRepository.getRanking()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new GetRankingCallback(this, bus));
         }
 
@@ -159,8 +161,8 @@ public class FetcherService extends Service {
             if (extras != null) {
                 String email = extras.getString("user:reset_password");
                 restRepository.resetPassword(email)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new ResetPasswordCallback(this, bus));
             }
 
@@ -170,23 +172,23 @@ public class FetcherService extends Service {
                 float latitude = extras.getFloat("location:latitude");
                 float longitude = extras.getFloat("location:longitude");
                 restRepository.updateUserLocation(latitude, longitude)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new LocationUpdateCallback(this));
             }
 
         } else if ("user:online".equals(action)) {
 
             restRepository.userOnline()
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new UserOnlineCallback(this));
 
         } else if ("user:offline".equals(action)) {
 
             restRepository.userOffline()
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new UserOfflineCallback(this));
 
         } else if ("device:add".equals(action)) {
@@ -196,8 +198,8 @@ public class FetcherService extends Service {
                 String registrationId = extras.getString("device:add");
 
                 restRepository.addDevice(registrationId)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new DeviceCallback(this));
             }
         } else if ("sms:verification".equals(action)) {
@@ -205,8 +207,8 @@ public class FetcherService extends Service {
             if (extras != null) {
                 String activationCode = extras.getString("sms:code");
                 restRepository.verifySms(activationCode)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new SmsVerificationCallback(this, bus));
             }
 
@@ -214,8 +216,8 @@ public class FetcherService extends Service {
             if (extras != null) {
                 String phone = extras.getString("sms:resend");
                 restRepository.resendSms(phone)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new SmsResendCallback(this, bus));
             }
         }
@@ -231,8 +233,8 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadBusinessCard(buffer)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new DocumentBusinessCardCallback(this, bus));
 
                 } catch (IOException e) {
@@ -255,8 +257,8 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadParkingAuthorization(buffer)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new DocumentParkingAuthorizationCallback(this, bus));
 
                 } catch (IOException e) {
@@ -279,8 +281,8 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadBankDetails(buffer)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new DocumentBankDetailsCallback(this, bus));
 
                 } catch (IOException e) {
@@ -300,8 +302,8 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadCarRegistration(buffer)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new DocumentCarRegistrationCallback(this, bus));
 
                 } catch (IOException e) {
@@ -321,8 +323,8 @@ public class FetcherService extends Service {
                     byte[] buffer = readDocument(type);
 
                     restRepository.uploadProfilePicture(buffer)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new DocumentProfilePictureCallback(this, bus));
 
                 } catch (IOException e) {
@@ -340,8 +342,8 @@ public class FetcherService extends Service {
                 float longitude = extras.getFloat("location:longitude");
 
                 restRepository.createMarker(latitude, longitude)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new MarkerCreateCallback(this, bus, markerId));
             }
         }
@@ -356,8 +358,8 @@ public class FetcherService extends Service {
                 String comments = extras.getString("marker:comments", "");
 
                 restRepository.createSosMarker(comments, latitude, longitude)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new SosMarkerCreateCallback(this, bus, markerId));
             }
         }
@@ -365,8 +367,8 @@ public class FetcherService extends Service {
         if ("marker:get:sos".equals(action)) {
 
             restRepository.getSosMarkersAround()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new SosMarkerGetCallback(this, bus));
         }
 
@@ -380,8 +382,8 @@ public class FetcherService extends Service {
 
                 if (!TextUtils.isEmpty(markerId) && !TextUtils.isEmpty(comments)) {
                     restRepository.updateSosMarker(markerId, comments)
-                            .observeOn(rx.schedulers.Schedulers.io())
-                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new SosMarkerUpdateCallback(this, bus, markerId));
                 }
             }
@@ -394,8 +396,8 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.deleteSosMarker(markerId)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new SosMarkerDeleteCallback(this, bus, markerId));
             }
         }
@@ -406,8 +408,8 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.deleteMarker(markerId)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new MarkerDeleteCallback(this, bus));
             }
         }
@@ -418,8 +420,8 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.closeMarker(markerId)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new MarkerCloseCallback(this, bus));
             }
         }
@@ -430,8 +432,8 @@ public class FetcherService extends Service {
                 String markerId = extras.getString("marker:id");
 
                 restRepository.reportMarker(markerId)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new MarkerReportCallback(this, bus));
             }
         }
@@ -446,8 +448,8 @@ public class FetcherService extends Service {
                 float longitude = extras.getFloat("location:longitude");
 
                 restRepository.getMarkersAround(bound_nw, bound_se, latitude, longitude)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new MarkerAroundMeCallback(this, bus));
             }
         }
@@ -459,8 +461,8 @@ public class FetcherService extends Service {
                 String data = extras.getString("user:update:json");
 
                 restRepository.updateAccount(data)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new UserUpdateCallback(this, bus));
             }
         }
@@ -472,8 +474,8 @@ public class FetcherService extends Service {
                 String data = extras.getString("location:car");
 
                 restRepository.updateCar(data)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new CarUpdateCallback(this, bus));
             }
         }
@@ -485,8 +487,8 @@ public class FetcherService extends Service {
                 String data = extras.getString("booking:make");
 
                 restRepository.makeBooking(data)
-                        .observeOn(rx.schedulers.Schedulers.io())
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new MakeBookingCallback(this, bus));
             }
         }
@@ -494,23 +496,23 @@ public class FetcherService extends Service {
         if ("booking:future".equals(action)) {
 
             restRepository.getFutureBooking()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new BookingLoadCallback(this, bus));
         }
 
         if ("booking:past".equals(action)) {
 
             restRepository.getPastBookings()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new PastBookingsCallback(this));
         }
 
         if ("booking:current".equals(action)) {
             restRepository.getCurrentBooking()
-                    .observeOn(rx.schedulers.Schedulers.io())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new CurrentBookingsCallback(this));
         }
 

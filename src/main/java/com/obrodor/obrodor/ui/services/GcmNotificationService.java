@@ -20,6 +20,8 @@ import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 import com.obrodor.obrodor.ui.events.GcmNotificationEvent;
 import com.google.android.gms.gcm.GcmListenerService;
 
+import rx.schedulers.Schedulers;
+
 public class GcmNotificationService extends GcmListenerService {
 
     private static final String TAG = GcmNotificationService.class.getSimpleName();
@@ -129,8 +131,8 @@ public class GcmNotificationService extends GcmListenerService {
         if (!TextUtils.isEmpty(bookingId)) {
 
             restRepository.getBooking(bookingId)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new BookingCallbackAdapter(this, callback));
         }
     }
