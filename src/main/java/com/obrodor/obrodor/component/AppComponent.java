@@ -38,7 +38,7 @@ public interface AppComponent {
 
     LocalRepository localRepository();
 
-    Picasso bus();
+    Picasso picasso();
 
     void injectBaseActivity(BaseActivity target);
     void injectDrawerBaseActivity(DrawerBaseActivity target);

@@ -6,7 +6,7 @@ import com.obrodor.obrodor.ObroDorApplication;
 import com.obrodor.obrodor.model.LocalRepository;
 import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.module.AppModuleApplicationFactory;
-import com.obrodor.obrodor.module.AppModuleBusFactory;
+import com.obrodor.obrodor.module.AppModulePicassoFactory;
 import com.obrodor.obrodor.module.AppModuleGsonFactory;
 import com.obrodor.obrodor.module.AppModuleLocalRepositoryFactory;
 import com.obrodor.obrodor.module.AppModuleRestRepositoryFactory;
@@ -73,7 +73,7 @@ public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<ObroDorApplication> applicationProvider;
   private javax.inject.Provider<Gson> gsonProvider;
   private javax.inject.Provider<LocalRepository> localRepositoryProvider;
-  private javax.inject.Provider<Picasso> busProvider;
+  private javax.inject.Provider<Picasso> picassoProvider;
   private javax.inject.Provider<RestRepository> restRepositoryProvider;
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
   private javax.inject.Provider<AppComponent> appComponentProvider;
@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Module bindings are wrapped so each is created once per component
     this.applicationProvider = ScopedProvider.create(AppModuleApplicationFactory.create(builder.appModule));
 
-    // AppModule returns gson and bus from fields it set in its constructor, so these yield one
+    // AppModule returns gson and picasso from fields it set in its constructor, so these yield one
     // instance per module whatever wrapping is applied.
     this.gsonProvider = ScopedProvider.create(AppModuleGsonFactory.create(builder.appModule));
 
@@ -139,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
     // injected targets share one therefore rests on the wrapping here.
     this.localRepositoryProvider = ScopedProvider.create(AppModuleLocalRepositoryFactory.create(builder.appModule));
 
-    this.busProvider = ScopedProvider.create(AppModuleBusFactory.create(builder.appModule));
+    this.picassoProvider = ScopedProvider.create(AppModulePicassoFactory.create(builder.appModule));
 
     // Same as above: provideRestRepository constructs a fresh RestRepository per call.
     this.restRepositoryProvider = ScopedProvider.create(AppModuleRestRepositoryFactory.create(builder.appModule));
@@ -161,7 +161,7 @@ public final class DaggerAppComponent implements AppComponent {
         BookingListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider);
 
     this.notificationListActivityInjector =
-        NotificationListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, busProvider);
+        NotificationListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, picassoProvider);
 
     this.smsDocumentActivityInjector =
         SmsDocumentActivityMembersInjector.create(baseActivityInjector, appComponentProvider, gsonProvider, localRepositoryProvider);
@@ -179,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Must be assigned before courseActivityInjector, which takes it in the first slot.
     this.drawerBaseActivityInjector =
-        DrawerBaseActivityMembersInjector.create(baseActivityInjector, busProvider);
+        DrawerBaseActivityMembersInjector.create(baseActivityInjector, picassoProvider);
 
     // The chain is baseActivityInjector, then drawerBaseActivityInjector, then this. Moving either
     // earlier hands a null injector to the next.
@@ -217,13 +217,13 @@ public final class DaggerAppComponent implements AppComponent {
         BookingMakeActivity_MembersInjector.create(baseActivityInjector, appComponentProvider);
 
     this.bookingViewActivityInjector =
-        BookingViewActivityInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, busProvider);
+        BookingViewActivityInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
 
     this.bookingRateActivityInjector =
-        BookingRateActivity_MembersInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, busProvider);
+        BookingRateActivity_MembersInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
 
     this.bookingReceivedActivityInjector =
-        BookingReceivedActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider, busProvider);
+        BookingReceivedActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider, picassoProvider);
 
     this.bookingOngoingActivityInjector =
         BookingOngoingActivity_MembersInjector.create(baseActivityInjector, restRepositoryProvider);
@@ -232,13 +232,13 @@ public final class DaggerAppComponent implements AppComponent {
     // BookingUpcomingNotificationDialogFragment is paired with UpcomingFragmentMembersInjector.
     // Keep the pairs aligned when renaming.
     this.bookingAcceptedDialogFragmentInjector =
-        AcceptedFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider);
+        AcceptedFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
 
     this.bookingUpcomingNotificationDialogFragmentInjector =
-        UpcomingFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider);
+        UpcomingFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
 
     this.bookingStartRideNotificationDialogFragmentInjector =
-        BookingStartRideNotificationDialogFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), busProvider, restRepositoryProvider);
+        BookingStartRideNotificationDialogFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider, restRepositoryProvider);
   }
 
   /**
@@ -393,10 +393,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Same instance on every call, since AppModule keeps the bus in a field.
+   * Same instance on every call, since AppModule keeps the Picasso in a field.
    */
   @Override
-  public Picasso bus() {
-    return busProvider.get();
+  public Picasso picasso() {
+    return picassoProvider.get();
   }
 }

@@ -10,21 +10,21 @@ import com.google.gson.GsonBuilder;
 import com.squareup.picasso.Picasso;
 
 /**
- * gson and bus are made once in the constructor and returned from fields. LocalRepository and
+ * gson and picasso are made once in the constructor and returned from fields. LocalRepository and
  * RestRepository are constructed anew on each call.
  */
 public class AppModule {
     private final ObroDorApplication application;
     private final Gson gson;
-    private final Picasso bus;
+    private final Picasso picasso;
 
     public AppModule(ObroDorApplication application) {
         this.application = application;
-        // The strategy receives this module before gson and bus are assigned.
+        // The strategy receives this module before gson and picasso are assigned.
         gson = new GsonBuilder()
                 .setExclusionStrategies(new GsonSkipStrategy(this))
                 .create();
-        bus = new Picasso.Builder(application).build();
+        picasso = new Picasso.Builder(application).build();
     }
 
     ObroDorApplication provideApplication() {
@@ -40,8 +40,8 @@ public class AppModule {
         return new LocalRepository(PreferenceManager.getDefaultSharedPreferences(application), gson);
     }
 
-    Picasso provideBus() {
-        return bus;
+    Picasso providePicasso() {
+        return picasso;
     }
 
     RestRepository provideRestRepository() {
