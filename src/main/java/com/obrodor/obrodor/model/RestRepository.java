@@ -185,10 +185,10 @@ public class RestRepository implements Repository {
         return obroDorApi.getGeneralNotifications();
     }
 
-    public Observable<Response> getMarkersAround(String type, String distanceInMeters, float latitude, float longitude) {
+    public Observable<Response> getMarkersAround(String westNorth, String eastSouth, float latitude, float longitude) {
         // Sends the point as "longitude,latitude". Locale.ENGLISH keeps the dot as the decimal
         // separator: latitude 48.85 and longitude 2.35 give "2.350000,48.850000".
-        return obroDorApi.getMarkersAround(type, distanceInMeters, String.format(Locale.ENGLISH, "%f,%f", longitude, latitude));
+        return obroDorApi.getMarkersAround(westNorth, eastSouth, String.format(Locale.ENGLISH, "%f,%f", longitude, latitude));
     }
 
     public Observable<BookingResponse> getMissedSharedBookings() {

@@ -280,14 +280,14 @@ public interface ObroDorApi {
     /**
      * Get markers information
      *
-     * @param wn         West-North point of the map
-     * @param es         East-South point of the map
-     * @param savedZoom  the position
+     * @param westNorth  West-North point of the map
+     * @param eastSouth  East-South point of the map
+     * @param position   the position
      * @return          Json response
      */
     @GET("/api/markers/")
-    Observable<Response> getMarkersAround(@Query("west-north") String wn, @Query("east-south") String es,
-                                  @Query("position") String savedZoom);
+    Observable<Response> getMarkersAround(@Query("west-north") String westNorth, @Query("east-south") String eastSouth,
+                                  @Query("position") String position);
 
     /**
      * Report a marker
