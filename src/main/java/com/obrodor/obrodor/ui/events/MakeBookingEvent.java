@@ -9,11 +9,7 @@ import com.obrodor.obrodor.model.rest.Booking;
 public class MakeBookingEvent extends BaseEvent {
 
     public int status;
-    /**
-     * The failure constructor stores its text here under this exact spelling, not in a field named
-     * message.
-     */
-    public String messsage;
+    public String message;
     public Booking booking;
 
     /**
@@ -23,7 +19,7 @@ public class MakeBookingEvent extends BaseEvent {
      * @param booking just made
      */
     public MakeBookingEvent(int status, Booking booking) {
-        // Leaves messsage null on success.
+        // Leaves message null on success.
         this.status = status;
         this.booking = booking;
     }
@@ -36,6 +32,6 @@ public class MakeBookingEvent extends BaseEvent {
      */
     public MakeBookingEvent(int status, String message) {
         this.status = status;
-        this.messsage = message;
+        this.message = message;
     }
 }
