@@ -10,10 +10,10 @@ public class AboutEvent extends BaseEvent {
     public float maxDistance;
     public String message;
 
-    public AboutEvent(int status, float et, float md) {
+    public AboutEvent(int status, float expirationTime, float maxDistance) {
         this.status = status;
-        this.expirationTime = et;
-        this.maxDistance = md;
+        this.expirationTime = expirationTime;
+        this.maxDistance = maxDistance;
     }
 
     /**

@@ -11,9 +11,9 @@ public class GetRankingEvent extends BaseEvent {
     public final String message;
     public final Ranking ranking;
 
-    public GetRankingEvent(int status, Ranking r) {
+    public GetRankingEvent(int status, Ranking ranking) {
         this.status = status;
-        this.ranking = r;
+        this.ranking = ranking;
         this.message = null;
     }
 

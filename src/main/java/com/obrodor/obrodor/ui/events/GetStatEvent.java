@@ -11,14 +11,14 @@ public class GetStatEvent extends BaseEvent {
     public final String message;
     public final Stat stat;
 
-    public GetStatEvent(int s, Stat stat) {
-        this.status = s;
+    public GetStatEvent(int status, Stat stat) {
+        this.status = status;
         this.stat = stat;
         this.message = null;
     }
 
-    public GetStatEvent(int s, String message) {
-        this.status = s;
+    public GetStatEvent(int status, String message) {
+        this.status = status;
         this.message = message;
         this.stat = null;
     }

@@ -17,9 +17,9 @@ public class LoginEvent extends BaseEvent {
         this.message = null;
     }
 
-    public LoginEvent(int status, String m) {
+    public LoginEvent(int status, String message) {
         this.status = status;
-        this.message = m;
+        this.message = message;
         this.user = null;
     }
 

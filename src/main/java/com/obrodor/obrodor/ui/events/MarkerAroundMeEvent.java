@@ -19,8 +19,8 @@ public class MarkerAroundMeEvent extends BaseEvent {
         this.message = message;
     }
 
-    public MarkerAroundMeEvent(int s, List<RestMarker> markers) {
-        this.status = s;
+    public MarkerAroundMeEvent(int status, List<RestMarker> markers) {
+        this.status = status;
         this.markers = markers;
     }
 

@@ -8,9 +8,9 @@ public class MarkerCloseEvent extends BaseEvent {
     public final int status;
     public String message;
 
-    public MarkerCloseEvent(int status, String m) {
+    public MarkerCloseEvent(int status, String message) {
         this.status = status;
-        this.message = m;
+        this.message = message;
     }
 
 }

@@ -8,8 +8,8 @@ public class MarkerDeleteEvent extends BaseEvent {
     public final int status;
     public String message;
 
-    public MarkerDeleteEvent(int s, String message) {
-        this.status = s;
+    public MarkerDeleteEvent(int status, String message) {
+        this.status = status;
         this.message = message;
     }
 

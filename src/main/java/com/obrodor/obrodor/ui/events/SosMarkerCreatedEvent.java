@@ -19,9 +19,9 @@ public class SosMarkerCreatedEvent extends BaseEvent {
 
     }
 
-    public SosMarkerCreatedEvent(int status, String m) {
+    public SosMarkerCreatedEvent(int status, String message) {
         this.status = status;
-        this.message = m;
+        this.message = message;
     }
 
 }

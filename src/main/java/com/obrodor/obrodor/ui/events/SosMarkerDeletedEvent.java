@@ -5,12 +5,9 @@ public class SosMarkerDeletedEvent extends BaseEvent {
     public int status;
     public String markerId;
 
-    /**
-     * The second argument is the marker id, not a message.
-     */
-    public SosMarkerDeletedEvent(int s, String m) {
-        this.status = s;
-        this.markerId = m;
+    public SosMarkerDeletedEvent(int status, String markerId) {
+        this.status = status;
+        this.markerId = markerId;
     }
 
 }

@@ -19,8 +19,8 @@ public class SosMarkerGet extends BaseEvent {
         this.message = message;
     }
 
-    public SosMarkerGet(int s, List<SosRestMarker> markers) {
-        this.status = s;
+    public SosMarkerGet(int status, List<SosRestMarker> markers) {
+        this.status = status;
         this.markers = markers;
     }
 
