@@ -18,7 +18,7 @@ class MakeBookingCallback extends rx.Subscriber<Booking> {
     }
 
     @Override
-    public void onNext(Booking aUser) {
+    public void onNext(Booking booking) {
         // The returned Booking is not passed on; both outcomes send an empty message and differ
         // only by status.
         eventBus.post(new MakeBookingEvent(1, ""));
