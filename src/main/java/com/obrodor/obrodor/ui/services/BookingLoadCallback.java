@@ -19,14 +19,14 @@ class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
 
     @Override
     public void onNext(BookingResponse aResponse) {
-        // The second argument is 1 in both outcomes; the Throwable overload hands on the error
-        // text first and then sends an empty string in place of the results.
-        eventBus.post(new BookingLoadEvent(1, 1, aResponse.getResults()));
+        // Both outcomes carry TYPE_FUTURE; the Throwable overload hands on the error text first
+        // and then sends an empty string in place of the results.
+        eventBus.post(new BookingLoadEvent(1, BookingLoadEvent.TYPE_FUTURE, aResponse.getResults()));
     }
 
     @Override
     public void onError(Throwable throwable) {
         timber.log.Timber.e(throwable.toString());
-        eventBus.post(new BookingLoadEvent(2, 1, ""));
+        eventBus.post(new BookingLoadEvent(2, BookingLoadEvent.TYPE_FUTURE, ""));
     }
 }

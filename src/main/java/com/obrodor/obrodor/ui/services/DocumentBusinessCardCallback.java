@@ -3,10 +3,6 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.response.BusinessCardResponse;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
-/**
- * The second argument 0 marks a business card; each document callback uses its own number from 0
- * to 4.
- */
 class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
 
     final FetcherService service;
@@ -24,14 +20,14 @@ class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
     @Override
     public void onNext(BusinessCardResponse response) {
         eventBus.postSticky(new DocumentUploadCompleteEvent(1,
-                0, response.getBusinessCard()));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD, response.getBusinessCard()));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Failure keeps kind 0, so it stays matched to the business card upload.
+        // Failure keeps the document type, so it stays matched to the business card upload.
         eventBus.postSticky(new DocumentUploadCompleteEvent(2,
-                0));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD));
     }
 }

@@ -3,10 +3,6 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.response.CarRegistrationResponse;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
-/**
- * The second argument 3 marks a car registration; each document callback uses its own number from
- * 0 to 4.
- */
 class DocumentCarRegistrationCallback extends rx.Subscriber<CarRegistrationResponse> {
 
     final FetcherService service;
@@ -25,14 +21,14 @@ class DocumentCarRegistrationCallback extends rx.Subscriber<CarRegistrationRespo
     @Override
     public void onNext(CarRegistrationResponse response) {
         eventBus.postSticky(new DocumentUploadCompleteEvent(1,
-                3, response.getCarRegistration()));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION, response.getCarRegistration()));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Failure keeps kind 3, so it stays matched to this upload.
+        // Failure keeps the document type, so it stays matched to this upload.
         eventBus.postSticky(new DocumentUploadCompleteEvent(2,
-                3));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION));
     }
 }

@@ -3,10 +3,6 @@ package com.obrodor.obrodor.ui.services;
 import com.obrodor.obrodor.model.rest.response.ParkingAuthorizationResponse;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
-/**
- * The second argument 2 marks a parking authorization; each document callback uses its own number
- * from 0 to 4.
- */
 class DocumentParkingAuthorizationCallback extends rx.Subscriber<ParkingAuthorizationResponse> {
 
     final FetcherService service;
@@ -24,14 +20,14 @@ class DocumentParkingAuthorizationCallback extends rx.Subscriber<ParkingAuthoriz
     @Override
     public void onNext(ParkingAuthorizationResponse response) {
         eventBus.postSticky(new DocumentUploadCompleteEvent(1,
-                2, response.getParkingAuthorization()));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_PARKING_AUTHORIZATION, response.getParkingAuthorization()));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Failure keeps kind 2, so it stays matched to this upload.
+        // Failure keeps the document type, so it stays matched to this upload.
         eventBus.postSticky(new DocumentUploadCompleteEvent(2,
-                2));
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_PARKING_AUTHORIZATION));
     }
 }
