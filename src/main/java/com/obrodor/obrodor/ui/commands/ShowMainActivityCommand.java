@@ -2,6 +2,7 @@ package com.obrodor.obrodor.ui.commands;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 import com.obrodor.obrodor.ui.utils.VersionUtils;
@@ -40,9 +41,9 @@ public class ShowMainActivityCommand implements ActionCommand {
         try {
             // finishAndRemoveTask needs API 21 and releaseInstance API 26; devices older than 21
             // only finish the caller, and any exception here is ignored.
-            if (VersionUtils.isAtLeastSdk(21)) {
+            if (VersionUtils.isAtLeastSdk(Build.VERSION_CODES.LOLLIPOP)) {
                 activity.finishAndRemoveTask();
-                if (VersionUtils.isAtLeastSdk(26)) activity.releaseInstance();
+                if (VersionUtils.isAtLeastSdk(Build.VERSION_CODES.O)) activity.releaseInstance();
                 activity.finishAffinity();
             } else {
                 activity.finish();
