@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.BookingResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.BookingLoadEvent;
 
 class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
@@ -21,12 +22,12 @@ class BookingLoadCallback extends rx.Subscriber<BookingResponse> {
     public void onNext(BookingResponse aResponse) {
         // Both outcomes carry TYPE_FUTURE; the Throwable overload hands on the error text first
         // and then sends an empty string in place of the results.
-        eventBus.post(new BookingLoadEvent(1, BookingLoadEvent.TYPE_FUTURE, aResponse.getResults()));
+        eventBus.post(new BookingLoadEvent(BaseEvent.STATUS_SUCCESS, BookingLoadEvent.TYPE_FUTURE, aResponse.getResults()));
     }
 
     @Override
     public void onError(Throwable throwable) {
         timber.log.Timber.e(throwable.toString());
-        eventBus.post(new BookingLoadEvent(2, BookingLoadEvent.TYPE_FUTURE, ""));
+        eventBus.post(new BookingLoadEvent(BaseEvent.STATUS_FAILURE, BookingLoadEvent.TYPE_FUTURE, ""));
     }
 }

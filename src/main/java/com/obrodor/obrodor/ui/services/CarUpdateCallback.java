@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.Car;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.CarUpdatedEvent;
 
 class CarUpdateCallback extends rx.Subscriber<Car> {
@@ -19,12 +20,12 @@ class CarUpdateCallback extends rx.Subscriber<Car> {
 
     @Override
     public void onNext(Car car) {
-        eventBus.postSticky(new CarUpdatedEvent(1, car));
+        eventBus.postSticky(new CarUpdatedEvent(BaseEvent.STATUS_SUCCESS, car));
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Status 2 carries a null car, so read the car only for status 1.
-        eventBus.postSticky(new CarUpdatedEvent(2, null));
+        eventBus.postSticky(new CarUpdatedEvent(BaseEvent.STATUS_FAILURE, null));
     }
 }

@@ -3,6 +3,7 @@ package com.obrodor.obrodor.ui.services;
 import android.util.Log;
 
 import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.UserCreateAccountEvent;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ class CreateAccountCallback extends rx.Subscriber<User> {
     @Override
     public void onNext(User aUser) {
         Log.d(FetcherService.TAG, aUser.toString());
-        eventBus.postSticky(new UserCreateAccountEvent(1, aUser));
+        eventBus.postSticky(new UserCreateAccountEvent(BaseEvent.STATUS_SUCCESS, aUser));
     }
 
     @Override
@@ -42,7 +43,7 @@ class CreateAccountCallback extends rx.Subscriber<User> {
 
             // Network failures stop here with an empty message, before any error body is read.
             if (((RetrofitError) e).getKind() == RetrofitError.Kind.NETWORK) {
-                eventBus.postSticky(new UserCreateAccountEvent(2, ""));
+                eventBus.postSticky(new UserCreateAccountEvent(BaseEvent.STATUS_FAILURE, ""));
                 return;
             }
 
@@ -73,6 +74,6 @@ class CreateAccountCallback extends rx.Subscriber<User> {
         }
         // A Throwable that is not a RetrofitError, or a body without these fields, gives an empty
         // message.
-        eventBus.postSticky(new UserCreateAccountEvent(2, errorMessage.toString()));
+        eventBus.postSticky(new UserCreateAccountEvent(BaseEvent.STATUS_FAILURE, errorMessage.toString()));
     }
 }

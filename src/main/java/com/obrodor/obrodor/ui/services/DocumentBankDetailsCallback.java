@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.BankDetailsResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
 class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
@@ -19,7 +20,7 @@ class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
 
     @Override
     public void onNext(BankDetailsResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS, response.getBankDetails()));
     }
 
@@ -27,7 +28,7 @@ class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
     @Override
     public void onError(Throwable e) {
         // Failure keeps the document type, so it stays matched to this upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.BusinessCardResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
 class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
@@ -19,7 +20,7 @@ class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
 
     @Override
     public void onNext(BusinessCardResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD, response.getBusinessCard()));
     }
 
@@ -27,7 +28,7 @@ class DocumentBusinessCardCallback extends rx.Subscriber<BusinessCardResponse> {
     @Override
     public void onError(Throwable e) {
         // Failure keeps the document type, so it stays matched to the business card upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_BUSINESS_CARD));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.CarRegistrationResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
 class DocumentCarRegistrationCallback extends rx.Subscriber<CarRegistrationResponse> {
@@ -20,7 +21,7 @@ class DocumentCarRegistrationCallback extends rx.Subscriber<CarRegistrationRespo
 
     @Override
     public void onNext(CarRegistrationResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION, response.getCarRegistration()));
     }
 
@@ -28,7 +29,7 @@ class DocumentCarRegistrationCallback extends rx.Subscriber<CarRegistrationRespo
     @Override
     public void onError(Throwable e) {
         // Failure keeps the document type, so it stays matched to this upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_CAR_REGISTRATION));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.ProfilePictureResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
 class DocumentProfilePictureCallback extends rx.Subscriber<ProfilePictureResponse> {
@@ -20,7 +21,7 @@ class DocumentProfilePictureCallback extends rx.Subscriber<ProfilePictureRespons
 
     @Override
     public void onNext(ProfilePictureResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE, response.getProfilePicture()));
     }
 
@@ -28,7 +29,7 @@ class DocumentProfilePictureCallback extends rx.Subscriber<ProfilePictureRespons
     @Override
     public void onError(Throwable e) {
         // Failure keeps the document type, so it stays matched to this upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
                 DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE));
     }
 }

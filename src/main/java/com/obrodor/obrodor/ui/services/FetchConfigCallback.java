@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.ui.events.AboutEvent;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 
 import java.io.IOException;
 
@@ -30,7 +31,7 @@ class FetchConfigCallback extends rx.Subscriber<Response> {
     @Override
     public void onError(Throwable e) {
         // An error reports status 2 with an empty string instead of settings.
-        eventBus.postSticky(new AboutEvent(2, ""));
+        eventBus.postSticky(new AboutEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 
     @Override
@@ -55,6 +56,6 @@ class FetchConfigCallback extends rx.Subscriber<Response> {
         }
         service.localRepository.setCourseExpirationTime(markerLifeDuration);
         service.localRepository.setCourseMaxDistanceAction(markerReportingMaxDistance);
-        eventBus.postSticky(new AboutEvent(1, markerLifeDuration, markerReportingMaxDistance));
+        eventBus.postSticky(new AboutEvent(BaseEvent.STATUS_SUCCESS, markerLifeDuration, markerReportingMaxDistance));
     }
 }

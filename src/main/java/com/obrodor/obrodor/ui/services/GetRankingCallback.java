@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.Ranking;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.GetRankingEvent;
 
 /**
@@ -22,12 +23,12 @@ class GetRankingCallback extends rx.Subscriber<Ranking> {
 
     @Override
     public void onNext(Ranking ranking) {
-        eventBus.postSticky(new GetRankingEvent(1, ranking));
+        eventBus.postSticky(new GetRankingEvent(BaseEvent.STATUS_SUCCESS, ranking));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        eventBus.postSticky(new GetRankingEvent(2, ""));
+        eventBus.postSticky(new GetRankingEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.Stat;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.GetStatEvent;
 
 /**
@@ -22,12 +23,12 @@ class GetStatCallback extends rx.Subscriber<Stat> {
 
     @Override
     public void onNext(Stat stat) {
-        eventBus.postSticky(new GetStatEvent(1, stat));
+        eventBus.postSticky(new GetStatEvent(BaseEvent.STATUS_SUCCESS, stat));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        eventBus.postSticky(new GetStatEvent(2, ""));
+        eventBus.postSticky(new GetStatEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.LoginEvent;
 
 class LoginCallback extends rx.Subscriber<User> {
@@ -19,12 +20,12 @@ class LoginCallback extends rx.Subscriber<User> {
 
     @Override
     public void onNext(User aUser) {
-        eventBus.postSticky(new LoginEvent(1, aUser));
+        eventBus.postSticky(new LoginEvent(BaseEvent.STATUS_SUCCESS, aUser));
     }
 
     @Override
     public void onError(Throwable e) {
         // Status 2 carries an empty string where status 1 carries the User.
-        eventBus.postSticky(new LoginEvent(2, ""));
+        eventBus.postSticky(new LoginEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.Booking;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.MakeBookingEvent;
 
 class MakeBookingCallback extends rx.Subscriber<Booking> {
@@ -21,11 +22,11 @@ class MakeBookingCallback extends rx.Subscriber<Booking> {
     public void onNext(Booking booking) {
         // The returned Booking is not passed on; both outcomes send an empty message and differ
         // only by status.
-        eventBus.post(new MakeBookingEvent(1, ""));
+        eventBus.post(new MakeBookingEvent(BaseEvent.STATUS_SUCCESS, ""));
     }
 
     @Override
     public void onError(Throwable e) {
-        eventBus.post(new MakeBookingEvent(2, ""));
+        eventBus.post(new MakeBookingEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 }

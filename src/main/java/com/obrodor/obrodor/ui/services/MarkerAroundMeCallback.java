@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.obrodor.obrodor.model.rest.RestLocation;
 import com.obrodor.obrodor.model.rest.RestMarker;
 import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.MarkerAroundMeEvent;
 
 import java.io.IOException;
@@ -36,7 +37,7 @@ class MarkerAroundMeCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.postSticky(new MarkerAroundMeEvent(2, ""));
+        eventBus.postSticky(new MarkerAroundMeEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 
     @Override
@@ -80,6 +81,6 @@ class MarkerAroundMeCallback extends rx.Subscriber<Response> {
             onError(e);
             return;
         }
-        eventBus.postSticky(new MarkerAroundMeEvent(1, markers));
+        eventBus.postSticky(new MarkerAroundMeEvent(BaseEvent.STATUS_SUCCESS, markers));
     }
 }

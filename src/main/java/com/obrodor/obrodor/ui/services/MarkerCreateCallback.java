@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.MarkerCreateEvent;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ class MarkerCreateCallback extends rx.Subscriber<Response> {
     @Override
     public void onError(Throwable e) {
         // The error path sends markerId too, so the caller can drop that marker.
-        eventBus.postSticky(new MarkerCreateEvent(2, markerId, -1));
+        eventBus.postSticky(new MarkerCreateEvent(BaseEvent.STATUS_FAILURE, markerId, -1));
     }
 
     @Override
@@ -46,6 +47,6 @@ class MarkerCreateCallback extends rx.Subscriber<Response> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        eventBus.postSticky(new MarkerCreateEvent(1, markerId, id));
+        eventBus.postSticky(new MarkerCreateEvent(BaseEvent.STATUS_SUCCESS, markerId, id));
     }
 }

@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.MarkerReportEvent;
 
 import retrofit.client.Response;
@@ -20,13 +21,13 @@ class MarkerReportCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.postSticky(new MarkerReportEvent(2, ""));
+        eventBus.postSticky(new MarkerReportEvent(BaseEvent.STATUS_FAILURE, ""));
     }
 
     @Override
     public void onNext(Response response) {
         // The outcomes differ only in status; the message is always empty and the body is never
         // read.
-        eventBus.postSticky(new MarkerReportEvent(1, ""));
+        eventBus.postSticky(new MarkerReportEvent(BaseEvent.STATUS_SUCCESS, ""));
     }
 }

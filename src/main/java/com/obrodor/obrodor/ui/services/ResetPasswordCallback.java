@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.ResetPasswordEvent;
 
 import retrofit.client.Response;
@@ -23,11 +24,11 @@ class ResetPasswordCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable e) {
-        eventBus.postSticky(new ResetPasswordEvent(2));
+        eventBus.postSticky(new ResetPasswordEvent(BaseEvent.STATUS_FAILURE));
     }
 
     @Override
     public void onNext(Response response) {
-        eventBus.postSticky(new ResetPasswordEvent(1));
+        eventBus.postSticky(new ResetPasswordEvent(BaseEvent.STATUS_SUCCESS));
     }
 }

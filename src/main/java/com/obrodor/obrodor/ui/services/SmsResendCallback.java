@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SmsResendEvent;
 
 import retrofit.client.Response;
@@ -23,7 +24,7 @@ class SmsResendCallback extends rx.Subscriber<Response> {
      */
     @Override
     public void onError(Throwable e) {
-        eventBus.postSticky(new SmsResendEvent(2));
+        eventBus.postSticky(new SmsResendEvent(BaseEvent.STATUS_FAILURE));
     }
 
     @Override
@@ -31,9 +32,9 @@ class SmsResendCallback extends rx.Subscriber<Response> {
         // A null response or any status other than 204 posts 2.
         if (response != null && response.getStatus() == 204) {
             // SMS code resent
-            eventBus.postSticky(new SmsResendEvent(1));
+            eventBus.postSticky(new SmsResendEvent(BaseEvent.STATUS_SUCCESS));
         } else {
-            eventBus.postSticky(new SmsResendEvent(2));
+            eventBus.postSticky(new SmsResendEvent(BaseEvent.STATUS_FAILURE));
         }
     }
 }

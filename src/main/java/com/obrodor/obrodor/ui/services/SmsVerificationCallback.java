@@ -2,6 +2,7 @@ package com.obrodor.obrodor.ui.services;
 
 import android.util.Log;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SmsVerificationEvent;
 
 import retrofit.client.Response;
@@ -26,7 +27,7 @@ class SmsVerificationCallback extends rx.Subscriber<Response> {
     public void onError(Throwable e) {
         Log.d(FetcherService.TAG, "Throwable");
         Log.d(FetcherService.TAG, e.toString());
-        eventBus.postSticky(new SmsVerificationEvent(2));
+        eventBus.postSticky(new SmsVerificationEvent(BaseEvent.STATUS_FAILURE));
     }
 
     @Override
@@ -36,9 +37,9 @@ class SmsVerificationCallback extends rx.Subscriber<Response> {
             // Only HTTP 204 counts as verified; any other status posts 2.
             if (response.getStatus() == 204) {
                 // SMS code verified
-                eventBus.postSticky(new SmsVerificationEvent(1));
+                eventBus.postSticky(new SmsVerificationEvent(BaseEvent.STATUS_SUCCESS));
             } else {
-                eventBus.postSticky(new SmsVerificationEvent(2));
+                eventBus.postSticky(new SmsVerificationEvent(BaseEvent.STATUS_FAILURE));
             }
             Log.d(FetcherService.TAG, response.toString());
         }

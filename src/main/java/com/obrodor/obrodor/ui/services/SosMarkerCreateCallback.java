@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SosMarkerCreatedEvent;
 
 import java.io.IOException;
@@ -30,7 +31,7 @@ class SosMarkerCreateCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.postSticky(new SosMarkerCreatedEvent(2, detail, -1));
+        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_FAILURE, detail, -1));
     }
 
     @Override
@@ -44,6 +45,6 @@ class SosMarkerCreateCallback extends rx.Subscriber<Response> {
             e.printStackTrace();
             markerId = -1;
         }
-        eventBus.postSticky(new SosMarkerCreatedEvent(1, detail, markerId));
+        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_SUCCESS, detail, markerId));
     }
 }

@@ -1,5 +1,6 @@
 package com.obrodor.obrodor.ui.services;
 
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SosMarkerDeletedEvent;
 
 import retrofit.client.Response;
@@ -22,13 +23,13 @@ class SosMarkerDeleteCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.post(new SosMarkerDeletedEvent(2, null));
+        eventBus.post(new SosMarkerDeletedEvent(BaseEvent.STATUS_FAILURE, null));
     }
 
     @Override
     public void onNext(Response response) {
         // The body is never read, so status 1 echoes the stored id; the Throwable overload sends
         // null instead.
-        eventBus.post(new SosMarkerDeletedEvent(1, markerId));
+        eventBus.post(new SosMarkerDeletedEvent(BaseEvent.STATUS_SUCCESS, markerId));
     }
 }

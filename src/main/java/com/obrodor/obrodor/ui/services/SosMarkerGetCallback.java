@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.SosRestMarkerResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SosMarkerGet;
 
 class SosMarkerGetCallback extends rx.Subscriber<SosRestMarkerResponse> {
@@ -20,11 +21,11 @@ class SosMarkerGetCallback extends rx.Subscriber<SosRestMarkerResponse> {
     public void onNext(SosRestMarkerResponse sosRestMarkers) {
         // Status 1 carries the response's marker list; the Throwable overload sends status 2 with
         // an empty string instead.
-        eventBus.postSticky(new SosMarkerGet(1, sosRestMarkers.getSosMarkers()));
+        eventBus.postSticky(new SosMarkerGet(BaseEvent.STATUS_SUCCESS, sosRestMarkers.getSosMarkers()));
     }
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.postSticky(new SosMarkerGet(2, ""));
+        eventBus.postSticky(new SosMarkerGet(BaseEvent.STATUS_FAILURE, ""));
     }
 }

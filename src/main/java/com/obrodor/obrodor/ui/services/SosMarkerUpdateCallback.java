@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.RestMarker;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.SosMarkerUpdateEvent;
 
 class SosMarkerUpdateCallback extends rx.Subscriber<RestMarker> {
@@ -23,13 +24,13 @@ class SosMarkerUpdateCallback extends rx.Subscriber<RestMarker> {
     @Override
     public void onNext(RestMarker restMarker) {
         timber.log.Timber.d(restMarker.toString());
-        eventBus.post(new SosMarkerUpdateEvent(1, markerId, restMarker));
+        eventBus.post(new SosMarkerUpdateEvent(BaseEvent.STATUS_SUCCESS, markerId, restMarker));
     }
 
     @Override
     public void onError(Throwable throwable) {
         timber.log.Timber.e(throwable.toString());
         // Status 2 carries only the id, with no marker.
-        eventBus.post(new SosMarkerUpdateEvent(2, markerId));
+        eventBus.post(new SosMarkerUpdateEvent(BaseEvent.STATUS_FAILURE, markerId));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.User;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.UserUpdatedEvent;
 
 class UserUpdateCallback extends rx.Subscriber<User> {
@@ -19,12 +20,12 @@ class UserUpdateCallback extends rx.Subscriber<User> {
 
     @Override
     public void onNext(User user) {
-        eventBus.postSticky(new UserUpdatedEvent(1, user));
+        eventBus.postSticky(new UserUpdatedEvent(BaseEvent.STATUS_SUCCESS, user));
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Status 2 carries a null user, so read the user only for status 1.
-        eventBus.postSticky(new UserUpdatedEvent(2, null));
+        eventBus.postSticky(new UserUpdatedEvent(BaseEvent.STATUS_FAILURE, null));
     }
 }
