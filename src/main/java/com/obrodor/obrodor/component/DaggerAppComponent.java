@@ -230,7 +230,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The field type BookingAcceptedDialogFragment is paired with AcceptedFragmentMembersInjector.
     // BookingUpcomingNotificationDialogFragment is paired with UpcomingFragmentMembersInjector.
-    // Keep the pairs aligned when renaming.
     this.bookingAcceptedDialogFragmentInjector =
         AcceptedFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
 

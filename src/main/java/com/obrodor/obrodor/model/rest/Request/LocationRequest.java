@@ -29,7 +29,7 @@ public class LocationRequest {
         String escaped = comments == null ? null : comments.replace( "\\", "\\\\" ).replace( "\"", "\\\"" )
                 .replace( "\n", "\\n" ).replace( "\r", "\\r" );
 
-        // The coordinate order matches the one-argument-less overload: longitude first, then
+        // The coordinate order matches the overload without comments: longitude first, then
         // latitude.
         return String.format( Locale.ENGLISH, "{\n" +
                 "    \"location\": {\n" +

@@ -4,7 +4,7 @@ import com.obrodor.obrodor.model.rest.BusinessCard;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wraps the "business_card" object. bankDetails-style, it stays null when the key is missing.
+ * Wraps the "business_card" object. The field stays null when the key is missing.
  */
 public class BusinessCardResponse {
     @SerializedName( value = "business_card" )
