@@ -2,7 +2,7 @@ package com.obrodor.obrodor.ui.activities.auth;
 
 import android.view.View;
 
-import com.obrodor.obrodor.ui.commands.ShowSlideShowTutorialActivityCommand;
+import com.obrodor.obrodor.ui.commands.ShowCreateAccountCommand;
 
 class WelcomeSignUpListener implements View.OnClickListener {
     final WelcomeActivity activity;
@@ -13,6 +13,6 @@ class WelcomeSignUpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        (new ShowSlideShowTutorialActivityCommand(activity)).execute();
+        (new ShowCreateAccountCommand(activity)).execute();
     }
 }
