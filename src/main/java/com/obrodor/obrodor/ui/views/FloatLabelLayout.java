@@ -47,14 +47,13 @@ public class FloatLabelLayout extends LinearLayout {
         // Get some padding values
         final int labelDefaultPaddingLeft = dipToPixels(3F), labelDefaultPaddingRight = dipToPixels(3F),
                 labelDefaultPaddingTop = dipToPixels(4F), labelDefaultPaddingBottom = dipToPixels(4F);
-        // Attribute index 1 is left, 2 right, 3 top and 4 bottom. The defaults are 3dp on the
-        // sides and 4dp above and below.
-        final int labelPaddingLeft = ta.getDimensionPixelSize(1, labelDefaultPaddingLeft),
-                labelPaddingTop = ta.getDimensionPixelSize(3, labelDefaultPaddingTop),
-                labelPaddingRight = ta.getDimensionPixelSize(2, labelDefaultPaddingRight),
-                labelPaddingBottom = ta.getDimensionPixelSize(4, labelDefaultPaddingBottom);
-        // Index 5 holds the hint. If it is empty, setEditText falls back to the field's own hint.
-        hint = ta.getText(5);
+        // The defaults are 3dp on the sides and 4dp above and below.
+        final int labelPaddingLeft = ta.getDimensionPixelSize(R.styleable.FloatLabelLayout_floatLabelPaddingLeft, labelDefaultPaddingLeft),
+                labelPaddingTop = ta.getDimensionPixelSize(R.styleable.FloatLabelLayout_floatLabelPaddingTop, labelDefaultPaddingTop),
+                labelPaddingRight = ta.getDimensionPixelSize(R.styleable.FloatLabelLayout_floatLabelPaddingRight, labelDefaultPaddingRight),
+                labelPaddingBottom = ta.getDimensionPixelSize(R.styleable.FloatLabelLayout_floatLabelPaddingBottom, labelDefaultPaddingBottom);
+        // If the hint is empty, setEditText falls back to the field's own hint.
+        hint = ta.getText(R.styleable.FloatLabelLayout_floatLabelHint);
 
         label = new TextView(context);
         label.setPadding(labelPaddingLeft, labelPaddingTop, labelPaddingRight, labelPaddingBottom);
@@ -64,8 +63,8 @@ public class FloatLabelLayout extends LinearLayout {
         ViewCompat.setPivotX(label, 0F);
         ViewCompat.setPivotY(label, 0F);
 
-        // Index 0 is the label text appearance; without it, the small system appearance is used.
-        final int labelTextAppearance = ta.getResourceId(0, android.R.style.TextAppearance_Small);
+        // Without a label text appearance, the small system appearance is used.
+        final int labelTextAppearance = ta.getResourceId(R.styleable.FloatLabelLayout_floatLabelTextAppearance, android.R.style.TextAppearance_Small);
         label.setTextAppearance(context, labelTextAppearance);
         // Recycled only after the last attribute read; reading ta afterwards is not allowed.
         ta.recycle();
