@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -107,7 +106,7 @@ public class FloatLabelLayout extends LinearLayout {
     private void showLabel(final boolean animate) {
         if (animate) {
             label.setVisibility(View.VISIBLE);
-            ViewCompat.setTranslationY((View) label, (float) label.getHeight());
+            ViewCompat.setTranslationY(label, label.getHeight());
 
             // Ratio of the field's text size to the label's, e.g. 18px / 12px = 1.5.
             final float scaleFactor = editText.getTextSize() / label.getTextSize();
@@ -119,7 +118,7 @@ public class FloatLabelLayout extends LinearLayout {
             .scaleY(1F)
             .scaleX(1F)
             .setDuration(150L)
-            .setListener((ViewPropertyAnimatorListener) null)
+            .setListener(null)
             .setInterpolator(interpolator)
             .start();
         }
