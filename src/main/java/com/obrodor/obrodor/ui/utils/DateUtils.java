@@ -53,7 +53,7 @@ public class DateUtils {
             String monthYear = monthYearFormat.format(parsed);
 
             for (int i = 0; i < monthYear.length(); i++) {
-                result += (long)monthYear.charAt(i);
+                result += monthYear.charAt(i);
             }
         }
 
@@ -68,10 +68,10 @@ public class DateUtils {
         long result = 0;
         if (date != null) {
             Date parsed = isoMicrosFormat.parse(date);
-            String mont = dayMonthYearFormat.format(parsed);
+            String dayMonthYear = dayMonthYearFormat.format(parsed);
 
-            for (int i = 0; i < mont.length(); i++) {
-                result += (long)mont.charAt(i);
+            for (int i = 0; i < dayMonthYear.length(); i++) {
+                result += dayMonthYear.charAt(i);
             }
         }
 
