@@ -11,18 +11,18 @@ import org.json.JSONObject;
 import retrofit.client.Response;
 
 /**
- * Turns the raw create response into a SosMarkerCreatedEvent that carries the detail given here
- * and the id read from the body.
+ * Turns the raw create response into a SosMarkerCreatedEvent that carries the temporary id given
+ * here and the id read from the body.
  */
 class SosMarkerCreateCallback extends rx.Subscriber<Response> {
     final FetcherService service;
     final de.greenrobot.event.EventBus eventBus;
-    final String detail;
+    final String temporaryId;
 
-    SosMarkerCreateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String detail) {
+    SosMarkerCreateCallback(FetcherService service, de.greenrobot.event.EventBus eventBus, String temporaryId) {
         this.service = service;
         this.eventBus = eventBus;
-        this.detail = detail;
+        this.temporaryId = temporaryId;
     }
 
     @Override
@@ -31,7 +31,7 @@ class SosMarkerCreateCallback extends rx.Subscriber<Response> {
 
     @Override
     public void onError(Throwable throwable) {
-        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_FAILURE, detail, -1));
+        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_FAILURE, temporaryId, -1));
     }
 
     @Override
@@ -45,6 +45,6 @@ class SosMarkerCreateCallback extends rx.Subscriber<Response> {
             e.printStackTrace();
             markerId = -1;
         }
-        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_SUCCESS, detail, markerId));
+        eventBus.postSticky(new SosMarkerCreatedEvent(BaseEvent.STATUS_SUCCESS, temporaryId, markerId));
     }
 }
