@@ -10,18 +10,18 @@ import android.os.AsyncTask;
 class LoadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     final BitmapCallback callback;
     final PhotoStore owner;
-    final String query;
+    final String filename;
 
-    LoadBitmapTask(PhotoStore owner, String query, BitmapCallback callback) {
+    LoadBitmapTask(PhotoStore owner, String filename, BitmapCallback callback) {
         this.owner = owner;
-        this.query = query;
+        this.filename = filename;
         this.callback = callback;
     }
 
     // Decode image in background
     @Override
     protected Bitmap doInBackground(Void... voids) {
-        return owner.loadBitmap(query);
+        return owner.loadBitmap(filename);
     }
 
     // On completed execution, hand the Bitmap to the callback
