@@ -363,13 +363,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectBookingStartRideNotificationDialogFragment(BookingStartRideNotificationDialogFragment bookingAcceptedDialogFragment) {
-    bookingStartRideNotificationDialogFragmentInjector.injectMembers(bookingAcceptedDialogFragment);
+  public void injectBookingStartRideNotificationDialogFragment(BookingStartRideNotificationDialogFragment target) {
+    bookingStartRideNotificationDialogFragmentInjector.injectMembers(target);
   }
 
   @Override
-  public void injectBookingUpcomingNotificationDialogFragment(BookingUpcomingNotificationDialogFragment bookingAcceptedDialogFragment) {
-    bookingUpcomingNotificationDialogFragmentInjector.injectMembers(bookingAcceptedDialogFragment);
+  public void injectBookingUpcomingNotificationDialogFragment(BookingUpcomingNotificationDialogFragment target) {
+    bookingUpcomingNotificationDialogFragmentInjector.injectMembers(target);
   }
 
   @Override
