@@ -130,8 +130,8 @@ public class FetcherService extends Service {
         } else if ("user:get".equals(action)) {
 
             if (extras != null) {
-                String email = extras.getString("user:token");
-                restRepository.setAuthorizationHeader(email);
+                String loginDetails = extras.getString("user:token");
+                restRepository.setAuthorizationHeader(loginDetails);
 
                 restRepository.loginAccount()
                         .observeOn(Schedulers.io())
@@ -214,8 +214,8 @@ public class FetcherService extends Service {
 
         } else if ("sms:resend".equals(action)) {
             if (extras != null) {
-                String phone = extras.getString("sms:resend");
-                restRepository.resendSms(phone)
+                String json = extras.getString("sms:resend");
+                restRepository.resendSms(json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new SmsResendCallback(this, bus));
