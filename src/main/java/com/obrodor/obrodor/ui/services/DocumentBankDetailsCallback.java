@@ -1,12 +1,9 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.BankDetailsResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
-/**
- * The second argument 1 marks bank details; each document callback uses its own number from 0 to
- * 4.
- */
 class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
 
     final FetcherService service;
@@ -23,15 +20,15 @@ class DocumentBankDetailsCallback extends rx.Subscriber<BankDetailsResponse> {
 
     @Override
     public void onNext(BankDetailsResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
-                1, response.getBankDetails()));
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS, response.getBankDetails()));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Failure keeps kind 1, so it stays matched to this upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
-                1));
+        // Failure keeps the document type, so it stays matched to this upload.
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_BANK_DETAILS));
     }
 }

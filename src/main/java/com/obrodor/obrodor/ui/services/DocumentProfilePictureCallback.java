@@ -1,12 +1,9 @@
 package com.obrodor.obrodor.ui.services;
 
 import com.obrodor.obrodor.model.rest.response.ProfilePictureResponse;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.DocumentUploadCompleteEvent;
 
-/**
- * The second argument 4 marks a profile picture; each document callback uses its own number from 0
- * to 4.
- */
 class DocumentProfilePictureCallback extends rx.Subscriber<ProfilePictureResponse> {
 
     final FetcherService service;
@@ -24,15 +21,15 @@ class DocumentProfilePictureCallback extends rx.Subscriber<ProfilePictureRespons
 
     @Override
     public void onNext(ProfilePictureResponse response) {
-        eventBus.postSticky(new DocumentUploadCompleteEvent(1,
-                4, response.getProfilePicture()));
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_SUCCESS,
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE, response.getProfilePicture()));
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Failure keeps kind 4, so it stays matched to this upload.
-        eventBus.postSticky(new DocumentUploadCompleteEvent(2,
-                4));
+        // Failure keeps the document type, so it stays matched to this upload.
+        eventBus.postSticky(new DocumentUploadCompleteEvent(BaseEvent.STATUS_FAILURE,
+                DocumentUploadCompleteEvent.DOCUMENT_TYPE_PROFILE_PICTURE));
     }
 }
