@@ -25,6 +25,7 @@ import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.model.rest.RestLocation;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 import com.obrodor.obrodor.ui.adapters.PlacesAutocompleteAdapter;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.BookingReloadNeededEvent;
 import com.obrodor.obrodor.ui.events.MakeBookingEvent;
 import com.obrodor.obrodor.ui.utils.KeyboardUtils;
@@ -452,15 +453,15 @@ public class BookingMakeActivity extends BaseActivity implements DatePickerDialo
      */
     public void onEventMainThread(MakeBookingEvent event) {
 
-        if (event.status==2) {
+        if (event.status==BaseEvent.STATUS_FAILURE) {
 
             setLoading(false);
 
             Snackbar.make(viewContent, "Failed", Snackbar.LENGTH_SHORT).show();
 
-        } else if (event.status==1) {
+        } else if (event.status==BaseEvent.STATUS_SUCCESS) {
 
-            eventBus.postSticky(new BookingReloadNeededEvent(1));
+            eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_FUTURE));
 
             finish();
 

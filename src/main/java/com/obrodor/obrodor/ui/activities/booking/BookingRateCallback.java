@@ -34,7 +34,7 @@ class BookingRateCallback extends Subscriber<Response> {
         // Any response clears loading, posts a reload event and closes the activity, whatever its
         // status.
         activity.setLoading(false);
-        activity.eventBus.postSticky(new BookingReloadNeededEvent(2));
+        activity.eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_PAST));
         activity.finish();
     }
 }

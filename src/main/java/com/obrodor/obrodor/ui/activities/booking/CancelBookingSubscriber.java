@@ -36,7 +36,7 @@ class CancelBookingSubscriber extends rx.Subscriber<Response> {
             // bus and the screen unchanged.
             activity.showLoading(false);
             // 2 = booking cancelled!
-            activity.eventBus.postSticky(new BookingReloadNeededEvent(2));
+            activity.eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_PAST));
             activity.finish();
         }
     }

@@ -41,6 +41,6 @@ class ShareSubscriber extends rx.Subscriber<Response> {
         activity.linearLayoutContainerProposing.setVisibility(View.VISIBLE);
         Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).show();
         // 1 = booking shared!
-        activity.eventBus.postSticky(new BookingReloadNeededEvent(1));
+        activity.eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_FUTURE));
     }
 }

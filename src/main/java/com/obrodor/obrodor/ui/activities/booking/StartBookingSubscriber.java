@@ -35,7 +35,7 @@ class StartBookingSubscriber extends rx.Subscriber<Response> {
         // Success
         owner.owner.activity.showLoading(false);
         // Broadcast SetUserStatus
-        de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(-1));
+        de.greenrobot.event.EventBus.getDefault().postSticky(new SetUserStatusEvent(SetUserStatusEvent.STATUS_OFFLINE));
         // Marks the user offline right after the -1 status broadcast.
         new UserOfflineCommand(owner.owner.activity).execute();
         // Broadcast an event to tell a booking is on going

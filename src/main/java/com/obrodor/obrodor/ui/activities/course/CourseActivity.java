@@ -52,6 +52,7 @@ import com.obrodor.obrodor.ui.commands.ShowWelcomeActivityCommand;
 import com.obrodor.obrodor.ui.commands.UpdateLocationCommand;
 import com.obrodor.obrodor.ui.commands.UserOfflineCommand;
 import com.obrodor.obrodor.ui.commands.UserOnlineCommand;
+import com.obrodor.obrodor.ui.events.BaseEvent;
 import com.obrodor.obrodor.ui.events.GcmNotificationEvent;
 import com.obrodor.obrodor.ui.events.MarkerAroundMeEvent;
 import com.obrodor.obrodor.ui.events.MarkerCreateEvent;
@@ -336,7 +337,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     public void onEventMainThread(MarkerAroundMeEvent event) {
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             // Check whether the focused marker is still returned
             boolean containsSelected = false;
             // The selected marker is kept only while one of the panels showing it is open, and
@@ -420,7 +421,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
         // The temporary id is dropped on success and on failure alike, so the next refresh no
         // longer protects this entry.
         temporaryIds.remove(event.temporaryId);
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             // On success the same pair is moved from the temporary key to the server id, so its
             // running timer is kept. The selected map marker is retitled so key lookups still
             // match it.
@@ -453,7 +454,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
         // A failed delete clears removedMarkerId so the server's copy of the marker can show again
         // on the next refresh.
-        if (event.status == 2) {
+        if (event.status == BaseEvent.STATUS_FAILURE) {
             removedMarkerId = null;
             Toast.makeText(this, getString(R.string.course_balise_not_deleted), Toast.LENGTH_SHORT).show();
         }
@@ -461,7 +462,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     public void onEventMainThread(MarkerReportEvent event) {
 
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             Toast.makeText(this, getString(R.string.course_balise_reported), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, getString(R.string.course_balise_not_reported), Toast.LENGTH_SHORT).show();
@@ -489,7 +490,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
 
     public void onEventMainThread(SosMarkerCreatedEvent event) {
         temporaryIds.remove(event.temporaryId);
-        if (event.status == 1) {
+        if (event.status == BaseEvent.STATUS_SUCCESS) {
             // Same re-keying as for normal markers. When the SOS marker is not the selected one,
             // the first SOS map marker takes the server id instead.
             if (markerTimers.containsKey(event.temporaryId)) {
@@ -517,7 +518,7 @@ public class CourseActivity extends DrawerBaseActivity implements OnMapReadyCall
     }
 
     public void onEventMainThread(SosMarkerUpdateEvent event) {
-        if (event.status == 1 &&
+        if (event.status == BaseEvent.STATUS_SUCCESS &&
                 markerTimers.containsKey(event.markerId)) {
             // Only the comments are copied from the update, and only for markers already tracked.
             markerTimers.get(event.markerId).first.setComments(event.restMarker.getComments());
