@@ -11,7 +11,7 @@ import com.obrodor.obrodor.module.AppModuleGsonFactory;
 import com.obrodor.obrodor.module.AppModuleLocalRepositoryFactory;
 import com.obrodor.obrodor.module.AppModuleRestRepositoryFactory;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
-import com.obrodor.obrodor.ui.activities.BaseActivity_MembersInjector;
+import com.obrodor.obrodor.ui.activities.BaseActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.DrawerBaseActivity;
 import com.obrodor.obrodor.ui.activities.DrawerBaseActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.account.AccountActivity;
@@ -35,29 +35,29 @@ import com.obrodor.obrodor.ui.activities.auth.ResetPasswordActivityMembersInject
 import com.obrodor.obrodor.ui.activities.auth.WelcomeActivity;
 import com.obrodor.obrodor.ui.activities.auth.WelcomeActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingListActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingListActivityInjector;
+import com.obrodor.obrodor.ui.activities.booking.BookingListActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingMakeActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingMakeActivity_MembersInjector;
+import com.obrodor.obrodor.ui.activities.booking.BookingMakeActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingOngoingActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingOngoingActivity_MembersInjector;
+import com.obrodor.obrodor.ui.activities.booking.BookingOngoingActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingRateActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingRateActivity_MembersInjector;
+import com.obrodor.obrodor.ui.activities.booking.BookingRateActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingReceivedActivity;
 import com.obrodor.obrodor.ui.activities.booking.BookingReceivedActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.booking.BookingViewActivity;
-import com.obrodor.obrodor.ui.activities.booking.BookingViewActivityInjector;
+import com.obrodor.obrodor.ui.activities.booking.BookingViewActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.course.CourseActivity;
 import com.obrodor.obrodor.ui.activities.course.CourseActivityMembersInjector;
 import com.obrodor.obrodor.ui.activities.notification.NotificationListActivity;
 import com.obrodor.obrodor.ui.activities.notification.NotificationListActivityMembersInjector;
 import com.obrodor.obrodor.ui.fragments.account.DocumentsListFragment;
-import com.obrodor.obrodor.ui.fragments.account.DocumentsListFragmentInjector;
-import com.obrodor.obrodor.ui.fragments.booking.AcceptedFragmentMembersInjector;
+import com.obrodor.obrodor.ui.fragments.account.DocumentsListFragmentMembersInjector;
+import com.obrodor.obrodor.ui.fragments.booking.BookingAcceptedDialogFragmentMembersInjector;
 import com.obrodor.obrodor.ui.fragments.booking.BookingAcceptedDialogFragment;
 import com.obrodor.obrodor.ui.fragments.booking.BookingStartRideNotificationDialogFragment;
-import com.obrodor.obrodor.ui.fragments.booking.BookingStartRideNotificationDialogFragmentInjector;
+import com.obrodor.obrodor.ui.fragments.booking.BookingStartRideNotificationDialogFragmentMembersInjector;
 import com.obrodor.obrodor.ui.fragments.booking.BookingUpcomingNotificationDialogFragment;
-import com.obrodor.obrodor.ui.fragments.booking.UpcomingFragmentMembersInjector;
+import com.obrodor.obrodor.ui.fragments.booking.BookingUpcomingNotificationDialogFragmentMembersInjector;
 import com.obrodor.obrodor.ui.services.FetcherService;
 import com.obrodor.obrodor.ui.services.FetcherServiceMembersInjector;
 import com.obrodor.obrodor.ui.services.GcmNotificationService;
@@ -147,7 +147,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Takes only module providers. Most activity injectors below take it as their first argument,
     // so it must stay ahead of them.
     this.baseActivityInjector =
-        BaseActivity_MembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider);
+        BaseActivityMembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider);
 
     // Hands out this component itself, so targets receiving appComponentProvider get this same
     // object rather than a second graph. The raw cast drops the generic type. It must be assigned
@@ -158,7 +158,7 @@ public final class DaggerAppComponent implements AppComponent {
         CreateAccountActivityMembersInjector.create(baseActivityInjector, appComponentProvider);
 
     this.bookingListActivityInjector =
-        BookingListActivityInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider);
+        BookingListActivityMembersInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider);
 
     this.notificationListActivityInjector =
         NotificationListActivityMembersInjector.create(baseActivityInjector, localRepositoryProvider, restRepositoryProvider, picassoProvider);
@@ -204,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Fragments and services here get dagger.internal.MembersInjectors.noOp() in the first slot. No injector from this
     // component is passed there for them.
     this.documentsListFragmentInjector =
-        DocumentsListFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider);
+        DocumentsListFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), appComponentProvider);
 
     this.fetcherServiceInjector =
         FetcherServiceMembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider,
@@ -214,30 +214,30 @@ public final class DaggerAppComponent implements AppComponent {
         GcmNotificationServiceMembersInjector.create(dagger.internal.MembersInjectors.noOp(), restRepositoryProvider, localRepositoryProvider);
 
     this.bookingMakeActivityInjector =
-        BookingMakeActivity_MembersInjector.create(baseActivityInjector, appComponentProvider);
+        BookingMakeActivityMembersInjector.create(baseActivityInjector, appComponentProvider);
 
     this.bookingViewActivityInjector =
-        BookingViewActivityInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
+        BookingViewActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
 
     this.bookingRateActivityInjector =
-        BookingRateActivity_MembersInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
+        BookingRateActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
 
     this.bookingReceivedActivityInjector =
         BookingReceivedActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider, picassoProvider);
 
     this.bookingOngoingActivityInjector =
-        BookingOngoingActivity_MembersInjector.create(baseActivityInjector, restRepositoryProvider);
+        BookingOngoingActivityMembersInjector.create(baseActivityInjector, restRepositoryProvider);
 
-    // The field type BookingAcceptedDialogFragment is paired with AcceptedFragmentMembersInjector.
-    // BookingUpcomingNotificationDialogFragment is paired with UpcomingFragmentMembersInjector.
+    // The field type BookingAcceptedDialogFragment is paired with BookingAcceptedDialogFragmentMembersInjector.
+    // BookingUpcomingNotificationDialogFragment is paired with BookingUpcomingNotificationDialogFragmentMembersInjector.
     this.bookingAcceptedDialogFragmentInjector =
-        AcceptedFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
+        BookingAcceptedDialogFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
 
     this.bookingUpcomingNotificationDialogFragmentInjector =
-        UpcomingFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
+        BookingUpcomingNotificationDialogFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider);
 
     this.bookingStartRideNotificationDialogFragmentInjector =
-        BookingStartRideNotificationDialogFragmentInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider, restRepositoryProvider);
+        BookingStartRideNotificationDialogFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), picassoProvider, restRepositoryProvider);
   }
 
   /**

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 /**
  * Injects BookingOngoingActivity: base-class members first, then restRepository from its provider.
  */
-public final class BookingOngoingActivity_MembersInjector implements MembersInjector<BookingOngoingActivity> {
+public final class BookingOngoingActivityMembersInjector implements MembersInjector<BookingOngoingActivity> {
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<RestRepository> restRepositoryProvider;
 
-  public BookingOngoingActivity_MembersInjector(
+  public BookingOngoingActivityMembersInjector(
       MembersInjector<BaseActivity> baseInjector, Provider<RestRepository> restRepositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in injectMembers.
@@ -24,7 +24,7 @@ public final class BookingOngoingActivity_MembersInjector implements MembersInje
 
   public static MembersInjector<BookingOngoingActivity> create(
       MembersInjector<BaseActivity> baseInjector, Provider<RestRepository> restRepositoryProvider) {
-    return new BookingOngoingActivity_MembersInjector(baseInjector, restRepositoryProvider);
+    return new BookingOngoingActivityMembersInjector(baseInjector, restRepositoryProvider);
   }
 
   @Override

@@ -5,11 +5,11 @@ import com.obrodor.obrodor.component.AppComponent;
 import com.obrodor.obrodor.ui.fragments.BaseFragment;
 import javax.inject.Provider;
 
-public final class DocumentsListFragmentInjector implements MembersInjector<DocumentsListFragment> {
+public final class DocumentsListFragmentMembersInjector implements MembersInjector<DocumentsListFragment> {
   private final MembersInjector<BaseFragment> baseInjector;
   private final Provider<AppComponent> appComponentProvider;
 
-  public DocumentsListFragmentInjector(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> appComponentProvider) {
+  public DocumentsListFragmentMembersInjector(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> appComponentProvider) {
     // assert checks only when assertions are enabled. Otherwise a null argument is stored as is
     // and fails later.
     assert baseInjector != null;
@@ -19,7 +19,7 @@ public final class DocumentsListFragmentInjector implements MembersInjector<Docu
   }
 
   public static MembersInjector<DocumentsListFragment> create(MembersInjector<BaseFragment> baseInjector, Provider<AppComponent> appComponentProvider) {  
-    return new DocumentsListFragmentInjector(baseInjector, appComponentProvider);
+    return new DocumentsListFragmentMembersInjector(baseInjector, appComponentProvider);
   }
 
   @Override

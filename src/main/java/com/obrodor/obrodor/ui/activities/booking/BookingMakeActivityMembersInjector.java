@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Injects BookingMakeActivity: base-class members first, then appComponent from
  * appComponentProvider.
  */
-public final class BookingMakeActivity_MembersInjector implements MembersInjector<BookingMakeActivity> {
+public final class BookingMakeActivityMembersInjector implements MembersInjector<BookingMakeActivity> {
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<AppComponent> appComponentProvider;
 
-  public BookingMakeActivity_MembersInjector(
+  public BookingMakeActivityMembersInjector(
       MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> appComponentProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is accepted
     // here and fails later in injectMembers.
@@ -25,7 +25,7 @@ public final class BookingMakeActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<BookingMakeActivity> create(
       MembersInjector<BaseActivity> baseInjector, Provider<AppComponent> appComponentProvider) {
-    return new BookingMakeActivity_MembersInjector(baseInjector, appComponentProvider);
+    return new BookingMakeActivityMembersInjector(baseInjector, appComponentProvider);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.squareup.picasso.Picasso;
 
-public final class AcceptedFragmentMembersInjector implements dagger.MembersInjector<BookingAcceptedDialogFragment> {
+public final class BookingAcceptedDialogFragmentMembersInjector implements dagger.MembersInjector<BookingAcceptedDialogFragment> {
   private final dagger.MembersInjector<DialogFragment> parentInjector;
   private final javax.inject.Provider<Picasso> picassoProvider;
 
@@ -12,7 +12,7 @@ public final class AcceptedFragmentMembersInjector implements dagger.MembersInje
    * The asserts check for null only when assertions are enabled. Otherwise a null argument fails
    * during injection.
    */
-  public AcceptedFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    assert parentInjector != null;
+  public BookingAcceptedDialogFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    assert parentInjector != null;
     this.parentInjector = parentInjector;    assert picassoProvider != null;
     this.picassoProvider = picassoProvider;  }
 
@@ -25,5 +25,5 @@ public final class AcceptedFragmentMembersInjector implements dagger.MembersInje
     parentInjector.injectMembers(instance);
     instance.picasso = picassoProvider.get();  }
 
-  public static dagger.MembersInjector<BookingAcceptedDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    return new AcceptedFragmentMembersInjector(parentInjector, picassoProvider);  }
+  public static dagger.MembersInjector<BookingAcceptedDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    return new BookingAcceptedDialogFragmentMembersInjector(parentInjector, picassoProvider);  }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.DialogFragment;
 
 import com.squareup.picasso.Picasso;
 
-public final class UpcomingFragmentMembersInjector implements dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> {
+public final class BookingUpcomingNotificationDialogFragmentMembersInjector implements dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> {
   private final dagger.MembersInjector<DialogFragment> parentInjector;
   private final javax.inject.Provider<Picasso> picassoProvider;
 
@@ -12,7 +12,7 @@ public final class UpcomingFragmentMembersInjector implements dagger.MembersInje
    * The asserts check for null only when assertions are enabled. Otherwise a null argument fails
    * later, during injection.
    */
-  public UpcomingFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    assert parentInjector != null;
+  public BookingUpcomingNotificationDialogFragmentMembersInjector(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    assert parentInjector != null;
     this.parentInjector = parentInjector;    assert picassoProvider != null;
     this.picassoProvider = picassoProvider;  }
 
@@ -25,5 +25,5 @@ public final class UpcomingFragmentMembersInjector implements dagger.MembersInje
     parentInjector.injectMembers(instance);
     instance.picasso = picassoProvider.get();  }
 
-  public static dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    return new UpcomingFragmentMembersInjector(parentInjector, picassoProvider);  }
+  public static dagger.MembersInjector<BookingUpcomingNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> parentInjector, javax.inject.Provider<Picasso> picassoProvider) {    return new BookingUpcomingNotificationDialogFragmentMembersInjector(parentInjector, picassoProvider);  }
 }

@@ -5,12 +5,12 @@ import android.support.v4.app.DialogFragment;
 import com.obrodor.obrodor.model.RestRepository;
 import com.squareup.picasso.Picasso;
 
-public final class BookingStartRideNotificationDialogFragmentInjector implements dagger.MembersInjector<BookingStartRideNotificationDialogFragment> {
+public final class BookingStartRideNotificationDialogFragmentMembersInjector implements dagger.MembersInjector<BookingStartRideNotificationDialogFragment> {
     private final dagger.MembersInjector<DialogFragment> superInjector;
     private final javax.inject.Provider<Picasso> picassoProvider;
     private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
-    public BookingStartRideNotificationDialogFragmentInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
+    public BookingStartRideNotificationDialogFragmentMembersInjector(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
         // later, in injectMembers, instead.
         assert superInjector != null;
@@ -35,6 +35,6 @@ public final class BookingStartRideNotificationDialogFragmentInjector implements
     }
 
     public static dagger.MembersInjector<BookingStartRideNotificationDialogFragment> create(dagger.MembersInjector<DialogFragment> superInjector, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RestRepository> restRepositoryProvider) {
-        return new BookingStartRideNotificationDialogFragmentInjector(superInjector, picassoProvider, restRepositoryProvider);
+        return new BookingStartRideNotificationDialogFragmentMembersInjector(superInjector, picassoProvider, restRepositoryProvider);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * A single shared factory instance, but get() builds a new RestRepository on every call.
  */
-public enum RestRepository_Factory implements Factory<RestRepository> {
+public enum RestRepositoryFactory implements Factory<RestRepository> {
   INSTANCE;
 
   @Override

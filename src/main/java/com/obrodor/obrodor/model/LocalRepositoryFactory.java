@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Builds a new LocalRepository on every get() call and asks both providers for their instances at
  * that moment.
  */
-public final class LocalRepository_Factory implements Factory<LocalRepository> {
+public final class LocalRepositoryFactory implements Factory<LocalRepository> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<Gson> gsonProvider;
 
-  public LocalRepository_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+  public LocalRepositoryFactory(Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Gson> gsonProvider) {  
     // These checks run only when the JVM has assertions enabled.
     assert sharedPreferencesProvider != null;
@@ -31,6 +31,6 @@ public final class LocalRepository_Factory implements Factory<LocalRepository> {
   }
 
   public static Factory<LocalRepository> create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {  
-    return new LocalRepository_Factory(sharedPreferencesProvider, gsonProvider);
+    return new LocalRepositoryFactory(sharedPreferencesProvider, gsonProvider);
   }
 }

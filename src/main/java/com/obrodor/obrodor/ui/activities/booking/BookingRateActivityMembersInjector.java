@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Injects BookingRateActivity: base-class members first, then restRepository, localRepository and
  * picasso.
  */
-public final class BookingRateActivity_MembersInjector implements MembersInjector<BookingRateActivity> {
+public final class BookingRateActivityMembersInjector implements MembersInjector<BookingRateActivity> {
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<RestRepository> restRepositoryProvider;
   private final Provider<LocalRepository> localRepositoryProvider;
   private final Provider<Picasso> picassoProvider;
 
-  public BookingRateActivity_MembersInjector(
+  public BookingRateActivityMembersInjector(
       MembersInjector<BaseActivity> baseInjector, 
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
@@ -39,7 +39,7 @@ public final class BookingRateActivity_MembersInjector implements MembersInjecto
       Provider<RestRepository> restRepositoryProvider, 
       Provider<LocalRepository> localRepositoryProvider, 
       Provider<Picasso> picassoProvider) {
-    return new BookingRateActivity_MembersInjector(
+    return new BookingRateActivityMembersInjector(
         baseInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
   }
 

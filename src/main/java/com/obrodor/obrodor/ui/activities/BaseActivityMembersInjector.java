@@ -8,12 +8,12 @@ import com.obrodor.obrodor.model.RestRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   private final MembersInjector<AppCompatActivity> parentInjector;
   private final Provider<RestRepository> restRepositoryProvider;
   private final Provider<LocalRepository> localRepositoryProvider;
 
-  public BaseActivity_MembersInjector(MembersInjector<AppCompatActivity> parentInjector,
+  public BaseActivityMembersInjector(MembersInjector<AppCompatActivity> parentInjector,
       Provider<RestRepository> restRepositoryProvider,
       Provider<LocalRepository> localRepositoryProvider) {
     assert parentInjector != null;
@@ -38,7 +38,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
       MembersInjector<AppCompatActivity> parentInjector,
       Provider<RestRepository> restRepositoryProvider,
       Provider<LocalRepository> localRepositoryProvider) {  
-      return new BaseActivity_MembersInjector(
+      return new BaseActivityMembersInjector(
           parentInjector, restRepositoryProvider, localRepositoryProvider);
   }
 }

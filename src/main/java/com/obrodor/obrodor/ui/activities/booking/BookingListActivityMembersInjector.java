@@ -5,49 +5,45 @@ import com.obrodor.obrodor.model.RestRepository;
 import com.obrodor.obrodor.ui.activities.BaseActivity;
 
 /**
- * Fills BookingViewActivity's injected fields from the given providers, after the BaseActivity
+ * Fills BookingListActivity's injected fields from the given providers, after the BaseActivity
  * members.
  */
-public final class BookingViewActivityInjector implements dagger.MembersInjector<BookingViewActivity> {
+public final class BookingListActivityMembersInjector implements dagger.MembersInjector<BookingListActivity> {
   private final dagger.MembersInjector<BaseActivity> baseMembersInjector;
-  private final javax.inject.Provider<RestRepository> restRepositoryProvider;
   private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
-  private final javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider;
+  private final javax.inject.Provider<RestRepository> restRepositoryProvider;
 
-  public BookingViewActivityInjector(
+  public BookingListActivityMembersInjector(
       dagger.MembersInjector<BaseActivity> baseMembersInjector,
-      javax.inject.Provider<RestRepository> restRepositoryProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider) {  
+      javax.inject.Provider<RestRepository> restRepositoryProvider) {  
     // These checks only run when Java assertions are enabled; otherwise a null is stored as is and
     // fails later when get() is called on it.
     assert baseMembersInjector != null;
     this.baseMembersInjector = baseMembersInjector;
-    assert restRepositoryProvider != null;
-    this.restRepositoryProvider = restRepositoryProvider;
     assert localRepositoryProvider != null;
     this.localRepositoryProvider = localRepositoryProvider;
-    assert picassoProvider != null;
-    this.picassoProvider = picassoProvider;
+    assert restRepositoryProvider != null;
+    this.restRepositoryProvider = restRepositoryProvider;
   }
 
-  public static dagger.MembersInjector<BookingViewActivity> create(
+  public static dagger.MembersInjector<BookingListActivity> create(
       dagger.MembersInjector<BaseActivity> baseMembersInjector,
-      javax.inject.Provider<RestRepository> restRepositoryProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider) {
-    return new BookingViewActivityInjector(baseMembersInjector, restRepositoryProvider, localRepositoryProvider, picassoProvider);
+      javax.inject.Provider<RestRepository> restRepositoryProvider) {
+    return new BookingListActivityMembersInjector(baseMembersInjector, localRepositoryProvider, restRepositoryProvider);
   }
 
   @Override
-  public void injectMembers(BookingViewActivity instance) {
+  public void injectMembers(BookingListActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members go in first so the superclass fields are set before this class's own.
     baseMembersInjector.injectMembers(instance);
-    instance.restRepository = restRepositoryProvider.get();
+    // Each injection calls get() again; whether that yields a shared instance depends on the
+    // provider.
     instance.localRepository = localRepositoryProvider.get();
-    instance.picasso = picassoProvider.get();
+    instance.restRepository = restRepositoryProvider.get();
   }
 }
