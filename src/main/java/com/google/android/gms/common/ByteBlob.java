@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 /**
- * Written for the build: the renamed twin of {@link fd}. Its leaves override either
- * {@link #getBytes()} or {@link #buildKey()}; {@code b()} answers through them.
+ * Its leaves override either {@link #getBytes()} or {@link #buildKey()}; {@code b()} answers
+ * through them.
  */
 abstract class ByteBlob extends fd {
 

@@ -1,9 +1,8 @@
 package com.google.android.gms.common;
 
 /**
- * Written for the build: the renamed twin of {@link c_2} (base of the {@code StringCodec[]}
- * tables). Both converters are {@code c_2.a(String)} under other names, so they return an empty
- * array too and decode nothing.
+ * Base of the {@code StringCodec[]} tables. Both converters answer through {@code c_2.a(String)},
+ * so they return an empty array too and decode nothing.
  */
 abstract class StringCodec extends c_2 {
 

@@ -1,8 +1,7 @@
 package com.google.android.gms.common;
 
 /**
- * Written for the build: the base type of the {@code c_2[]} certificate tables, missing from the
- * decompiled copy. Its renamed twin is {@link StringCodec}, which extends it.
+ * Base type of the {@code c_2[]} certificate tables; {@link StringCodec} extends it.
  */
 abstract class c_2 {
 

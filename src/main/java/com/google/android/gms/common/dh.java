@@ -1,6 +1,5 @@
 package com.google.android.gms.common;
 
-// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
 final class dh extends fd {
 
     dh(byte[] bytes) {

@@ -1,6 +1,5 @@
 package com.google.android.gms.common;
 
-// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
 final class gc extends fd {
 
     gc(byte[] bytes) {

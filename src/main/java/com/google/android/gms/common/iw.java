@@ -1,6 +1,5 @@
 package com.google.android.gms.common;
 
-// Written for the build (missing from the decompiled copy), like its siblings: no certificate data.
 final class iw extends fd {
 
     iw(byte[] bytes) {
