@@ -1,25 +1,16 @@
 package com.google.android.gms.common;
 
 /**
- * Its leaves override either {@link #getBytes()} or {@link #buildKey()}; {@code b()} answers
- * through them.
+ * Base of the tables' entries. It keeps the bytes it is built with; each leaf answers
+ * {@link #getBytes()}.
  */
-abstract class ByteBlob extends fd {
+abstract class ByteBlob extends StringCodec {
+
+    final byte[] bytes;
 
     ByteBlob(byte[] bytes) {
-        super(bytes);
+        this.bytes = bytes;
     }
 
-    @Override
-    protected byte[] b() {
-        return getBytes();
-    }
-
-    protected byte[] getBytes() {
-        return buildKey();
-    }
-
-    protected byte[] buildKey() {
-        return bytes;
-    }
+    protected abstract byte[] getBytes();
 }

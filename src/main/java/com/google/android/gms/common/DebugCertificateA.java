@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class DebugCertificateA extends ByteBlob {
 
-    DebugCertificateA(byte[] cert) {
-        super(cert);
+    DebugCertificateA(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class DebugCertificateB extends ByteBlob {
 
-    DebugCertificateB(byte[] cert) {
-        super(cert);
+    DebugCertificateB(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class DefaultKeyBlob extends ByteBlob {
-    DefaultKeyBlob(byte[] signBlock) {
-        super(signBlock);
+    DefaultKeyBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

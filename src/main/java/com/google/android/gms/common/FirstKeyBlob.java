@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class FirstKeyBlob extends ByteBlob {
-    FirstKeyBlob(byte[] releaseBlob) {
-        super(releaseBlob);
+    FirstKeyBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

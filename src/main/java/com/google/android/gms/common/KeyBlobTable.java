@@ -3,8 +3,8 @@ package com.google.android.gms.common;
 final class KeyBlobTable {
 
     static final StringCodec[] codecs = {
-            new FirstKeyBlob(StringCodec.decode("")),
-            new SecondKeyBlob(StringCodec.decode("")),
+            new FirstKeyBlob(StringCodec.toBytes("")),
+            new SecondKeyBlob(StringCodec.toBytes("")),
     };
 
 }

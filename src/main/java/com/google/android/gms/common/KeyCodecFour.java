@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class KeyCodecFour extends ByteBlob {
 
-    KeyCodecFour(byte[] blob) {
-        super(blob);
+    KeyCodecFour(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

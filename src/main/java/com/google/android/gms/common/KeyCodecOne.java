@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class KeyCodecOne extends ByteBlob {
 
-    KeyCodecOne(byte[] blob) {
-        super(blob);
+    KeyCodecOne(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

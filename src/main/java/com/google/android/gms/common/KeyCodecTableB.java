@@ -3,8 +3,8 @@ package com.google.android.gms.common;
 final class KeyCodecTableB {
 
     static final StringCodec[] codecs = {
-            new KeyCodecThree(StringCodec.decode("")),
-            new KeyCodecFour(StringCodec.decode("")),
+            new KeyCodecThree(StringCodec.toBytes("")),
+            new KeyCodecFour(StringCodec.toBytes("")),
     };
 
 }

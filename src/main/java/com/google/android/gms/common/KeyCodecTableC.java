@@ -3,7 +3,7 @@ package com.google.android.gms.common;
 final class KeyCodecTableC {
 
     static final StringCodec[] codecs = {
-            new SignatureBytesA(StringCodec.decode("")),
+            new SignatureBytesA(StringCodec.toBytes("")),
     };
 
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class KeyCodecThree extends ByteBlob {
 
-    KeyCodecThree(byte[] blob) {
-        super(blob);
+    KeyCodecThree(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class KeyCodecTwo extends ByteBlob {
 
-    KeyCodecTwo(byte[] blob) {
-        super(blob);
+    KeyCodecTwo(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

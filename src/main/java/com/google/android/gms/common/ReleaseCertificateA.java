@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ReleaseCertificateA extends ByteBlob {
 
-    ReleaseCertificateA(byte[] cert) {
-        super(cert);
+    ReleaseCertificateA(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

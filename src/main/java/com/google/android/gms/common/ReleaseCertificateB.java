@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ReleaseCertificateB extends ByteBlob {
 
-    ReleaseCertificateB(byte[] cert) {
-        super(cert);
+    ReleaseCertificateB(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

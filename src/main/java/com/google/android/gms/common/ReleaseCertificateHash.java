@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ReleaseCertificateHash extends ByteBlob {
 
-    ReleaseCertificateHash(final byte[] hash) {
-        super(hash);
+    ReleaseCertificateHash(final byte[] bytes) {
+        super(bytes);
     }
 
     @Override

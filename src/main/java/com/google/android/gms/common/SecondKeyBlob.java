@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class SecondKeyBlob extends ByteBlob {
-    SecondKeyBlob(byte[] releaseBlob) {
-        super(releaseBlob);
+    SecondKeyBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class SignatureBytesA extends ByteBlob {
 
-    SignatureBytesA(byte[] blob) {
-        super(blob);
+    SignatureBytesA(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] buildKey() {
-        return StringCodec.decode("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

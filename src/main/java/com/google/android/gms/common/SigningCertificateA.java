@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class SigningCertificateA extends ByteBlob {
 
-    SigningCertificateA(byte[] cert) {
-        super(cert);
+    SigningCertificateA(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

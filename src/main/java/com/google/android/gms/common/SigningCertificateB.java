@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class SigningCertificateB extends ByteBlob {
 
-    SigningCertificateB(byte[] cert) {
-        super(cert);
+    SigningCertificateB(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

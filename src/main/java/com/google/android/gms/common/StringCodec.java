@@ -1,16 +1,15 @@
 package com.google.android.gms.common;
 
 /**
- * Base of the {@code StringCodec[]} tables. Both converters answer through {@code c_2.a(String)},
- * so they return an empty array too and decode nothing.
+ * Base type of the certificate tables.
  */
-abstract class StringCodec extends c_2 {
+abstract class StringCodec {
 
+    /**
+     * The tables pass their hidden certificate strings through here. The strings stay hidden:
+     * this returns an empty array and turns nothing into bytes.
+     */
     static byte[] toBytes(String s) {
-        return a(s);
-    }
-
-    static byte[] decode(String s) {
-        return a(s);
+        return new byte[0];
     }
 }

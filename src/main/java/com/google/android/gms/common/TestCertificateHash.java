@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class TestCertificateHash extends ByteBlob {
 
-    TestCertificateHash(final byte[] hash) {
-        super(hash);
+    TestCertificateHash(final byte[] bytes) {
+        super(bytes);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class TestCertificateHashAlt extends ByteBlob {
 
-    TestCertificateHashAlt(final byte[] cert) {
-        super(cert);
+    TestCertificateHashAlt(final byte[] bytes) {
+        super(bytes);
     }
 
     @Override

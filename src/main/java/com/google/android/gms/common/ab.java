@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ab {
 
-    static final c_2[] a = new c_2[] {
-        new ac(c_2.a("")),
-        new ad(c_2.a(""))
+    static final StringCodec[] certificates = new StringCodec[] {
+        new ac(StringCodec.toBytes("")),
+        new ad(StringCodec.toBytes(""))
     };
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ae {
 
-    static final c_2[] a = new c_2[] {
-        new af(c_2.a("")),
-        new ag(c_2.a(""))
+    static final StringCodec[] certificates = new StringCodec[] {
+        new af(StringCodec.toBytes("")),
+        new ag(StringCodec.toBytes(""))
     };
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class ai extends fd {
+final class ai extends ByteBlob {
 
     ai(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class an {
 
-    static final c_2[] a = new c_2[] {
-        new ao(c_2.a("")),
-        new ap(c_2.a(""))
+    static final StringCodec[] certificates = new StringCodec[] {
+        new ao(StringCodec.toBytes("")),
+        new ap(StringCodec.toBytes(""))
     };
 }

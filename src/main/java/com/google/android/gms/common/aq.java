@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class aq {
 
-    static final c_2[] a = new c_2[] {
-        new ar(c_2.a("")),
-        new as(c_2.a(""))
+    static final StringCodec[] certificates = new StringCodec[] {
+        new ar(StringCodec.toBytes("")),
+        new as(StringCodec.toBytes(""))
     };
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class dd extends fd
+final class dd extends ByteBlob
 {
     dd(byte[] bytes)
     {
@@ -8,8 +8,8 @@ final class dd extends fd
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class de extends fd
+final class de extends ByteBlob
 {
     de(byte[] bytes)
     {
@@ -8,8 +8,8 @@ final class de extends fd
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 }

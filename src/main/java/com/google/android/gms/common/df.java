@@ -2,14 +2,14 @@ package com.google.android.gms.common;
 
 final class df
 {
-    static final c_2[] a;
+    static final StringCodec[] certificates;
 
     static
     {
-        a = new c_2[]
+        certificates = new StringCodec[]
                 {
-                        new dg(c_2.a("")),
-                        new dh(c_2.a(""))
+                        new dg(StringCodec.toBytes("")),
+                        new dh(StringCodec.toBytes(""))
                 };
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class dg extends fd {
+final class dg extends ByteBlob {
 
     dg(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,14 +2,14 @@ package com.google.android.gms.common;
 
 final class di
 {
-    static final c_2[] a;
+    static final StringCodec[] certificates;
 
     static
     {
-        a = new c_2[]
+        certificates = new StringCodec[]
                 {
-                        new dj(c_2.a("")),
-                        new dk(c_2.a(""))
+                        new dj(StringCodec.toBytes("")),
+                        new dk(StringCodec.toBytes(""))
                 };
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class dj extends fd {
+final class dj extends ByteBlob {
 
     dj(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,14 +2,14 @@ package com.google.android.gms.common;
 
 final class dl
 {
-    static final c_2[] a;
+    static final StringCodec[] certificates;
 
     static
     {
-        a = new c_2[]
+        certificates = new StringCodec[]
                 {
-                        new dm(c_2.a("")),
-                        new dn(c_2.a(""))
+                        new dm(StringCodec.toBytes("")),
+                        new dn(StringCodec.toBytes(""))
                 };
     }
 }

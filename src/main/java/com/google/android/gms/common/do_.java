@@ -2,14 +2,14 @@ package com.google.android.gms.common;
 
 final class do_
 {
-    static final c_2[] a;
+    static final StringCodec[] certificates;
 
     static
     {
-        a = new c_2[]
+        certificates = new StringCodec[]
                 {
-                        new dp(c_2.a("")),
-                        new dq(c_2.a(""))
+                        new dp(StringCodec.toBytes("")),
+                        new dq(StringCodec.toBytes(""))
                 };
     }
 }

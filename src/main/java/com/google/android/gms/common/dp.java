@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class dp extends fd
+final class dp extends ByteBlob
 {
     dp(byte[] bytes)
     {
@@ -8,8 +8,8 @@ final class dp extends fd
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 }

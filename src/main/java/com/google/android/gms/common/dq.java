@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class dq extends fd {
-    dq(byte[] signature) {
-        super(signature);
+final class dq extends ByteBlob {
+    dq(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

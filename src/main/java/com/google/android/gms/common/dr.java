@@ -1,9 +1,9 @@
 package com.google.android.gms.common;
 
-// 由 c_2.a 转换出的字节构造的两个数据项。
+// 由 StringCodec.toBytes 转换出的字节构造的两个数据项。
 final class dr {
-    static final c_2[] a = {
-        new ds(c_2.a("")),
-        new dt(c_2.a("")),
+    static final StringCodec[] certificates = {
+        new ds(StringCodec.toBytes("")),
+        new dt(StringCodec.toBytes("")),
     };
 }

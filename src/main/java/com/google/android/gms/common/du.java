@@ -1,9 +1,9 @@
 package com.google.android.gms.common;
 
-// 由 c_2.a 转换出的字节构造的两个数据项。
+// 由 StringCodec.toBytes 转换出的字节构造的两个数据项。
 final class du {
-    static final c_2[] a = {
-        new dv(c_2.a("")),
-        new dw(c_2.a("")),
+    static final StringCodec[] certificates = {
+        new dv(StringCodec.toBytes("")),
+        new dw(StringCodec.toBytes("")),
         };
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class dv extends fd {
-    dv(byte[] signature) {
-        super(signature);
+final class dv extends ByteBlob {
+    dv(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class dw extends fd {
-    dw(byte[] signature) {
-        super(signature);
+final class dw extends ByteBlob {
+    dw(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class eb extends fd {
-    eb(byte[] encodedBlob) {
-        super(encodedBlob);
+final class eb extends ByteBlob {
+    eb(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ec extends fd {
-    ec(byte[] encodedBlob) {
-        super(encodedBlob);
+final class ec extends ByteBlob {
+    ec(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ej {
-    static final c_2[] a = {new ek(c_2.a("")), new el(c_2.a(""))};
+    static final StringCodec[] certificates = {new ek(StringCodec.toBytes("")), new el(StringCodec.toBytes(""))};
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ek extends fd {
-    ek(byte[] encodedBlob) {
-        super(encodedBlob);
+final class ek extends ByteBlob {
+    ek(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

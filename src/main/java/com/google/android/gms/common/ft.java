@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class ft extends fd
+final class ft extends ByteBlob
 {
 
-    ft(byte[] blobBytes)
+    ft(byte[] bytes)
     {
-        super(blobBytes);
+        super(bytes);
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 
 }

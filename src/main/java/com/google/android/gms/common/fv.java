@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class fv extends fd
+final class fv extends ByteBlob
 {
 
-    fv(byte[] blobBytes)
+    fv(byte[] bytes)
     {
-        super(blobBytes);
+        super(bytes);
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class fw extends fd
+final class fw extends ByteBlob
 {
 
-    fw(byte[] blobBytes)
+    fw(byte[] bytes)
     {
-        super(blobBytes);
+        super(bytes);
     }
 
     @Override
-    protected byte[] b()
+    protected byte[] getBytes()
     {
-        return c_2.a("");
+        return StringCodec.toBytes("");
     }
 
 }

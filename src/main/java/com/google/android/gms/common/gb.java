@@ -2,9 +2,9 @@ package com.google.android.gms.common;
 
 final class gb {
 
-    static final c_2[] a = new c_2[]{
-            new gc(c_2.a("")),
-            new gd(c_2.a(""))
+    static final StringCodec[] certificates = new StringCodec[]{
+            new gc(StringCodec.toBytes("")),
+            new gd(StringCodec.toBytes(""))
     };
 
 }

@@ -1,14 +1,14 @@
 package com.google.android.gms.common;
 
-final class gf extends fd {
+final class gf extends ByteBlob {
 
     gf(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class gj extends fd {
+final class gj extends ByteBlob {
     gj(byte[] bytes) { super(bytes); }
-    @Override protected byte[] b() { return c_2.a(""); }
+    @Override protected byte[] getBytes() { return StringCodec.toBytes(""); }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class gn extends fd {
+final class gn extends ByteBlob {
     gn(byte[] bytes) { super(bytes); }
-    @Override protected byte[] b() { return c_2.a(""); }
+    @Override protected byte[] getBytes() { return StringCodec.toBytes(""); }
 }

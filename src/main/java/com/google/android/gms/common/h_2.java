@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class h_2 extends fd {
+final class h_2 extends ByteBlob {
 
     h_2(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class hg extends fd
+final class hg extends ByteBlob
 {
 
-	hg(final byte[] value)
+	hg(final byte[] bytes)
 	{
-		super(value);
+		super(bytes);
 	}
 
 	@Override
-	protected final byte[] b()
+	protected final byte[] getBytes()
 	{
-		return c_2.a("");
+		return StringCodec.toBytes("");
 	}
 
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.common;
 final class hh
 {
 
-	static final c_2[] a =
+	static final StringCodec[] certificates =
 	{
-			new hi(c_2.a(""))
+			new hi(StringCodec.toBytes(""))
 	};
 
 }

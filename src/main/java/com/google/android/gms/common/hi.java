@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class hi extends fd {
+final class hi extends ByteBlob {
 
     hi(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

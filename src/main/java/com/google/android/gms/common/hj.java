@@ -3,9 +3,9 @@ package com.google.android.gms.common;
 final class hj
 {
 
-	static final c_2[] a =
+	static final StringCodec[] certificates =
 	{
-			new hk(c_2.a("")), new hl(c_2.a(""))
+			new hk(StringCodec.toBytes("")), new hl(StringCodec.toBytes(""))
 	};
 
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class hk extends fd
+final class hk extends ByteBlob
 {
 
-	hk(final byte[] value)
+	hk(final byte[] bytes)
 	{
-		super(value);
+		super(bytes);
 	}
 
 	@Override
-	protected final byte[] b()
+	protected final byte[] getBytes()
 	{
-		return c_2.a("");
+		return StringCodec.toBytes("");
 	}
 
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.common;
 
-final class hl extends fd
+final class hl extends ByteBlob
 {
 
-	hl(final byte[] value)
+	hl(final byte[] bytes)
 	{
-		super(value);
+		super(bytes);
 	}
 
 	@Override
-	protected final byte[] b()
+	protected final byte[] getBytes()
 	{
-		return c_2.a("");
+		return StringCodec.toBytes("");
 	}
 
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.common;
 final class hm
 {
 
-	static final c_2[] a =
+	static final StringCodec[] certificates =
 	{
-			new hn(c_2.a("")), new ho(c_2.a(""))
+			new hn(StringCodec.toBytes("")), new ho(StringCodec.toBytes(""))
 	};
 
 }

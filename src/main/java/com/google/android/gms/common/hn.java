@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class hn extends fd {
+final class hn extends ByteBlob {
 
     hn(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class hr extends fd {
+final class hr extends ByteBlob {
 
-    hr(byte[] bs) {
-        super(bs);
+    hr(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class hz extends fd {
+final class hz extends ByteBlob {
 
-    hz(byte[] bs) {
-        super(bs);
+    hz(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

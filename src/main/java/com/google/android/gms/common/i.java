@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class i extends fd {
+final class i extends ByteBlob {
 
-    i(byte[] bs) {
-        super(bs);
+    i(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

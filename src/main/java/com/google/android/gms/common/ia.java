@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class ia extends fd {
+final class ia extends ByteBlob {
 
-    ia(byte[] b) {
-        super(b);
+    ia(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

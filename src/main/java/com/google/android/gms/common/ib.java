@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class ib {
 
-    final static c_2[] a;
+    final static StringCodec[] certificates;
 
     static {
-        a = new c_2[]{
-                new ic(c_2.a("")),
-                new id(c_2.a(""))
+        certificates = new StringCodec[]{
+                new ic(StringCodec.toBytes("")),
+                new id(StringCodec.toBytes(""))
         };
     }
 }

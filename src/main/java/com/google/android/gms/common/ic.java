@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class ic extends fd {
+final class ic extends ByteBlob {
 
-    ic(byte[] b) {
-        super(b);
+    ic(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return c_2.a("");
+    protected final byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

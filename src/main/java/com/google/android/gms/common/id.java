@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class id extends fd {
+final class id extends ByteBlob {
 
-    id(byte[] b) {
-        super(b);
+    id(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return c_2.a("");
+    protected final byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class ie {
 
-    final static c_2[] a;
+    final static StringCodec[] certificates;
 
     static {
-        a = new c_2[]{
-                new if_(c_2.a("")),
-                new ig(c_2.a(""))
+        certificates = new StringCodec[]{
+                new if_(StringCodec.toBytes("")),
+                new ig(StringCodec.toBytes(""))
         };
     }
 }

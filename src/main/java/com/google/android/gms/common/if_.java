@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class if_ extends fd {
+final class if_ extends ByteBlob {
     if_(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ig extends fd {
+final class ig extends ByteBlob {
     ig(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ih {
-    static final c_2[] a = new c_2[]{new ii(c_2.a(""))};
+    static final StringCodec[] certificates = new StringCodec[]{new ii(StringCodec.toBytes(""))};
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ik extends fd {
+final class ik extends ByteBlob {
     ik(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class il extends fd {
-    il(byte[] payload) {
-        super(payload);
+final class il extends ByteBlob {
+    il(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

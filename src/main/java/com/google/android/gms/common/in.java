@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class in extends fd {
-    in(byte[] payload) {
-        super(payload);
+final class in extends ByteBlob {
+    in(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class io {
 
-    static final c_2[] a = {
-            new ip(c_2.a("")),
-            new iq(c_2.a("")),
+    static final StringCodec[] certificates = {
+            new ip(StringCodec.toBytes("")),
+            new iq(StringCodec.toBytes("")),
     };
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class ip extends fd {
+final class ip extends ByteBlob {
 
     ip(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class ir {
 
-    static final c_2[] a = {
-            new is(c_2.a("")),
-            new it(c_2.a("")),
+    static final StringCodec[] certificates = {
+            new is(StringCodec.toBytes("")),
+            new it(StringCodec.toBytes("")),
     };
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.common;
 
 final class iu {
 
-    static final c_2[] a = {
-            new iv(c_2.a("")),
-            new iw(c_2.a("")),
+    static final StringCodec[] certificates = {
+            new iv(StringCodec.toBytes("")),
+            new iw(StringCodec.toBytes("")),
     };
 }

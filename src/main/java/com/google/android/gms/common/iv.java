@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class iv extends fd {
-    iv(byte[] payload) {
-        super(payload);
+final class iv extends ByteBlob {
+    iv(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class jy extends fd {
+final class jy extends ByteBlob {
     jy(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

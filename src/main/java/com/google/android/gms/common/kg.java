@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class kg extends fd {
+final class kg extends ByteBlob {
     kg(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

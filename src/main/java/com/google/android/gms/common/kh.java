@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class kh extends fd {
+final class kh extends ByteBlob {
     kh(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return c_2.a("");
+    protected byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ko extends fd {
+final class ko extends ByteBlob {
     ko(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return c_2.a("");
+    protected final byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

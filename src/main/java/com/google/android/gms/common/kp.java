@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class kp extends fd {
+final class kp extends ByteBlob {
     kp(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return c_2.a("");
+    protected final byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }

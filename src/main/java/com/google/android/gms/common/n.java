@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class n extends fd {
+final class n extends ByteBlob {
     n(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return c_2.a("");
+    protected final byte[] getBytes() {
+        return StringCodec.toBytes("");
     }
 }
