@@ -35,7 +35,7 @@ class CancelBookingSubscriber extends rx.Subscriber<Response> {
             // Only a 204 reply gets here; any other status leaves the loading indicator, the event
             // bus and the screen unchanged.
             activity.showLoading(false);
-            // 2 = booking cancelled!
+            // booking cancelled!
             activity.eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_PAST));
             activity.finish();
         }

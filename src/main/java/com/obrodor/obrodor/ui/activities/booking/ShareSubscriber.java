@@ -40,7 +40,7 @@ class ShareSubscriber extends rx.Subscriber<Response> {
         activity.showLoading(false);
         activity.linearLayoutContainerProposing.setVisibility(View.VISIBLE);
         Snackbar.make(activity.findViewById(android.R.id.content), R.string.booking_view_shared, Snackbar.LENGTH_SHORT).show();
-        // 1 = booking shared!
+        // booking shared!
         activity.eventBus.postSticky(new BookingReloadNeededEvent(BookingReloadNeededEvent.TYPE_FUTURE));
     }
 }
